@@ -1,0 +1,6 @@
+package com.valletra.iNeo.components.eDoc.interfaces;
+
+public interface EDocNameTypeRecyclerOnClickCallback {
+
+    void onItemClick(int position);
+}
