@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.valletra.iNeo.R;
-import com.valletra.iNeo.components.utility.IpruLogger;
+import com.valletra.iNeo.common.logger.IpruLogger;
 
 /**
  * Shows one-time full-screen help overlays. Each overlay's state is an int in the default

@@ -57,7 +57,7 @@ import com.valletra.iNeo.components.appTracker.utils.AppTrackerDiscrepancyCompar
 import com.valletra.iNeo.components.common.interfaces.NavigationViewOnClickInterface;
 import com.valletra.iNeo.components.common.ui.activity.BaseActivityWithMenu;
 import com.valletra.iNeo.components.common.utils.NavigationViewUtil;
-import com.valletra.iNeo.components.utility.IpruLogger;
+import com.valletra.iNeo.common.logger.IpruLogger;
 import com.valletra.iNeo.components.web.model.WebLinks;
 
 import java.util.ArrayList;

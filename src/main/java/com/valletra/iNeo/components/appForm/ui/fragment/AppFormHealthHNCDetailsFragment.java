@@ -36,7 +36,7 @@ import com.valletra.iNeo.components.appForm.model.AppFormHealthHncJointData;
 import com.valletra.iNeo.components.appForm.model.AppFormHealthHncPrimaryData;
 import com.valletra.iNeo.components.appForm.model.json.HealthInfo;
 import com.valletra.iNeo.components.appForm.utils.AppFormValidation;
-import com.valletra.iNeo.components.utility.IpruLogger;
+import com.valletra.iNeo.common.logger.IpruLogger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

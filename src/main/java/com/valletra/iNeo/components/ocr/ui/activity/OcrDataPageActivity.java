@@ -22,7 +22,7 @@ import com.valletra.iNeo.components.common.ui.activity.BaseActivityWithIpruBackL
 import com.valletra.iNeo.components.ocr.model.DocumentModel;
 import com.valletra.iNeo.components.ocr.model.OcrJsonDataMapping;
 import com.valletra.iNeo.components.ocr.utils.OcrUtil;
-import com.valletra.iNeo.components.utility.IpruLogger;
+import com.valletra.iNeo.common.logger.IpruLogger;
 
 import java.util.HashMap;
 

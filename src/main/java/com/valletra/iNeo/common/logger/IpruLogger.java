@@ -1,4 +1,4 @@
-package com.valletra.iNeo.components.utility;
+package com.valletra.iNeo.common.logger;
 
 import android.content.Context;
 import android.util.Log;
