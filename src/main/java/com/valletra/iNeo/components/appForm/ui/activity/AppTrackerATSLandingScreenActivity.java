@@ -42,7 +42,7 @@ import com.valletra.iNeo.application.ui.AppProgressDialog;
 import com.valletra.iNeo.application.ui.NoSwipeViewPager;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appForm.service.AppTrackerTask;
-import com.valletra.iNeo.components.appForm.utils.AppGlobals;
+import com.valletra.iNeo.application.IpruApplication;
 import com.valletra.iNeo.components.appForm.utils.SettingsUtils;
 import com.valletra.iNeo.components.appTracker.interfaces.AppTrackerServiceCallback;
 import com.valletra.iNeo.components.appTracker.model.ATSDetails;
@@ -183,7 +183,7 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
 
     @Override
     public void onBackPressed() {
-        AppGlobals appGlobals = (AppGlobals) getApplication();
+        IpruApplication appGlobals = (IpruApplication) getApplication();
         boolean isLoggedIn = appGlobals.isLoggedIn();
 
         // Back leaves the screen only when isCloseDrawer returns false and the user is not logged

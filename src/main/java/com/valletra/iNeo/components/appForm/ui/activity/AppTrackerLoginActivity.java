@@ -33,7 +33,7 @@ import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appForm.model.AppFormSyncedData;
 import com.valletra.iNeo.components.appForm.service.AppTrackerTask;
-import com.valletra.iNeo.components.appForm.utils.AppGlobals;
+import com.valletra.iNeo.application.IpruApplication;
 import com.valletra.iNeo.components.appForm.utils.SettingsUtils;
 import com.valletra.iNeo.components.appTracker.interfaces.AppNumberListInterface;
 import com.valletra.iNeo.components.appTracker.interfaces.AppTrackerServiceCallback;
@@ -219,7 +219,7 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
     public void onBackPressed() {
         // Back leaves only when isCloseDrawer returns false and no user is logged in; otherwise
         // this screen stays.
-        boolean isLoggedIn = ((AppGlobals) getApplication()).isLoggedIn();
+        boolean isLoggedIn = ((IpruApplication) getApplication()).isLoggedIn();
         if (!isCloseDrawer()) {
             if (!isLoggedIn) {
                 super.onBackPressed();
@@ -658,7 +658,7 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
 
         Log.e("+++AppTrack URL", nonATSUrl);
 
-        boolean isLoggedIn = ((AppGlobals) getApplication()).isLoggedIn();
+        boolean isLoggedIn = ((IpruApplication) getApplication()).isLoggedIn();
         Intent intent = new Intent(this, WebPageActivity.class);
         intent.putExtra("url", nonATSUrl);
         intent.putExtra(getString(R.string.intent_is_user_logged_in), isLoggedIn);

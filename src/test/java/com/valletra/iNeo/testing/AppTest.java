@@ -1,0 +1,128 @@
+package com.valletra.iNeo.testing;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import replacement.server.ReplacementServer;
+import replacement.server.ServerData;
+
+/**
+ * Base of the app's tests: the replacement server (one for the whole run, on the port the app's
+ * base URLs name), the start from the manifest's launcher, and waiting for the app's own threads.
+ */
+@RunWith(AppTestRunner.class)
+public abstract class AppTest {
+
+    private static ReplacementServer server;
+
+    /** The running replacement server, started on first use with its data file. */
+    public static synchronized ReplacementServer server() {
+        if (server == null) {
+            try {
+                server = new ReplacementServer(ReplacementServer.DEFAULT_PORT, ServerData.load(null)).start();
+            } catch (Exception e) {
+                throw new AssertionError("replacement server did not start", e);
+            }
+        }
+        return server;
+    }
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the app as the launcher does: the manifest's MAIN/LAUNCHER activity. */
+    protected Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertNotNull("no launcher activity", intent);
+        return start(intent);
+    }
+
+    /** Creates, starts and resumes the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the next activity the app starts, and starts it. */
+    protected <T extends Activity> T follow(Class<T> expected) {
+        Intent intent = waitForStarted(expected);
+        return start(intent);
+    }
+
+    /** Waits for the next activity the app starts and returns its intent (checks its class). */
+    protected Intent waitForStarted(Class<? extends Activity> expected) {
+        final Intent[] found = new Intent[1];
+        waitUntil("an activity to start: " + expected.getSimpleName(), () -> {
+            found[0] = shadowOf(app()).getNextStartedActivity();
+            return found[0] != null;
+        });
+        if (found[0].getComponent() == null || !expected.getName().equals(found[0].getComponent().getClassName())) {
+            fail("started " + found[0] + " instead of " + expected.getName());
+        }
+        return found[0];
+    }
+
+    /** Runs what is due on the main thread. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the app's own threads and main-thread tasks run until the condition holds (at most 20 s). */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Every visible text of a view tree, one per line. */
+    public static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) sb.append(text).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), sb);
+        }
+    }
+}

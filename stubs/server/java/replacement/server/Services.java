@@ -1,0 +1,12 @@
+package replacement.server;
+
+/** The paths the replacement server answers, and the service behind each. */
+final class Services {
+
+    private Services() {
+    }
+
+    static void register(ReplacementServer server) {
+        server.route("/InstaWebServices/services/VersionCheck", new VersionService(server.data));
+    }
+}
