@@ -79,4 +79,62 @@ public class DocDetectectParam {
 		LibApplication.ii_23(this, ocrTextlengthmax, 1664);
 	}
 
+	// The names DocumentDetection uses for the same settings: docType is the name, keywords the
+	// matrix, excludeKeywords the blockkey, minCount the level, min/maxLength the OCR text bounds.
+	public String getDocType() {
+		return name;
+	}
+	public void setDocType(String docType) {
+		name = docType;
+	}
+
+	public String getForceKeywords() {
+		return forcekey;
+	}
+	public void setForceKeywords(String forceKeywords) {
+		forcekey = forceKeywords;
+	}
+
+	public int getMinCount() {
+		return level;
+	}
+	public void setMinCount(int minCount) {
+		level = minCount;
+	}
+
+	public String getOcrString() {
+		return ocrText;
+	}
+	public void setOcrString(String ocrString) {
+		ocrText = ocrString;
+	}
+
+	public String getKeywords() {
+		return matrix;
+	}
+	public void setKeywords(String keywords) {
+		matrix = keywords;
+	}
+
+	public int getMinLength() {
+		return ocrTextlengthmin;
+	}
+	public void setMinLength(int minLength) {
+		ocrTextlengthmin = minLength;
+	}
+
+	public int getMaxLength() {
+		return ocrTextlengthmax;
+	}
+	public void setMaxLength(int maxLength) {
+		ocrTextlengthmax = maxLength;
+	}
+
+	public String getExcludeKeywords() {
+		return blockkey;
+	}
+	public void setExcludeKeywords(String excludeKeywords) {
+		blockkey = excludeKeywords;
+	}
+
 }
