@@ -12,9 +12,6 @@ import androidx.core.content.FileProvider;
 import com.valletra.iNeo.common.logger.IpruLogger;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -61,18 +58,7 @@ public class PDFTools {
         try {
             String cookie = CookieManager.getInstance().getCookie(url);
             if (cookie != null) connection.setRequestProperty("Cookie", cookie);
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(file);
-            try {
-                byte[] buffer = new byte[8192];
-                int count;
-                while ((count = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, count);
-                }
-            } finally {
-                out.close();
-                in.close();
-            }
+            Utils.copy(connection.getInputStream(), file);
         } finally {
             connection.disconnect();
         }

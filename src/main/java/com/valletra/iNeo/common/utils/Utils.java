@@ -667,7 +667,7 @@ public class Utils {
         }
     }
 
-    private static void copy(InputStream in, File target) throws Exception {
+    static void copy(InputStream in, File target) throws Exception {
         OutputStream out = new FileOutputStream(target);
         try {
             byte[] buffer = new byte[8192];
