@@ -4,11 +4,12 @@ import android.os.Bundle;
 
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.components.common.ui.activity.BaseActivityWithIpruBackLogo;
+import com.valletra.iNeo.components.ocr.ui.fragment.ExistingLeadFragment;
 import com.valletra.iNeo.components.ocr.ui.fragment.OcrProcessiongFragment;
 
 /**
  * Entry screen of the OCR flow: hosts OcrProcessiongFragment, where the document type is chosen and
- * the scan is started.
+ * the scan is started, and below it ExistingLeadFragment, the kept OCR leads.
  */
 public class OcrProcessingActivity extends BaseActivityWithIpruBackLogo {
 
@@ -19,6 +20,7 @@ public class OcrProcessingActivity extends BaseActivityWithIpruBackLogo {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.ocr_fragment_container, new OcrProcessiongFragment())
+                    .replace(R.id.ocr_existing_lead_container, new ExistingLeadFragment())
                     .commit();
         }
     }

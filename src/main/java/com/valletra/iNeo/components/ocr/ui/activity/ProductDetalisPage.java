@@ -1,6 +1,7 @@
 package com.valletra.iNeo.components.ocr.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -105,7 +106,7 @@ public class ProductDetalisPage extends BaseActivityWithIpruBackLogo {
                 jsonString = EncryptionBlowfish.encrypt(jsonString);
 
                 String url = API.WebService.OCR_PARTNER_JSON_SERVICE_URL;
-                String postData = "selectedVal=" + "encodedData" + "&encodedData=" + jsonString;
+                String postData = "selectedVal=" + "encodedData" + "&encodedData=" + Uri.encode(jsonString);
                 IpruLogger.Log(TAG,"postData:-"+postData);
                 Utils.startWebPageActivity(ProductDetalisPage.this, url, postData);
 

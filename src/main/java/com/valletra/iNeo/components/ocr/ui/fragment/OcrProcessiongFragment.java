@@ -54,7 +54,10 @@ public class OcrProcessiongFragment extends Fragment {
      * Index 0 is the placeholder meaning "nothing chosen". Fetch compares against it, so any real
      * types must come after it.
      */
-    private  final String[] docType = {"Select Document Type"};
+    private  final String[] docType = {"Select Document Type", "PAN CARD WITH QR", "PAN", "AADHAAR CARD",
+            "BACK AADHAAR CARD", "VOTER ID", "BACK VOTER ID", "PASSPORT", "BACK PASSPORT", "CHEQUE", "BANK STATEMENT",
+            "DRIVING LICENCE", "AADHAAR FRONT AND BACK", "AADHAAR CARD WITH QR", "PASSPORT FRONT AND BACK",
+            "VOTER FRONT AND BACK"};
     private String selectedDocType;
     private String strJsonResponse = "";
     private JSONObject responseJson, addressJson;
