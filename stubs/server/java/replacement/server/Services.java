@@ -8,5 +8,9 @@ final class Services {
 
     static void register(ReplacementServer server) {
         server.route("/InstaWebServices/services/VersionCheck", new VersionService(server.data));
+        TrackerService tracker = new TrackerService(server.data);
+        for (String path : new String[]{TrackerService.OLD, TrackerService.NEW, TrackerService.OTP, TrackerService.LETTER}) {
+            server.route(path, tracker);
+        }
     }
 }

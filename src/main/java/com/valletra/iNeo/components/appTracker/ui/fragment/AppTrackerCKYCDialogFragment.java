@@ -356,7 +356,7 @@ public class AppTrackerCKYCDialogFragment extends DialogFragment
      */
     private boolean isValidateIdNumber() {
         boolean valid = false;
-        String idNumber = idProofNoMenuEditText.getText().toString().trim();
+        idNumber = idProofNoMenuEditText.getText().toString().trim();
 
         if (documentSubtypeName.equalsIgnoreCase("Passport (Current)")) {
             if (AppFormValidation.isEmptyString(idNumber)) {

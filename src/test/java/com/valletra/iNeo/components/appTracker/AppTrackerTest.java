@@ -1,0 +1,203 @@
+package com.valletra.iNeo.components.appTracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valletra.iNeo.R;
+import com.valletra.iNeo.components.appTracker.model.ATSDetails;
+import com.valletra.iNeo.components.appTracker.ui.activity.AppTrackerATSNonATSActivity;
+import com.valletra.iNeo.components.appTracker.ui.activity.AppTrackerMainActivity;
+import com.valletra.iNeo.components.web.ui.activity.WebPageActivity;
+import com.valletra.iNeo.testing.AppTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The app tracker (J24-J25): searching from the screen the ATS screens open (AppTrackerMainActivity
+ * with the application number to edit), and the ATS screen with its tabs.
+ */
+public class AppTrackerTest extends AppTest {
+
+    /** AppTrackerMainActivity as the ATS screens open it: the application number filled in. */
+    protected AppTrackerMainActivity tracker(String appNo) {
+        freshProcess(AppTrackerMainActivity.class, "dateOfBirth", "dateOfBirthParam");
+        return start(new Intent(app(), AppTrackerMainActivity.class)
+                .putExtra(app().getString(R.string.intent_app_tracker_appNo_from_edit), appNo));
+    }
+
+    /** The ATS screen the search opens, checked for the application. */
+    protected AppTrackerATSNonATSActivity atsScreen(String appNo) {
+        Intent intent = waitForStarted(AppTrackerATSNonATSActivity.class);
+        ATSDetails details = (ATSDetails) intent.getSerializableExtra(app().getString(R.string.intent_app_tracker_ats_details_object));
+        assertEquals(appNo, details.getAppNo());
+        return start(intent);
+    }
+
+    protected AppTrackerATSNonATSActivity openAts(String appNo) {
+        click(tracker(appNo), R.id.submit_button);
+        return atsScreen(appNo);
+    }
+
+    /** Clears a screen's static date fields, which keep a date for the app's process, as a new process would. */
+    protected static void freshProcess(Class<?> screen, String... fields) {
+        try {
+            for (String name : fields) {
+                java.lang.reflect.Field field = screen.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, "");
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Picks a date in the date picker fragment the screen shows under the tag. */
+    protected static void pickDate(FragmentActivity activity, String tag, int year, int month, int day) {
+        waitUntil("the date picker", () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        ((DatePickerDialog.OnDateSetListener) activity.getSupportFragmentManager().findFragmentByTag(tag))
+                .onDateSet(null, year, month, day);
+        idle();
+    }
+
+    /** Waits for an alert whose message is the text, and closes it with its button. */
+    protected static void expectAlert(String message) {
+        waitUntil("an alert saying " + message, () -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            return dialog != null && dialog.isShowing() && message.equals(shadowOf(dialog).getMessage().toString());
+        });
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        idle();
+    }
+
+    protected static void selectTab(AppTrackerATSNonATSActivity ats, String title) {
+        TabLayout tabs = ats.findViewById(R.id.ats_tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
+                ((ViewPager) ats.findViewById(R.id.ats_viewpager)).setCurrentItem(i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    protected static String tabTitles(AppTrackerATSNonATSActivity ats) {
+        TabLayout tabs = ats.findViewById(R.id.ats_tab_layout);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) sb.append(i == 0 ? "" : ",").append(tabs.getTabAt(i).getText());
+        return sb.toString();
+    }
+
+    /** The list's rows once it has at least that many. */
+    protected static RecyclerView rows(View root, int id, int count) {
+        RecyclerView list = root.findViewById(id);
+        waitUntil("a list of " + count, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, 4000);
+            return list.getAdapter() != null && list.getChildCount() >= count;
+        });
+        return list;
+    }
+
+    @Test
+    public void trackByApplicationNumberOpensTheAtsTabs() {
+        server();
+        AppTrackerATSNonATSActivity ats = openAts("OC10000011");
+        assertEquals("Status,Pending,Docs,Medical", tabTitles(ats));
+    }
+
+    @Test
+    public void trackByMobileAndDobListsTheApplicationsToPickFrom() {
+        server();
+        AppTrackerMainActivity main = tracker("");
+        ((TextView) main.findViewById(R.id.enter_mob_no_edittext)).setText("9876500011");
+        click(main, R.id.enter_dob_textview);
+        pickDate(main, "datePicker", 1985, 5, 15);
+        click(main, R.id.submit_button);
+        waitUntil("the application list", () -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        View list = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog"))
+                .getDialog().findViewById(R.id.app_tracker_app_no_recycler_view);
+        RecyclerView rows = rows(list.getRootView(), R.id.app_tracker_app_no_recycler_view, 2);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        View second = rows.getChildAt(1);
+        assertEquals("OC10000022", ((TextView) second.findViewById(R.id.app_number_text_view)).getText().toString());
+        second.findViewById(R.id.next_button).performClick();
+        atsScreen("OC10000022");
+    }
+
+    @Test
+    public void wrongNumberOrDobShowsTheServersMessage() {
+        server();
+        click(tracker("OC99999999"), R.id.submit_button);
+        expectAlert("No application was found with this number.");
+
+        AppTrackerMainActivity main = tracker("");
+        ((TextView) main.findViewById(R.id.enter_mob_no_edittext)).setText("9876500011");
+        click(main, R.id.enter_dob_textview);
+        pickDate(main, "datePicker", 1990, 0, 1);
+        click(main, R.id.submit_button);
+        waitUntil("the date error", () -> main.findViewById(R.id.error_dob_layout).getVisibility() == View.VISIBLE);
+        assertEquals(main.getString(R.string.app_tracker_error_enter_dob_mob),
+                ((TextView) main.findViewById(R.id.error_dob)).getText().toString());
+    }
+
+    @Test
+    public void nonAtsApplicationAsksForTheDobThenOpensItsWebPage() {
+        server();
+        AppTrackerMainActivity main = tracker("OC10000033");
+        click(main, R.id.submit_button);
+        waitUntil("the date error", () -> main.findViewById(R.id.error_dob_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.dob_layout).getVisibility());
+        click(main, R.id.enter_dob_textview);
+        pickDate(main, "datePicker", 1990, 0, 1);
+        click(main, R.id.submit_button);
+        Intent web = waitForStarted(WebPageActivity.class);
+        assertTrue(web.getStringExtra("url"), web.getStringExtra("url")
+                .endsWith("/buy/apptrackerhomeNew.htm?appNumber=OC10000033&dob=01+Jan+1990&source=AEM"));
+    }
+
+    @Test
+    public void statusTimelineShowsTheDatesAndTheProcessingStep() {
+        server();
+        AppTrackerATSNonATSActivity ats = openAts("OC10000011");
+        String screen = texts(ats.getWindow().getDecorView());
+        assertTrue(screen, screen.contains("02-Nov-2026") && screen.contains("03-Nov-2026"));
+        RecyclerView steps = rows(ats.getWindow().getDecorView(), R.id.app_tracker_status_recycler_view, 4);
+        steps.getChildAt(1).findViewById(R.id.app_tracker_status_item).performClick();
+        idle();
+        String dialog = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(dialog, dialog.contains("Medical Standard") && dialog.contains(ats.getString(R.string.app_tracker_list_of_pending_docs)));
+    }
+
+    @Test
+    public void issuedPolicyShowsStatusAndDocsOnlyWithItsDispatch() {
+        server();
+        AppTrackerATSNonATSActivity ats = openAts("OC10000044");
+        assertEquals("Status,Docs", tabTitles(ats));
+        RecyclerView steps = rows(ats.getWindow().getDecorView(), R.id.app_tracker_status_recycler_view, 4);
+        steps.getChildAt(3).findViewById(R.id.app_tracker_status_item).performClick();
+        idle();
+        String dialog = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(dialog, dialog.contains("AWB7700044"));
+    }
+}
