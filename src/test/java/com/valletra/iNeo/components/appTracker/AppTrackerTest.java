@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,15 +18,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import com.valletra.iNeo.R;
+import com.valletra.iNeo.api.API;
 import com.valletra.iNeo.components.appTracker.model.ATSDetails;
 import com.valletra.iNeo.components.appTracker.ui.activity.AppTrackerATSNonATSActivity;
 import com.valletra.iNeo.components.appTracker.ui.activity.AppTrackerMainActivity;
+import com.valletra.iNeo.components.appTracker.ui.fragment.AppTrackerCKYCDialogFragment;
+import com.valletra.iNeo.components.eDoc.ui.activity.EDocUploadTypeNamesListActivityType;
+import com.valletra.iNeo.components.multiDocUpload.ui.activity.MultipleImageDocUploadActivity;
 import com.valletra.iNeo.components.web.ui.activity.WebPageActivity;
 import com.valletra.iNeo.testing.AppTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The app tracker (J24-J25): searching from the screen the ATS screens open (AppTrackerMainActivity
@@ -185,7 +193,7 @@ public class AppTrackerTest extends AppTest {
         RecyclerView steps = rows(ats.getWindow().getDecorView(), R.id.app_tracker_status_recycler_view, 4);
         steps.getChildAt(1).findViewById(R.id.app_tracker_status_item).performClick();
         idle();
-        String dialog = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String dialog = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(dialog, dialog.contains("Medical Standard") && dialog.contains(ats.getString(R.string.app_tracker_list_of_pending_docs)));
     }
 
@@ -197,7 +205,128 @@ public class AppTrackerTest extends AppTest {
         RecyclerView steps = rows(ats.getWindow().getDecorView(), R.id.app_tracker_status_recycler_view, 4);
         steps.getChildAt(3).findViewById(R.id.app_tracker_status_item).performClick();
         idle();
-        String dialog = texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String dialog = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(dialog, dialog.contains("AWB7700044"));
+    }
+
+    /** The row of a list whose text view shows the text. */
+    protected static View row(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (text.equals(((TextView) row.findViewById(textId)).getText().toString())) return row;
+        }
+        throw new AssertionError("no row " + text + " in\n" + texts(list));
+    }
+
+    protected static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idle();
+    }
+
+    @Test
+    public void pendingRequirementsLeadToTheUploadAndPaymentScreens() {
+        server();
+        AppTrackerATSNonATSActivity ats = openAts("OC10000011");
+        selectTab(ats, "Pending");
+        RecyclerView list = rows(ats.getWindow().getDecorView(), R.id.app_tracker_pending_status_recycler_view, 4);
+
+        row(list, R.id.requirement_type_text_view, "Age proof of the life assured").findViewById(R.id.upload_doc_button).performClick();
+        Intent upload = waitForStarted(MultipleImageDocUploadActivity.class);
+        assertEquals("OC10000011", upload.getStringExtra(ats.getString(R.string.intent_multiple_doc_upload_app_no)));
+        assertEquals("AgeProof", upload.getStringExtra(ats.getString(R.string.intent_multiple_doc_upload_doc_type)));
+
+        row(list, R.id.requirement_type_text_view, "Balance premium").findViewById(R.id.upload_doc_button).performClick();
+        assertEquals(API.HOMEPAGE_URL.PAYMENT_URL, waitForStarted(WebPageActivity.class).getStringExtra("url"));
+
+        row(list, R.id.requirement_type_text_view, "Photo identity proof").findViewById(R.id.upload_doc_button).performClick();
+        Intent subTypes = waitForStarted(EDocUploadTypeNamesListActivityType.class);
+        assertTrue(subTypes.getBooleanExtra(ats.getString(R.string.intent_is_app_tracker_flow), false));
+        assertEquals("PhotoIdProof", subTypes.getStringExtra(ats.getString(R.string.intent_edoc_docType)));
+    }
+
+    @Test
+    public void idProofUploadChecksTheIdNumberAndExpiryFirst() {
+        server();
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+        AppTrackerATSNonATSActivity ats = openAts("OC10000011");
+        selectTab(ats, "Pending");
+        RecyclerView list = rows(ats.getWindow().getDecorView(), R.id.app_tracker_pending_status_recycler_view, 4);
+        row(list, R.id.requirement_type_text_view, "Photo identity proof").findViewById(R.id.upload_doc_button).performClick();
+        EDocUploadTypeNamesListActivityType subTypes = follow(EDocUploadTypeNamesListActivityType.class);
+        rows(subTypes.getWindow().getDecorView(), R.id.edoc_listView, 1).getChildAt(0).findViewById(R.id.row_view).performClick();
+        idle();
+        AppTrackerCKYCDialogFragment ckyc = (AppTrackerCKYCDialogFragment) subTypes.getSupportFragmentManager().findFragmentByTag("dialog");
+        android.app.Dialog dialog = ckyc.getDialog();
+        TextInputLayout idInput = dialog.findViewById(R.id.id_proof_edit_text_input);
+        ((TextView) dialog.findViewById(R.id.id_proof)).setText("K12");
+        dialog.findViewById(R.id.personal_tab_upload_button).performClick();
+        assertEquals(subTypes.getString(R.string.err_passport_length), String.valueOf(idInput.getError()));
+        ((TextView) dialog.findViewById(R.id.id_proof)).setText("K1234567");
+        dialog.findViewById(R.id.personal_tab_upload_button).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.expiry_date_error).getVisibility());
+
+        dialog.findViewById(R.id.id_proof_expiry_date).performClick();
+        pickDate(subTypes, "datePicker", 2031, 4, 20);
+        dialog.findViewById(R.id.personal_tab_upload_button).performClick();
+        Intent upload = waitForStarted(MultipleImageDocUploadActivity.class);
+        assertEquals("K1234567", upload.getStringExtra(subTypes.getString(R.string.intent_multiple_doc_upload_doc_id_proof)));
+        assertEquals("20-May-2031", upload.getStringExtra(subTypes.getString(R.string.intent_multiple_doc_upload_doc_expiry_date)));
+    }
+
+    @Test
+    public void documentsOpenAfterTheOtpIsValidated() {
+        server();
+        AppTrackerATSNonATSActivity ats = openAts("OC10000044");
+        selectTab(ats, "Docs");
+        waitUntil("the OTP dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.otp_edit_text) != null);
+        android.app.Dialog otpDialog = ShadowDialog.getLatestDialog();
+        assertTrue(texts(otpDialog.getWindow().getDecorView()).contains("ending with 0044"));
+        String sms = server().data.get("tracker.sms.9876500044");
+        String otp = sms.substring(sms.length() - 6);
+
+        ((TextView) otpDialog.findViewById(R.id.otp_edit_text)).setText(String.format("%06d", (Integer.parseInt(otp) + 1) % 1000000));
+        otpDialog.findViewById(R.id.otp_submit_button).performClick();
+        TextView error = otpDialog.findViewById(R.id.otp_error_text_view);
+        waitUntil("the OTP error", () -> "The OTP you entered is incorrect.".equals(error.getText().toString()));
+
+        ((TextView) otpDialog.findViewById(R.id.otp_edit_text)).setText(otp);
+        otpDialog.findViewById(R.id.otp_submit_button).performClick();
+        waitUntil("the OTP dialog to close", () -> !otpDialog.isShowing());
+        RecyclerView docs = rows(ats.getWindow().getDecorView(), R.id.ats_document_recycler_view, 1);
+        row(docs, R.id.ats_doc_text_view, ats.getString(R.string.xrt_letter_doc_name)).performClick();
+        String url = waitForStarted(WebPageActivity.class).getStringExtra("url");
+        assertTrue(url, url.startsWith("http://localhost:18089/buy/xrtLetter.htm?POLICYNO=25500044&"));
+    }
+
+    @Test
+    public void medicalTestIsBookedAtACentreOfThePincode() {
+        server();
+        AppTrackerATSNonATSActivity ats = openAts("OC10000022");
+        selectTab(ats, "Medical");
+        View root = ats.getWindow().getDecorView();
+        TextView pincode = root.findViewById(R.id.pincode_edit_text);
+        waitUntil("the pincode entry", () -> pincode.isShown());
+        pincode.setText("999999");
+        expectAlert("Please enter a valid pincode.");
+        pincode.setText("400001");
+        TextView centre = root.findViewById(R.id.medical_test_center_name);
+        waitUntil("the centre", () -> centre.isShown() && centre.getText().toString().startsWith("Lifeline Diagnostics"));
+
+        touch(root.findViewById(R.id.appointment_date_selected_edit_text));
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.time.LocalDate day = java.time.LocalDate.now().plusDays(2);
+        datePicker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        datePicker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        touch(root.findViewById(R.id.appointment_time_selected_edit_text));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        root.findViewById(R.id.medical_test_appointment_submit_button).performClick();
+
+        TextView result = root.findViewById(R.id.medical_test_result_text);
+        waitUntil("the booking", () -> result.isShown());
+        assertTrue(result.getText().toString(), result.getText().toString().contains("Lifeline Diagnostics")
+                && result.getText().toString().contains("07:00 AM - 09:00 AM"));
+        assertEquals("APPOINTMENT CONFIRMED", server().data.get("tracker.app.OC10000022.medical.status"));
     }
 }
