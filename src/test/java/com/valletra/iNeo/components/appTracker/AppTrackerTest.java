@@ -8,11 +8,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -34,37 +36,41 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+
 /**
- * The app tracker (J24-J25): searching from the screen the ATS screens open (AppTrackerMainActivity
- * with the application number to edit), and the ATS screen with its tabs.
+ * The app tracker (J24-J29), from the screen the ATS screens open for it (AppTrackerMainActivity with
+ * the application number to edit): the searches, and the ATS screen's status, pending, documents and
+ * medical tabs, with the CKYC check of an ID-proof upload.
  */
 public class AppTrackerTest extends AppTest {
 
     /** AppTrackerMainActivity as the ATS screens open it: the application number filled in. */
-    protected AppTrackerMainActivity tracker(String appNo) {
+    private AppTrackerMainActivity tracker(String appNo) {
         freshProcess(AppTrackerMainActivity.class, "dateOfBirth", "dateOfBirthParam");
         return start(new Intent(app(), AppTrackerMainActivity.class)
                 .putExtra(app().getString(R.string.intent_app_tracker_appNo_from_edit), appNo));
     }
 
     /** The ATS screen the search opens, checked for the application. */
-    protected AppTrackerATSNonATSActivity atsScreen(String appNo) {
+    private AppTrackerATSNonATSActivity atsScreen(String appNo) {
         Intent intent = waitForStarted(AppTrackerATSNonATSActivity.class);
         ATSDetails details = (ATSDetails) intent.getSerializableExtra(app().getString(R.string.intent_app_tracker_ats_details_object));
         assertEquals(appNo, details.getAppNo());
         return start(intent);
     }
 
-    protected AppTrackerATSNonATSActivity openAts(String appNo) {
+    private AppTrackerATSNonATSActivity openAts(String appNo) {
         click(tracker(appNo), R.id.submit_button);
         return atsScreen(appNo);
     }
 
     /** Clears a screen's static date fields, which keep a date for the app's process, as a new process would. */
-    protected static void freshProcess(Class<?> screen, String... fields) {
+    private static void freshProcess(Class<?> screen, String... fields) {
         try {
             for (String name : fields) {
-                java.lang.reflect.Field field = screen.getDeclaredField(name);
+                Field field = screen.getDeclaredField(name);
                 field.setAccessible(true);
                 field.set(null, "");
             }
@@ -73,13 +79,13 @@ public class AppTrackerTest extends AppTest {
         }
     }
 
-    protected static void click(Activity activity, int id) {
+    private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
     }
 
     /** Picks a date in the date picker fragment the screen shows under the tag. */
-    protected static void pickDate(FragmentActivity activity, String tag, int year, int month, int day) {
+    private static void pickDate(FragmentActivity activity, String tag, int year, int month, int day) {
         waitUntil("the date picker", () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         ((DatePickerDialog.OnDateSetListener) activity.getSupportFragmentManager().findFragmentByTag(tag))
                 .onDateSet(null, year, month, day);
@@ -87,7 +93,7 @@ public class AppTrackerTest extends AppTest {
     }
 
     /** Waits for an alert whose message is the text, and closes it with its button. */
-    protected static void expectAlert(String message) {
+    private static void expectAlert(String message) {
         waitUntil("an alert saying " + message, () -> {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             return dialog != null && dialog.isShowing() && message.equals(shadowOf(dialog).getMessage().toString());
@@ -96,7 +102,7 @@ public class AppTrackerTest extends AppTest {
         idle();
     }
 
-    protected static void selectTab(AppTrackerATSNonATSActivity ats, String title) {
+    private static void selectTab(AppTrackerATSNonATSActivity ats, String title) {
         TabLayout tabs = ats.findViewById(R.id.ats_tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (title.equals(String.valueOf(tabs.getTabAt(i).getText()))) {
@@ -108,7 +114,7 @@ public class AppTrackerTest extends AppTest {
         throw new AssertionError("no tab " + title);
     }
 
-    protected static String tabTitles(AppTrackerATSNonATSActivity ats) {
+    private static String tabTitles(AppTrackerATSNonATSActivity ats) {
         TabLayout tabs = ats.findViewById(R.id.ats_tab_layout);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < tabs.getTabCount(); i++) sb.append(i == 0 ? "" : ",").append(tabs.getTabAt(i).getText());
@@ -116,7 +122,7 @@ public class AppTrackerTest extends AppTest {
     }
 
     /** The list's rows once it has at least that many. */
-    protected static RecyclerView rows(View root, int id, int count) {
+    private static RecyclerView rows(View root, int id, int count) {
         RecyclerView list = root.findViewById(id);
         waitUntil("a list of " + count, () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -128,13 +134,6 @@ public class AppTrackerTest extends AppTest {
     }
 
     @Test
-    public void trackByApplicationNumberOpensTheAtsTabs() {
-        server();
-        AppTrackerATSNonATSActivity ats = openAts("OC10000011");
-        assertEquals("Status,Pending,Docs,Medical", tabTitles(ats));
-    }
-
-    @Test
     public void trackByMobileAndDobListsTheApplicationsToPickFrom() {
         server();
         AppTrackerMainActivity main = tracker("");
@@ -143,9 +142,8 @@ public class AppTrackerTest extends AppTest {
         pickDate(main, "datePicker", 1985, 5, 15);
         click(main, R.id.submit_button);
         waitUntil("the application list", () -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
-        View list = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog"))
-                .getDialog().findViewById(R.id.app_tracker_app_no_recycler_view);
-        RecyclerView rows = rows(list.getRootView(), R.id.app_tracker_app_no_recycler_view, 2);
+        DialogFragment list = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog");
+        RecyclerView rows = rows(list.getDialog().getWindow().getDecorView(), R.id.app_tracker_app_no_recycler_view, 2);
         assertEquals(2, rows.getAdapter().getItemCount());
         View second = rows.getChildAt(1);
         assertEquals("OC10000022", ((TextView) second.findViewById(R.id.app_number_text_view)).getText().toString());
@@ -185,9 +183,10 @@ public class AppTrackerTest extends AppTest {
     }
 
     @Test
-    public void statusTimelineShowsTheDatesAndTheProcessingStep() {
+    public void trackByApplicationNumberShowsTheTabsAndStatusTimeline() {
         server();
         AppTrackerATSNonATSActivity ats = openAts("OC10000011");
+        assertEquals("Status,Pending,Docs,Medical", tabTitles(ats));
         String screen = texts(ats.getWindow().getDecorView());
         assertTrue(screen, screen.contains("02-Nov-2026") && screen.contains("03-Nov-2026"));
         RecyclerView steps = rows(ats.getWindow().getDecorView(), R.id.app_tracker_status_recycler_view, 4);
@@ -210,7 +209,7 @@ public class AppTrackerTest extends AppTest {
     }
 
     /** The row of a list whose text view shows the text. */
-    protected static View row(RecyclerView list, int textId, String text) {
+    private static View row(RecyclerView list, int textId, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (text.equals(((TextView) row.findViewById(textId)).getText().toString())) return row;
@@ -218,7 +217,7 @@ public class AppTrackerTest extends AppTest {
         throw new AssertionError("no row " + text + " in\n" + texts(list));
     }
 
-    protected static void touch(View view) {
+    private static void touch(View view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         idle();
     }
@@ -257,7 +256,7 @@ public class AppTrackerTest extends AppTest {
         rows(subTypes.getWindow().getDecorView(), R.id.edoc_listView, 1).getChildAt(0).findViewById(R.id.row_view).performClick();
         idle();
         AppTrackerCKYCDialogFragment ckyc = (AppTrackerCKYCDialogFragment) subTypes.getSupportFragmentManager().findFragmentByTag("dialog");
-        android.app.Dialog dialog = ckyc.getDialog();
+        Dialog dialog = ckyc.getDialog();
         TextInputLayout idInput = dialog.findViewById(R.id.id_proof_edit_text_input);
         ((TextView) dialog.findViewById(R.id.id_proof)).setText("K12");
         dialog.findViewById(R.id.personal_tab_upload_button).performClick();
@@ -281,7 +280,7 @@ public class AppTrackerTest extends AppTest {
         selectTab(ats, "Docs");
         waitUntil("the OTP dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.otp_edit_text) != null);
-        android.app.Dialog otpDialog = ShadowDialog.getLatestDialog();
+        Dialog otpDialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(otpDialog.getWindow().getDecorView()).contains("ending with 0044"));
         String sms = server().data.get("tracker.sms.9876500044");
         String otp = sms.substring(sms.length() - 6);
@@ -316,7 +315,7 @@ public class AppTrackerTest extends AppTest {
 
         touch(root.findViewById(R.id.appointment_date_selected_edit_text));
         DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        java.time.LocalDate day = java.time.LocalDate.now().plusDays(2);
+        LocalDate day = LocalDate.now().plusDays(2);
         datePicker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         datePicker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         touch(root.findViewById(R.id.appointment_time_selected_edit_text));
