@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 /**
  * One application as the app tracker sees it, read from the server's data. The keys it shares with
- * the app-form send are "app.&lt;number&gt;.status / proposerName / dob / mobile / product / date"; the
+ * the app-form send are "app.&lt;number&gt;.status / name / dob / mobile / product / date / medical"; the
  * tracker's own details are "tracker.app.&lt;number&gt;.*" (ats, policyStatus, policyNo, paymentDate,
  * underwriting, issuanceDate, dispatch, bre, receipts, req.&lt;n&gt; and the medical booking).
  */
@@ -112,7 +112,7 @@ final class TrackerApplication {
     int receipts() { return Integer.parseInt(tracker("receipts", "0")); }
     String policyNo() { return tracker("policyNo", ""); }
     String mobile() { return app("mobile"); }
-    String name() { return app("proposerName"); }
+    String name() { return app("name"); }
 
     /** A date in any of the forms the app and the data use, or null. */
     static LocalDate parseDate(String text) {
@@ -140,9 +140,13 @@ final class TrackerApplication {
         return date == null ? "" : SHOWN.format(date);
     }
 
+    /** The requirements in the data; an application the send marked for a medical has that one otherwise. */
     List<Requirement> requirements() {
         List<Requirement> list = new ArrayList<>();
         for (int i = 1; tracker("req." + i, null) != null; i++) list.add(new Requirement(i, tracker("req." + i, "")));
+        if (list.isEmpty() && Boolean.parseBoolean(app("medical"))) {
+            list.add(new Requirement(1, "MEDICAL|Medical examination|Health check-up|open|--|" + shownDate(app("date")) + "|"));
+        }
         return list;
     }
 

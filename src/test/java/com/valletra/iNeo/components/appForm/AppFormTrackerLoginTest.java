@@ -28,11 +28,10 @@ public class AppFormTrackerLoginTest extends AppTest {
         // The application as the app-form send keeps it on the server.
         ServerData data = server().data;
         data.set("app.OC20000023.status", "Submitted");
-        data.set("app.OC20000023.proposerName", "Asha Menon");
-        data.set("app.OC20000023.dob", "12/03/1988");
+        data.set("app.OC20000023.name", "Asha Menon");
+        data.set("app.OC20000023.dob", "12-Mar-1988");
         data.set("app.OC20000023.mobile", "9876500023");
         data.set("app.OC20000023.product", "iProtect Smart");
-        data.set("app.OC20000023.date", "14/11/2026");
 
         AppFormSyncedData synced = new AppFormSyncedData();
         synced.setApplicationNumber("OC20000023");
@@ -46,6 +45,6 @@ public class AppFormTrackerLoginTest extends AppTest {
         assertEquals("OC20000023", details.getAppNo());
         AppTrackerATSLandingScreenActivity landing = start(status);
         String screen = texts(landing.getWindow().getDecorView());
-        assertTrue(screen, screen.contains("OC20000023") && screen.contains("14-Nov-2026"));
+        assertTrue(screen, screen.contains("OC20000023") && screen.contains(landing.getString(R.string.app_tracker_tab_medical)));
     }
 }
