@@ -46,7 +46,7 @@ rm -rf "$OUT/r-src"; mkdir -p "$OUT/r-src"
   -o "$OUT/resources.ap_" --java "$OUT/r-src" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" \
   --auto-add-overlay --min-sdk-version 21 --target-sdk-version 29 --no-version-vectors \
-  -A "$BASE/src/main/assets" "${overlays[@]}" -R "$FLAT/app.zip"
+  $( [ -d "$BASE/src/main/assets" ] && echo -A "$BASE/src/main/assets" ) "${overlays[@]}" -R "$FLAT/app.zip"
 
 # The app's R goes through Maven's compiler; the library R files are compiled here once per link.
 app_r="$OUT/r-src/com/valletra/iNeo/R.java"
