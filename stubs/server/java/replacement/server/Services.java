@@ -8,5 +8,7 @@ final class Services {
 
     static void register(ReplacementServer server) {
         server.route("/InstaWebServices/services/VersionCheck", new VersionService(server.data));
+        server.route("/InstaWebServices/services/ApplnAuthentication", new EDocService(server.data));
+        server.route("/InstaWebServices/services/UpdateSFTPDetails", new EDocService(server.data));
     }
 }

@@ -5,7 +5,9 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -20,6 +22,7 @@ public class Soap {
         public final String method;
         public final String namespace;
         public final Map<String, String> args = new LinkedHashMap<>();
+        private final List<String[]> sent = new ArrayList<>();
 
         Call(String method, String namespace) {
             this.method = method;
@@ -28,6 +31,13 @@ public class Soap {
 
         public String arg(String name) {
             return args.get(name);
+        }
+
+        /** Every value of an argument, in the order sent (args keeps only the last of a repeated one). */
+        public List<String> all(String name) {
+            List<String> values = new ArrayList<>();
+            for (String[] arg : sent) if (arg[0].equals(name)) values.add(arg[1]);
+            return values;
         }
     }
 
@@ -39,8 +49,11 @@ public class Soap {
         Element methodElement = firstElement(bodyElement);
         Call call = new Call(methodElement.getLocalName(), methodElement.getNamespaceURI());
         for (Node n = methodElement.getFirstChild(); n != null; n = n.getNextSibling()) {
-            if (n instanceof Element) call.args.put(((Element) n).getLocalName() != null
-                    ? ((Element) n).getLocalName() : n.getNodeName(), n.getTextContent());
+            if (n instanceof Element) {
+                String name = ((Element) n).getLocalName() != null ? ((Element) n).getLocalName() : n.getNodeName();
+                call.args.put(name, n.getTextContent());
+                call.sent.add(new String[]{name, n.getTextContent()});
+            }
         }
         return call;
     }

@@ -67,6 +67,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -623,32 +624,42 @@ public class Utils {
         return paths;
     }
 
-    /** Scanned copies not yet uploaded under an eDoc application, of one type or name when given (null means all). */
+    /**
+     * Scanned images kept for a later eDoc upload (the paths the upload screen saves when left with
+     * "save changes", under key prefix + appNo_docType_docName_i) whose files still exist, of one
+     * type or name when given (null means all).
+     */
     public static int getNumberOfScannedDocuments(Context context, String appNo, String docType, String docName) {
-        return countFiles(documentFolder(context, appNo, docType, docName, true));
-    }
-
-    private static int countFiles(File folder) {
+        String key = context.getString(R.string.edoc_shared_preference_image) + appNo + "_"
+                + (docType == null ? "" : docType + "_" + (docName == null ? "" : docName + "_"));
         int count = 0;
-        File[] files = folder.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                count += file.isDirectory() ? countFiles(file) : 1;
-            }
+        for (Map.Entry<String, ?> entry : savedScans(context).entrySet()) {
+            if (entry.getKey().startsWith(key)) count++;
         }
         return count;
     }
 
-    /** eDoc application numbers that have scanned copies waiting for upload. */
-    public static ArrayList<String> getScannedAppNumbersList(Context context) {
-        ArrayList<String> appNumbers = new ArrayList<>();
-        File[] folders = documentsRoot(context, true).listFiles();
-        if (folders != null) {
-            Arrays.sort(folders);
-            for (File folder : folders) {
-                if (folder.isDirectory() && countFiles(folder) > 0) appNumbers.add(folder.getName());
+    /** Saved scan paths (key to path) of the eDoc upload screen whose files still exist. */
+    private static Map<String, String> savedScans(Context context) {
+        Map<String, String> scans = new HashMap<>();
+        for (Map.Entry<String, ?> entry : context.getSharedPreferences("com.valletra.ineo.edoc.sp", Context.MODE_PRIVATE).getAll().entrySet()) {
+            if (entry.getValue() instanceof String && new File((String) entry.getValue()).exists()) {
+                scans.put(entry.getKey(), (String) entry.getValue());
             }
         }
+        return scans;
+    }
+
+    /** eDoc application numbers that have scanned images kept for a later upload. */
+    public static ArrayList<String> getScannedAppNumbersList(Context context) {
+        String prefix = context.getString(R.string.edoc_shared_preference_image);
+        ArrayList<String> appNumbers = new ArrayList<>();
+        for (String key : savedScans(context).keySet()) {
+            if (!key.startsWith(prefix) || key.indexOf('_', prefix.length()) < 0) continue;
+            String appNo = key.substring(prefix.length(), key.indexOf('_', prefix.length()));
+            if (!appNumbers.contains(appNo)) appNumbers.add(appNo);
+        }
+        Collections.sort(appNumbers);
         return appNumbers;
     }
 
