@@ -26,6 +26,7 @@ import com.valletra.iNeo.components.appTracker.ui.fragment.AppTrackerCKYCDialogF
 import com.valletra.iNeo.components.eDoc.model.DocUpload;
 import com.valletra.iNeo.components.eDoc.ui.activity.EDocHomeScreenActivity;
 import com.valletra.iNeo.components.eDoc.ui.activity.EDocLandingScreenActivity;
+import com.valletra.iNeo.components.eDoc.ui.activity.EDocUploadStatusActivity;
 import com.valletra.iNeo.components.eDoc.ui.activity.EDocUploadTypeNamesListActivityType;
 import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.multiDocUpload.api.DocUploadServiceAsyncTask;
@@ -168,6 +169,28 @@ public class EDocTest extends AppTest {
                 .execute(big.getPath(), "EDOC34", "CUSTOMER_PHOTO", "", "Photograph", "", "");
         waitUntil("the size check", () -> answer[0] != null);
         assertEquals("F1", answer[0]);
+    }
+
+    @Test
+    public void uploadStatusListsEachApplicationsUploadedAndKeptImages() throws Exception {
+        server().data.set("app.EDOC35.status", "Pending");
+        server().data.set("app.EDOC36.status", "Pending");
+        MultipleImageDocUploadActivity upload = openUpload("EDOC35", 7);
+        pick(upload, image("g", 200));
+        send(upload).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        MultipleImageDocUploadActivity later = openUpload("EDOC36", 11);
+        pick(later, image("h", 200), image("i", 210));
+        later.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        while (shadowOf(app()).getNextStartedActivity() != null) ;
+
+        EDocHomeScreenActivity eDoc = start(new Intent(app(), EDocHomeScreenActivity.class));
+        eDoc.findViewById(R.id.edoc_upload_status_button).performClick();
+        EDocUploadStatusActivity status = follow(EDocUploadStatusActivity.class);
+        View cards = status.findViewById(R.id.cardList);
+        waitUntil("the cards", () -> !texts(cards).isEmpty());
+        assertEquals("EDOC35\n1\n0\nEDOC36\n0\n2\n", texts(cards));
     }
 
     private static void verify(EDocHomeScreenActivity eDoc, String appNo) {
