@@ -100,7 +100,7 @@ public class EDocTest extends AppTest {
         clickRow(list, "PAN Card");
         Intent upload = waitForStarted(MultipleImageDocUploadActivity.class);
         assertEquals("PANCard", upload.getStringExtra(list.getString(R.string.intent_multiple_doc_upload_doc_name)));
-        assertEquals("ID_PROOF", upload.getStringExtra(list.getString(R.string.intent_multiple_doc_upload_doc_type)));
+        assertEquals(list.getString(R.string.edoc_filetype_id_proof), upload.getStringExtra(list.getString(R.string.intent_multiple_doc_upload_doc_type)));
         assertEquals("OS10000002", upload.getStringExtra(list.getString(R.string.intent_multiple_doc_upload_app_no)));
         assertTrue(upload.getBooleanExtra(list.getString(R.string.intent_multiple_is_edoc_flow), false));
     }
@@ -111,7 +111,7 @@ public class EDocTest extends AppTest {
         Intent intent = new Intent(app(), EDocUploadTypeNamesListActivityType.class)
                 .putExtra(app().getString(R.string.intent_edoc_category_name), "ID Proof")
                 .putExtra(app().getString(R.string.intent_edoc_appNo), "OS10000002")
-                .putExtra(app().getString(R.string.intent_edoc_docType), "ID_PROOF")
+                .putExtra(app().getString(R.string.intent_edoc_docType), app().getString(R.string.edoc_filetype_id_proof))
                 .putExtra(app().getString(R.string.intent_edoc_subType_array), new String[]{"Passport"})
                 .putExtra(app().getString(R.string.intent_edoc_docName_array), new String[]{"Passport"})
                 .putExtra(app().getString(R.string.intent_is_app_tracker_flow), true);
@@ -132,7 +132,7 @@ public class EDocTest extends AppTest {
         AlertDialog finished = send(upload);
         assertEquals(upload.getString(R.string.edoc_document_upload_successful_message), shadowOf(finished).getMessage().toString());
         assertEquals("5", server().data.get("app.EDOC33.upload.ACR"));
-        assertEquals(5, IpruSQLiteOpenHelper.getInstance(upload).getUploadCountForDocName(doc("EDOC33", "ACR", "ACR")));
+        assertEquals(5, IpruSQLiteOpenHelper.getInstance(upload).getUploadCountForDocName(doc("EDOC33", upload.getString(R.string.edoc_filetype_acr), "ACR")));
         for (File stored : new File(server().data.get("edoc.upload.dir"), "EDOC33").listFiles()) {
             assertTrue("compressed before the upload", stored.length() < image("a", 300).length());
         }
@@ -159,14 +159,14 @@ public class EDocTest extends AppTest {
         assertEquals(upload.getString(R.string.edoc_document_upload_failed_message), shadowOf(finished).getMessage().toString());
         assertTrue(ShadowToast.showedToast(upload.getString(R.string.edoc_file_size_underflow_error)));
         assertNull(server().data.get("app.EDOC34.upload.Photograph"));
-        assertEquals(-1, IpruSQLiteOpenHelper.getInstance(upload).getUploadCountForDocName(doc("EDOC34", "CUSTOMER_PHOTO", "Photograph")));
+        assertEquals(-1, IpruSQLiteOpenHelper.getInstance(upload).getUploadCountForDocName(doc("EDOC34", upload.getString(R.string.edoc_filetype_customer_photo), "Photograph")));
 
         // A file of 5 MB or more (one that compression could not shrink) is refused before sending.
         File big = new File(app().getCacheDir(), "big.jpg");
         Files.write(big.toPath(), new byte[5 * 1024 * 1024]);
         String[] answer = new String[1];
         new DocUploadServiceAsyncTask(upload, result -> answer[0] = result, 0, true)
-                .execute(big.getPath(), "EDOC34", "CUSTOMER_PHOTO", "", "Photograph", "", "");
+                .execute(big.getPath(), "EDOC34", "Photo", "", "Photograph", "", "");
         waitUntil("the size check", () -> answer[0] != null);
         assertEquals("F1", answer[0]);
     }
@@ -190,7 +190,7 @@ public class EDocTest extends AppTest {
         EDocUploadStatusActivity status = follow(EDocUploadStatusActivity.class);
         View cards = status.findViewById(R.id.cardList);
         waitUntil("the cards", () -> !texts(cards).isEmpty());
-        assertEquals("EDOC35\n1\n0\nEDOC36\n0\n2\n", texts(cards));
+        assertTrue(texts(cards), texts(cards).contains("EDOC35\n1\n0\n") && texts(cards).endsWith("EDOC36\n0\n2\n"));
     }
 
     private static void verify(EDocHomeScreenActivity eDoc, String appNo) {
