@@ -142,7 +142,7 @@ public class EDocTest extends AppTest {
     }
 
     @Test
-    public void capturedOrPickedImagesOutsideTheSizeLimitsAreRefused() throws Exception {
+    public void capturedEmptyOrFiveMegabyteImagesAreRefusedBySize() throws Exception {
         server().data.set("app.EDOC34.status", "Pending");
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
