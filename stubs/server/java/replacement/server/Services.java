@@ -8,6 +8,8 @@ final class Services {
 
     static void register(ReplacementServer server) {
         server.route("/InstaWebServices/services/VersionCheck", new VersionService(server.data));
+        server.route("/InstaWebServices/services/ApplnAuthentication", new EDocService(server.data));
+        server.route("/InstaWebServices/services/UpdateSFTPDetails", new EDocService(server.data));
         TrackerService tracker = new TrackerService(server.data);
         for (String path : new String[]{TrackerService.OLD, TrackerService.NEW, TrackerService.OTP, TrackerService.LETTER}) {
             server.route(path, tracker);
