@@ -229,10 +229,10 @@ public class AppTrackerTest extends AppTest {
         selectTab(ats, "Pending");
         RecyclerView list = rows(ats.getWindow().getDecorView(), R.id.app_tracker_pending_status_recycler_view, 4);
 
-        row(list, R.id.requirement_type_text_view, "Age proof of the life assured").findViewById(R.id.upload_doc_button).performClick();
+        row(list, R.id.requirement_type_text_view, "Photograph of the life assured").findViewById(R.id.upload_doc_button).performClick();
         Intent upload = waitForStarted(MultipleImageDocUploadActivity.class);
         assertEquals("OC10000011", upload.getStringExtra(ats.getString(R.string.intent_multiple_doc_upload_app_no)));
-        assertEquals("AgeProof", upload.getStringExtra(ats.getString(R.string.intent_multiple_doc_upload_doc_type)));
+        assertEquals("ScannedPhotograph", upload.getStringExtra(ats.getString(R.string.intent_multiple_doc_upload_doc_type)));
 
         row(list, R.id.requirement_type_text_view, "Balance premium").findViewById(R.id.upload_doc_button).performClick();
         assertEquals(API.HOMEPAGE_URL.PAYMENT_URL, waitForStarted(WebPageActivity.class).getStringExtra("url"));

@@ -58,7 +58,7 @@ public class NewAppTrackerTest extends AppTest {
         documents.findViewById(R.id.button).performClick();
         NewDocUploadActivity upload = follow(NewDocUploadActivity.class);
         RecyclerView docs = rows(upload.getWindow().getDecorView(), 3);
-        assertEquals("Age proof of the life assured", ((TextView) docs.getChildAt(0).findViewById(R.id.proofName)).getText().toString());
+        assertEquals("Photograph of the life assured", ((TextView) docs.getChildAt(0).findViewById(R.id.proofName)).getText().toString());
         assertEquals("Pending", ((TextView) docs.getChildAt(0).findViewById(R.id.status_doc)).getText().toString());
         assertEquals("Success", ((TextView) docs.getChildAt(2).findViewById(R.id.uploadTv)).getText().toString());
     }
