@@ -94,7 +94,7 @@ class TrackerService implements ReplacementServer.Service {
 
     /** The session a key names, checking the token when one is sent; null after an error reply. */
     private Session session(Map<String, Session> sessions, Map<String, String> params, String[] error) {
-        Session session = sessions.get(params.get("execution"));
+        Session session = sessions.get(params.getOrDefault("execution", ""));
         if (session == null) {
             error[0] = error("Your session has expired. Please search again.", "SessionExpiredException");
         } else if (params.containsKey("_tk") && !session.token.equals(params.get("_tk"))) {

@@ -18,6 +18,8 @@ import com.valletra.iNeo.testing.AppTest;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
+
 /**
  * The new tracker (J30): search, status list, document list. Nothing in the app starts
  * NewAppTrackerMainActivity, so the test starts it as its manifest entry allows.
@@ -36,8 +38,14 @@ public class NewAppTrackerTest extends AppTest {
     }
 
     @Test
-    public void applicationNumberAndDobShowTheStatusAndTheDocumentsToUpload() {
+    public void applicationNumberAndDobShowTheStatusAndTheDocumentsToUpload() throws Exception {
         server();
+        // The screen keeps the date of birth in static fields for the app's process; start as a new process.
+        for (String name : new String[]{"dateOfBirth", "dateOfBirthParam"}) {
+            Field field = NewAppTrackerMainActivity.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, "");
+        }
         NewAppTrackerMainActivity main = start(new Intent(app(), NewAppTrackerMainActivity.class));
         main.findViewById(R.id.application_section).performClick();
         ((TextView) main.findViewById(R.id.enter_app_no_edittext)).setText("oc10000011");
