@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.api.API;
 import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
-import com.valletra.iNeo.components.home.model.HomeGridViewListData;
 import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.ocr.model.OcrJsonDataMapping;
 import com.valletra.iNeo.components.ocr.ui.activity.OcrDataPageActivity;
@@ -38,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
 
 import evnovik.ocrlibrary.OcrActivity;
@@ -150,14 +150,18 @@ public class OcrTest extends AppTest {
         return start(toPage);
     }
 
-    /** From the app's start: Home's OCR quick link (item 7). */
+    /** From the app's start: Home's OCR quick link, the last of the row. */
     private OcrProcessingActivity openOcr() {
         server();
         launch();
         HomeActivity home = follow(HomeActivity.class);
-        HomeGridViewListData ocrLink = new HomeGridViewListData();
-        ocrLink.setItemId(7);
-        home.onItemClick(ocrLink);
+        RecyclerView links = home.findViewById(R.id.quick_links_grid_recycler_view);
+        waitUntil("the quick links", () -> links.getAdapter() != null && links.getAdapter().getItemCount() > 7);
+        links.scrollToPosition(links.getAdapter().getItemCount() - 1);
+        idle();
+        ArrayList<View> found = new ArrayList<>();
+        links.findViewsWithText(found, home.getString(R.string.ocr_text), View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).findViewById(R.id.quick_links_image_icon).performClick();
         return follow(OcrProcessingActivity.class);
     }
 
