@@ -91,6 +91,7 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
         db.execSQL(CREATE_TABLE_DOC_UPLOAD);
         db.execSQL(CREATE_NOTEPAD_TABLE);
         db.execSQL(CREATE_OCR_DATA_TABLE);
+        createAppFormTables(db);
     }
 
     /**
@@ -154,6 +155,7 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
                     db.execSQL("DROP TABLE IF EXISTS " + "APPFORM_EBI_JSON");
                     db.execSQL("DROP TABLE IF EXISTS " + "APP_FORM_STATUS_DTLS");
                     db.execSQL("DROP TABLE IF EXISTS " + "APPFORM_SYNC_APP_DTLS");
+                    createAppFormTables(db);
 
                     //NOTIFICATION
                     db.execSQL("DROP TABLE IF EXISTS " + "NOTIFICATION");
@@ -201,6 +203,146 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
     synchronized public SQLiteDatabase getReadableDatabase(String secret) {
         SQLiteDatabase.loadLibs(context);
         return super.getReadableDatabase(secret);
+    }
+
+    /**
+     * Creates the application form's tables (AppFormDAO): each row of the array is a table name
+     * followed by its columns, all string resources. The lead and person ids are the keys that
+     * the DAO gets back from its inserts; every other column is text.
+     */
+    private void createAppFormTables(SQLiteDatabase db) {
+        int[][] tables = {
+                {R.string.TABLE_PRE_EBI, R.string.PRE_EBI_LEAD_ID, R.string.PRE_EBI_BUYER_PINCODE,
+                        R.string.PRE_EBI_CREATED_DATE, R.string.PRE_EBI_DEPENDENT_DOB,
+                        R.string.PRE_EBI_DEPENDENT_GENDER, R.string.PRE_EBI_ICICI_EMPLOYEE,
+                        R.string.PRE_EBI_JOINT_SELF_DOB, R.string.PRE_EBI_JOINT_SELF_GENDER,
+                        R.string.PRE_EBI_ORGANISATION_DATE, R.string.PRE_EBI_ORGANISATION_TYPE,
+                        R.string.PRE_EBI_POLICY_FOR, R.string.PRE_EBI_PRODUCT_CODE, R.string.PRE_EBI_PRODUCT_NAME,
+                        R.string.PRE_EBI_PROPOSER_DOB, R.string.PRE_EBI_PROPOSER_GENDER,
+                        R.string.PRE_EBI_PROPOSER_TYPE},
+                {R.string.TABLE_SD, R.string.SD_ADVISOR_AGENT_CODE, R.string.SD_ADVISOR_OPPORTUNITY_ID,
+                        R.string.SD_LEAD_ID, R.string.SD_RTG_AGENT_CODE, R.string.SD_RTG_EMPLOYEE_CODE,
+                        R.string.SD_RTG_OPPORTUNITY_ID, R.string.SD_S2S_AGENT_CODE, R.string.SD_S2S_BANK,
+                        R.string.SD_S2S_BRANCH, R.string.SD_S2S_EMPLOYEE_CODE, R.string.SD_S2S_LEAD_ID,
+                        R.string.SD_S2S_OPPORTUNITY_ID, R.string.SD_S2S_SOURCE, R.string.SD_SUB_CHANNEL},
+                {R.string.TABLE_APP_FORM_EBI_DETAILS_JSON, R.string.PAYOUT_DETAILS_EBI_GO_DB_APP_NO,
+                        R.string.PAYOUT_DETAILS_EBI_GO_DB_JSON_STRING},
+                {R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS, R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_ID,
+                        R.string.BASIC_DETAILS_PERSONAL_PI_RELATIONSHIP_WITH_ASSURED,
+                        R.string.BASIC_DETAILS_PERSONAL_PRI_AADHAR_NO,
+                        R.string.BASIC_DETAILS_PERSONAL_PRI_CKYC_NUMBER,
+                        R.string.BASIC_DETAILS_PERSONAL_PRI_CURR_CNTRY, R.string.BASIC_DETAILS_PERSONAL_PRI_EMAIL_ID,
+                        R.string.BASIC_DETAILS_PERSONAL_PRI_FRST_NM, R.string.BASIC_DETAILS_PERSONAL_PRI_GENDER,
+                        R.string.BASIC_DETAILS_PERSONAL_PRI_LST_NM, R.string.BASIC_DETAILS_PERSONAL_PRI_MARITL_STS,
+                        R.string.BASIC_DETAILS_PERSONAL_PRI_MOB_NO, R.string.BASIC_DETAILS_PERSONAL_PRI_PAN_NO,
+                        R.string.BASIC_DETAILS_PERSONAL_PRI_PASSPORT_NO, R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_DOB,
+                        R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_NATIONLTY,
+                        R.string.BASIC_DETAILS_PERSONAL_PRI_REF_APP_NO},
+                {R.string.TABLE_APP_FORM_BASIC_DOCUMENT_INFO_DETAILS, R.string.BASIC_DETAILS_DOCUMENT_PDD_DOC_NM,
+                        R.string.BASIC_DETAILS_DOCUMENT_PDD_DOC_TYPE,
+                        R.string.BASIC_DETAILS_DOCUMENT_PDD_ID_EXPIRY_DATE,
+                        R.string.BASIC_DETAILS_DOCUMENT_PDD_ID_NUMBER, R.string.BASIC_DETAILS_DOCUMENT_PDD_PRSN_ID},
+                {R.string.TABLE_APP_FORM_BASIC_EDUCATION_INFO_DETAILS, R.string.BASIC_DETAILS_EDUCATION_PED_PRSN_EDU,
+                        R.string.BASIC_DETAILS_EDUCATION_PED_PRSN_ID},
+                {R.string.TABLE_APP_FORM_BASIC_FAMILY_INFO_DETAILS, R.string.BASIC_DETAILS_FAMILY_PFD_FATHERSNM,
+                        R.string.BASIC_DETAILS_FAMILY_PFD_PFD_MOTHERSNM, R.string.BASIC_DETAILS_FAMILY_PFD_PROFSSION,
+                        R.string.BASIC_DETAILS_FAMILY_PFD_PRSN_ID, R.string.BASIC_DETAILS_FAMILY_PFD_PRSN_RLTNSHIP,
+                        R.string.BASIC_DETAILS_FAMILY_PFD_SPOUSENM},
+                {R.string.TABLE_APP_FORM_BASIC_FINANCIAL_INFO_DETAILS,
+                        R.string.BASIC_DETAILS_FINANCIAL_PFP_ANNL_INCOME,
+                        R.string.BASIC_DETAILS_FINANCIAL_PFP_NSDL_RTRN_STRNG,
+                        R.string.BASIC_DETAILS_FINANCIAL_PFP_OBCTVE_OF_POLICY_DESC,
+                        R.string.BASIC_DETAILS_FINANCIAL_PFP_OBJCTVE_OF_POLICY,
+                        R.string.BASIC_DETAILS_FINANCIAL_PFP_PRSN_ID,
+                        R.string.BASIC_DETAILS_FINANCIAL_PFP_PRSN_PAN_NUM,
+                        R.string.BASIC_DETAILS_FINANCIAL_PFP_TYPE_OF_BANK_ACCOUNT},
+                {R.string.TABLE_APP_FORM_BASIC_OCCUPATION_INFO_DETAILS,
+                        R.string.BASIC_DETAILS_OCCUPATION_POD_NRI_EMPLOYER,
+                        R.string.BASIC_DETAILS_OCCUPATION_POD_ORGNSTN_NAME_DESC,
+                        R.string.BASIC_DETAILS_OCCUPATION_POD_POLITICALLY_EXPOSED,
+                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ID,
+                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_INDUSTRY_TYPE,
+                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_INDUSTRY_TYPE_QSTN,
+                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_OCCPTN,
+                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_OCCPTN_DESC,
+                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN,
+                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN_DESC,
+                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN_NM,
+                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_RSDNT_STAT,
+                        R.string.BASIC_DETAILS_OCCUPATION_POD_TRVL_DTLS},
+                {R.string.TABLE_APP_FORM_BASIC_EIA_DETAILS, R.string.BASIC_DETAILS_ALM_LIFE_ASSRE_PRSN_ID,
+                        R.string.BASIC_DETAILS_EIA_APP_NO, R.string.BASIC_DETAILS_EIA_EIACCOUNT_NO,
+                        R.string.BASIC_DETAILS_EIA_INSURANCE_REPOSITORY},
+                {R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS,
+                        R.string.BASIC_DETAILS_NOMINEE_NAM_APPOINTEE_RELATIONSHIP,
+                        R.string.BASIC_DETAILS_NOMINEE_NAM_APP_NO,
+                        R.string.BASIC_DETAILS_NOMINEE_NAM_GUARDIAN_PRSN_ID,
+                        R.string.BASIC_DETAILS_NOMINEE_NAM_NOMINEE_RELATIONSHIP,
+                        R.string.BASIC_DETAILS_NOMINEE_NAM_NOMINE_PRSN_ID},
+                {R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS,
+                        R.string.BASIC_DETAILS_BENEFICIARY_BTD_APP_NO, R.string.BASIC_DETAILS_BENEFICIARY_BTD_PRSN_ID,
+                        R.string.BASIC_DETAILS_BENEFICIARY_BTD_RELATIONSHIP,
+                        R.string.BASIC_DETAILS_BENEFICIARY_BTD_SHARE_BENEFIT,
+                        R.string.BASIC_DETAILS_BENEFICIARY_BTD_TRSTE_BNFCRY_FLAG,
+                        R.string.BASIC_DETAILS_BENEFICIARY_BTD_TRUSTEE_TYPE},
+                {R.string.TABLE_APP_FORM_BASIC_INSURANCE_INFO_DETAILS,
+                        R.string.BASIC_DETAILS_INSURANCE_PIP_HUS_PRNT_INCOME,
+                        R.string.BASIC_DETAILS_INSURANCE_PIP_INSRNC_CMPNY_NM,
+                        R.string.BASIC_DETAILS_INSURANCE_PIP_PRSN_ID, R.string.BASIC_DETAILS_INSURANCE_PIP_SUM_ASSRE},
+                {R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS, R.string.BASIC_DETAILS_ADDRESS_COUNTRY_OF_BIRTH,
+                        R.string.BASIC_DETAILS_ADDRESS_COUNTRY_OF_BIRTH_INDIA,
+                        R.string.BASIC_DETAILS_ADDRESS_COUNTRY_OF_NATIONALITY,
+                        R.string.BASIC_DETAILS_ADDRESS_DURATION_OF_STAY,
+                        R.string.BASIC_DETAILS_ADDRESS_NRI_BIRTH_PLACE,
+                        R.string.BASIC_DETAILS_ADDRESS_NRI_RES_COUNTRY2,
+                        R.string.BASIC_DETAILS_ADDRESS_NRI_RES_COUNTRY3, R.string.BASIC_DETAILS_ADDRESS_NRI_TIN,
+                        R.string.BASIC_DETAILS_ADDRESS_NRI_TIN2, R.string.BASIC_DETAILS_ADDRESS_NRI_TIN3,
+                        R.string.BASIC_DETAILS_ADDRESS_NRI_TIN_ISSUE_COUNTRY,
+                        R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_CITY, R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_COUNTRY,
+                        R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_LANDMARK, R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_LINE1,
+                        R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_LINE2, R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_LINE3,
+                        R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_PIN, R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_STATE,
+                        R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_TYPE, R.string.BASIC_DETAILS_ADDRESS_PAD_ARRIVING_DATE,
+                        R.string.BASIC_DETAILS_ADDRESS_PAD_DURATION_OF_STAY_IN_MNTHS,
+                        R.string.BASIC_DETAILS_ADDRESS_PAD_LEAVING_DATE, R.string.BASIC_DETAILS_ADDRESS_PAD_PRSN_ID,
+                        R.string.BASIC_DETAILS_ADDRESS_PURPOSE_OF_STAY,
+                        R.string.BASIC_DETAILS_ADDRESS_TAX_RESIDENT_INDIAN},
+                {R.string.TABLE_APP_FORM_BASIC_QSTN_MST_DETAILS, R.string.BASIC_DETAILS_QSTN_QSM_QSTN_DESC,
+                        R.string.BASIC_DETAILS_QSTN_QSM_QSTN_ID},
+                {R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC1,
+                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC10, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC11,
+                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC12, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC13,
+                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC14, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC15,
+                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC2, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC3,
+                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC4, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC5,
+                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC6, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC7,
+                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC8, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC9,
+                        R.string.BASIC_DETAILS_ANS_ANI_APP_NO, R.string.BASIC_DETAILS_ANS_ANI_LIFE_ASSRE_PRSN_ID,
+                        R.string.BASIC_DETAILS_ANS_ANI_QSTN_ID},
+                {R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON, R.string.PAYOUT_DETAILS_PAYOUT_APP_NO,
+                        R.string.PAYOUT_DETAILS_PAYOUT_ID, R.string.PAYOUT_DETAILS_PAYOUT_JSON_STRING},
+                {R.string.TABLE_APP_FORM_STATUS_DETAILS, R.string.APP_FORM_STATUS_APPOINTEE_ID,
+                        R.string.APP_FORM_STATUS_BENEFICIARY_1_ID, R.string.APP_FORM_STATUS_BENEFICIARY_2_ID,
+                        R.string.APP_FORM_STATUS_BENEFICIARY_3_ID, R.string.APP_FORM_STATUS_BENEFICIARY_4_ID,
+                        R.string.APP_FORM_STATUS_BENEFICIARY_5_ID, R.string.APP_FORM_STATUS_BENEFICIARY_6_ID,
+                        R.string.APP_FORM_STATUS_BENEFICIARY_COUNT, R.string.APP_FORM_STATUS_DEPENDENT_ID,
+                        R.string.APP_FORM_STATUS_LEAD_ID, R.string.APP_FORM_STATUS_NOMINEE_ID,
+                        R.string.APP_FORM_STATUS_POLICY_FOR, R.string.APP_FORM_STATUS_PROGRESS,
+                        R.string.APP_FORM_STATUS_PROPOSER_ID, R.string.APP_FORM_STATUS_TRUSTEE_1_ID,
+                        R.string.APP_FORM_STATUS_TRUSTEE_2_ID, R.string.APP_FORM_STATUS_TRUSTEE_3_ID,
+                        R.string.APP_FORM_STATUS_TRUSTEE_4_ID, R.string.APP_FORM_STATUS_TRUSTEE_5_ID,
+                        R.string.APP_FORM_STATUS_TRUSTEE_6_ID, R.string.APP_FORM_STATUS_TRUSTEE_COUNT},
+                {R.string.TABLE_APP_FORM_SYNC_APP_DETAILS, R.string.SYNC_APP_DETAILS_APP_NO,
+                        R.string.SYNC_APP_DETAILS_PROPOSER_DOB},
+        };
+        for (int[] table : tables) {
+            StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(context.getString(table[0])).append("(");
+            for (int i = 1; i < table.length; i++) {
+                boolean key = table[i] == R.string.PRE_EBI_LEAD_ID || table[i] == R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_ID;
+                sql.append(i > 1 ? ", " : "").append(context.getString(table[i])).append(key ? " INTEGER PRIMARY KEY AUTOINCREMENT" : " TEXT");
+            }
+            db.execSQL(sql.append(");").toString());
+        }
     }
 
     /**
