@@ -173,6 +173,15 @@ public class AppFormTest extends AppTest {
         type(R.id.la_id_number_edit, "ABCPK1234L");
         tap(R.id.basic_detail_continue_button);
         waitUntil("the proposer's rows", () -> rows(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS, null).contains("PRI_FRST_NM=RAVI;"));
+        // nominee: the mother, chosen by default for a single man's female nominee
+        type(R.id.nominee_first_name_edit, "ANITA");
+        pickDate(R.id.nominee_date_of_birth, 1960, 1, 1);
+        tap(R.id.nominee_continue_btn);
+        waitUntil("the nominee's rows", () -> rows(R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS, null).contains("NAM_NOMINEE_RELATIONSHIP=Mother;"));
+        // previous policies: none
+        tap(R.id.previous_policy_continue_btn);
+        waitUntil("the status after the previous policies", () -> rows(R.string.TABLE_APP_FORM_STATUS_DETAILS, null)
+                .contains("APP_FORM_STATUS_PROGRESS=" + form.getString(R.string.status_previous_policy_details) + ";"));
         System.out.println(rows(R.string.TABLE_APP_FORM_STATUS_DETAILS, null));
         System.out.println(shown(root()));
     }
