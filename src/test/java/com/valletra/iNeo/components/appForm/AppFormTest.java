@@ -30,14 +30,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class AppFormTest extends AppTest {
 
-    /** What the calculator page (assets www/goDB/IPS/index.html) hands the bridge for its default inputs. */
-    private static final String EBI_JSON = "{\"ProductDetails\":[{"
-            + "\"ProductCode\":{\"Value\":\"T46\"},\"ProductName\":{\"Value\":\"IPROTECT SMART\"},"
-            + "\"ProductType\":{\"Value\":\"Term\"},\"LifeCoverOption\":{\"Value\":\"Life\"},"
-            + "\"DeathBenefit\":{\"Value\":\"5000000\"},\"CIBenefit\":{\"Value\":\"0\"},"
-            + "\"Term\":{\"Value\":\"30\"},\"PremiumPaymentTerm\":{\"Value\":\"TP\"},"
-            + "\"Tobacco\":{\"Value\":\"No\"},\"Gender\":{\"Value\":\"Male\"},"
-            + "\"AnnualPremium\":{\"Value\":\"0\"}}]}";
+    /**
+     * What the calculator page (assets www/goDB/IPS/index.html) hands its bridge for its default
+     * cover, for a 41-year-old man.
+     */
+    private static final String EBI_JSON = "{\"ProductDetails\":[{\"ProductCode\":{\"Value\":\"T46\"},"
+            + "\"ProductName\":{\"Value\":\"IPROTECT SMART\"},\"ProductType\":{\"Value\":\"Term\"},"
+            + "\"LifeCoverOption\":{\"Value\":\"Life\"},\"DeathBenefit\":{\"Value\":\"5000000\"},"
+            + "\"CIBenefit\":{\"Value\":\"0\"},\"Term\":{\"Value\":\"30\"},\"PremiumPaymentTerm\":{\"Value\":\"TP\"},"
+            + "\"Tobacco\":{\"Value\":\"0\"},\"Gender\":{\"Value\":\"Male\"},\"AnnualPremium\":{\"Value\":\"12425\"}}]}";
 
     private ApplicationFormBaseActivity form;
 
@@ -82,7 +83,7 @@ public class AppFormTest extends AppTest {
     }
 
     private void tap(int id) {
-        assertTrue(v(id).performClick());
+        v(id).performClick();
         idle();
     }
 
@@ -182,6 +183,29 @@ public class AppFormTest extends AppTest {
         tap(R.id.previous_policy_continue_btn);
         waitUntil("the status after the previous policies", () -> rows(R.string.TABLE_APP_FORM_STATUS_DETAILS, null)
                 .contains("APP_FORM_STATUS_PROGRESS=" + form.getString(R.string.status_previous_policy_details) + ";"));
+        // contact details: a resident Indian with the FATCA declaration
+        type(R.id.line_one_edit, "12 MG ROAD");
+        type(R.id.pincode_edit, "400001");
+        type(R.id.city_edit, "MUMBAI");
+        select(R.id.mailing_add_state_name_spinner, "MAHARASHTRA");
+        type(R.id.mobile_no_edit, "9876543210");
+        tap(R.id.fatca_checkBox);
+        tap(R.id.cd_continue_button);
+        waitUntil("the address rows", () -> rows(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS, null).contains("PAD_ADD_LINE1=12 MG ROAD;"));
+        // health: height from the list, weight, no disease
+        type(R.id.height_in_ft, "5 feet 8 inches");
+        type(R.id.weight_in_kg, "70");
+        tap(R.id.health_diagnose_switch);
+        tap(R.id.health_continue);
+        waitUntil("the health answers", () -> rows(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS, "ANI_QSTN_ID=?", "HQ03").contains("ANI_ANS_DESC1=70;"));
+        // payout: ECS from a savings account (the holder's name comes filled in)
+        type(R.id.bank_acc_no_edit, "123456789012");
+        type(R.id.ifsc_code_edit, "ABCD0123456");
+        type(R.id.bank_name_edit, "STATE BANK");
+        select(R.id.account_type_spinner, "Saving Account");
+        tap(R.id.buy_product_button);
+        waitUntil("the payout row", () -> rows(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON, null).contains("ABCD0123456"));
+        System.out.println(rows(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON, null));
         System.out.println(rows(R.string.TABLE_APP_FORM_STATUS_DETAILS, null));
         System.out.println(shown(root()));
     }

@@ -685,7 +685,7 @@ public class AppFormDAO extends BaseDAO {
                 // and the status appointee id.
                 int prsn_id_appointee = 0;
                 // A nominee under 18 needs an appointee
-                if (Utils.getAgeFromDate(Utils.getDateFromString(nomineeDetails.getNomineedob(), "dd-MMM-yyyy")) < 18) {
+                if (Utils.getAgeFromDate(Utils.getDateFromString(nomineeDetails.getNomineedob(), "dd/MM/yyyy")) < 18) {
                     contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_FRST_NM), nomineeDetails.getAppFormAppointeeData().getAppointeeFirstName());
                     contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_LST_NM), nomineeDetails.getAppFormAppointeeData().getAppointeeLastName());
                     contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_DOB), nomineeDetails.getAppFormAppointeeData().getAppointeedob());

@@ -63,6 +63,10 @@ public class AppFormDatabaseInsertHandlerTask extends AsyncTask<AppFormData, Voi
             if (appFormDAO.insertHealthDetails(appFormData[0]) == -1) {
                 status = false;
             }
+        } else if (appFormData[0].getAppFormModule().equalsIgnoreCase("health-hnc-details")) {
+            if (appFormDAO.insertHNCHealthDetails(appFormData[0]) == -1) {
+                status = false;
+            }
         } else if (appFormData[0].getAppFormModule().equalsIgnoreCase("pay-out-details")) {
             if (appFormDAO.insertPayoutDetails(appFormData[0]) == -1) {
                 status = false;
