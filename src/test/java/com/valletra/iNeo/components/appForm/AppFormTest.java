@@ -5,8 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -17,17 +17,26 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.application.IpruApplication;
 import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
 import com.valletra.iNeo.common.utils.Utils;
+import com.valletra.iNeo.components.appForm.dao.AppFormDAO;
+import com.valletra.iNeo.components.appForm.model.AppFormSyncedData;
 import com.valletra.iNeo.components.appForm.ui.activity.ApplicationFormBaseActivity;
 import com.valletra.iNeo.components.appForm.ui.fragment.AppFormEBIFragment;
 import com.valletra.iNeo.testing.AppTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+/**
+ * The application form (J13 to J20, J22): opened as Home's Buy Now opens it for a logged-in
+ * advisor, filled page by page, each page saved to the form's tables, and a saved lead resumed.
+ */
 public class AppFormTest extends AppTest {
 
     /**
@@ -41,30 +50,271 @@ public class AppFormTest extends AppTest {
             + "\"Tobacco\":{\"Value\":\"0\"},\"Gender\":{\"Value\":\"Male\"},\"AnnualPremium\":{\"Value\":\"12425\"}}]}";
 
     private ApplicationFormBaseActivity form;
+    /** Where v() looks for views: the whole window when null, else this part of it. */
+    private View scope;
+
+    @Test
+    public void fillsTheFormPageByPage() {
+        openForm();
+        // products: one not yet sold says so; a live one opens the personal info page
+        RecyclerView products = v(R.id.productList);
+        products.scrollToPosition(5);
+        idle();
+        click(root(), "A savings plan with guaranteed benefits");
+        assertEquals(form.getString(R.string.coming_soon_text), alert());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        products.scrollToPosition(0);
+        idle();
+        click(root(), "Term cover with a choice of benefit options");
+        // personal info: no date of birth is refused and nothing is saved
+        String leads = rows(R.string.TABLE_PRE_EBI, null);
+        tap(R.id.personal_tab_continue);
+        assertTrue(shown().contains(form.getString(R.string.enter_proposer_dob_error)));
+        assertEquals(leads, rows(R.string.TABLE_PRE_EBI, null));
+        String lead = personalInfoAndSalesDetails(1985);
+        // benefit illustration: the calculator page's result through its bridge
+        benefitIllustration();
+        waitFor("the illustration", () -> rows(R.string.TABLE_APP_FORM_EBI_DETAILS_JSON, "PAYOUT_DETAILS_EBI_GO_DB_APP_NO=?", lead)
+                .contains("\"sumAssured\":\"5000000\""));
+        // basic details: a proposer without a first name is refused, then saved with it
+        proposer("", "Single");
+        assertTrue(shown().contains(form.getString(R.string.err_la_please_enter_first_name)));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        proposer("RAVI", "Single");
+        String proposerId = waitForStatus(lead, R.string.proposer_basic_details);
+        assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_DOCUMENT_INFO_DETAILS, "PDD_PRSN_ID=? AND PDD_DOC_TYPE='Id Proof'", proposerId)
+                .contains("PDD_ID_NUMBER=ABCPK1234L;"));
+        // nominee: the mother, offered first to a single man for a woman nominee
+        type(R.id.nominee_first_name_edit, "ANITA");
+        pickDate(R.id.nominee_date_of_birth, 1960, 1, 1);
+        tap(R.id.nominee_continue_btn);
+        waitForStatus(lead, R.string.status_nominee_details);
+        assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS, "NAM_APP_NO=?", proposerId)
+                .contains("NAM_GUARDIAN_PRSN_ID=0;NAM_NOMINEE_RELATIONSHIP=Mother;"));
+        // previous policies: none
+        tap(R.id.previous_policy_continue_btn);
+        waitForStatus(lead, R.string.status_previous_policy_details);
+        // contact details: a short address line is refused, then a resident Indian's address
+        contact("1");
+        assertTrue(shown().contains(form.getString(R.string.hint_line_one_inadequate)));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        contact("12 MG ROAD");
+        waitForStatus(lead, R.string.status_proposer_contact_details);
+        assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS, "PAD_PRSN_ID=?", proposerId)
+                .contains("PAD_ADD_LINE1=12 MG ROAD;"));
+        // health: a weight is needed; then height from the list, weight, no disease
+        type(R.id.height_in_ft, "5 feet 8 inches");
+        tap(R.id.health_diagnose_switch);
+        tap(R.id.health_continue);
+        assertTrue(shown().contains(form.getString(R.string.error_weight)));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        type(R.id.weight_in_kg, "70");
+        tap(R.id.health_continue);
+        waitForStatus(lead, R.string.status_life_assured_health_details);
+        assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS, "ANI_LIFE_ASSRE_PRSN_ID=? AND ANI_QSTN_ID='HQ01'", proposerId)
+                .contains("ANI_ANS_DESC2=5 feet 8 inches;"));
+        // payout: ECS from a savings account (the holder's name comes filled in)
+        payout();
+        waitForStatus(lead, R.string.status_payout_details);
+        assertTrue(rows(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON, "PAYOUT_ID=?", proposerId)
+                .contains("\"payAccountHolderName\":\"RAVI KUMAR\""));
+    }
+
+    @Test
+    public void dependentLifeIsSavedWithTheRtgTab() {
+        openForm();
+        click(root(), "Term cover with a choice of benefit options");
+        pickDate(R.id.dob_of_proposer, 1980, 0, 10);
+        tap(R.id.radio_dependent);
+        type(R.id.pincode_edit, "400001");
+        tap(R.id.personal_tab_continue);
+        // the dependent's page: a date of birth is needed before anything is saved
+        String leads = rows(R.string.TABLE_PRE_EBI, null);
+        tap(R.id.continue_button);
+        assertTrue(shown().contains(form.getString(R.string.enter_dependent_dob_error)));
+        assertEquals(leads, rows(R.string.TABLE_PRE_EBI, null));
+        tap(R.id.dependent_female);
+        pickDate(R.id.dependent_dob, 1982, 2, 3);
+        tap(R.id.continue_button);
+        waitFor("the dependent's pre-EBI row", () -> rows(R.string.TABLE_PRE_EBI,
+                "PRE_EBI_POLICY_FOR='policyForDependent' AND PRE_EBI_DEPENDENT_GENDER='Female'").contains("PRE_EBI_BUYER_PINCODE=400001;"));
+        // sales details on the RTG tab
+        select(R.id.sdTabLayout, 2);
+        scope = (View) v(R.id.rtg_continue_button).getParent();
+        type(R.id.advisor_code_edit, "RTG00001");
+        type(R.id.empCode_edit, "EMP12345");
+        type(R.id.oppId_edit, "OPP12345");
+        tap(R.id.rtg_continue_button);
+        scope = null;
+        waitFor("the RTG sales details", () -> rows(R.string.TABLE_SD, "SD_RTG_AGENT_CODE='RTG00001'").contains("SD_RTG_EMPLOYEE_CODE=EMP12345;"));
+        assertNotNull(byId(root(), R.id.godb_web_view));
+    }
+
+    @Test
+    public void savedLeadsResumeAfterTheirSavedStep() {
+        // a heart and cancer cover saved up to the nominee, then left
+        openForm();
+        click(root(), "Cover against heart and cancer conditions");
+        String lead = personalInfoAndSalesDetails(1984);
+        benefitIllustration();
+        proposer("MOHAN", "Single");
+        type(R.id.nominee_first_name_edit, "LATA");
+        pickDate(R.id.nominee_date_of_birth, 1958, 5, 5);
+        tap(R.id.nominee_continue_btn);
+        String proposerId = waitForStatus(lead, R.string.status_nominee_details);
+        form.finish();
+        // an application sent earlier, as the send saves it
+        AppFormSyncedData synced = new AppFormSyncedData();
+        synced.setApplicationNumber("OS12345678");
+        synced.setDateOfBirthOfProposer("01-Jan-1980");
+        new AppFormDAO(app()).insertSyncedApplications(synced);
+
+        openForm();
+        shadowOf(form).clickMenuItem(R.id.action_sync_lead);
+        waitFor("the lead lists", () -> byId(root(), R.id.app_form_sync_not_sync_tabs) != null);
+        select(R.id.app_form_sync_not_sync_tabs, 1);
+        waitFor("the synced applications", () -> byText(root(), "OS12345678") != null);
+        select(R.id.app_form_sync_not_sync_tabs, 0);
+        waitFor("the saved leads", () -> byText(root(), "MOHAN KUMAR") != null);
+        View row = (View) byText(root(), "MOHAN KUMAR").getParent().getParent();
+        String listed = texts(row);
+        assertTrue(listed, listed.contains(form.getString(R.string.hnc_name)) && listed.contains(form.getString(R.string.status_nominee_details)));
+        row.findViewById(R.id.existing_lead_edit_btn).performClick();
+        // the lead goes on at its previous policies, with its saved details read back
+        waitFor("the previous policies page", () -> byId(root(), R.id.previous_policy_continue_btn) != null);
+        tap(R.id.previous_policy_continue_btn);
+        waitFor("the contact page", () -> byId(root(), R.id.tinpan_india_edit) != null);
+        assertEquals("ABCPK1234L", ((EditText) v(R.id.tinpan_india_edit)).getText().toString());
+        contact("7 PARK STREET");
+        // the heart and cancer product's own health page
+        waitFor("the HNC health page", () -> byId(root(), R.id.health_hnc_continue) != null);
+        type(R.id.height_in_ft, "5 feet 6 inches");
+        type(R.id.weight_in_kg, "65");
+        tap(R.id.health_hnc_continue);
+        waitForStatus(lead, R.string.status_life_assured_health_details);
+        assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS, "ANI_LIFE_ASSRE_PRSN_ID=? AND ANI_QSTN_ID='HQ03'", proposerId)
+                .contains("ANI_ANS_DESC1=primary;ANI_ANS_DESC10=null;ANI_ANS_DESC11=null;ANI_ANS_DESC12=null;ANI_ANS_DESC13=null;ANI_ANS_DESC14=null;ANI_ANS_DESC15=null;ANI_ANS_DESC2=65;"));
+    }
+
+    // ---------------------------------------------------------------- pages
 
     /**
      * Opens the form as Home's Buy Now does for a logged-in advisor (an Intent with no extras),
      * with the session the app keeps after a login.
      */
-    private ApplicationFormBaseActivity openForm() {
+    private void openForm() {
         server();
-        IpruApplication session = (IpruApplication) app();
-        session.setLoggedIn(true);
+        ((IpruApplication) app()).setLoggedIn(true);
         Utils.storeUsername(app(), "ADV0001");
         Utils.storeUserRoleType(app(), "ADVISOR");
         Utils.setIsLoggedIn(app(), true);
         form = start(new Intent(app(), ApplicationFormBaseActivity.class));
-        return form;
+    }
+
+    /** Personal info for the proposer's own cover, then the advisor tab; returns the lead id. */
+    private String personalInfoAndSalesDetails(int yearOfBirth) {
+        pickDate(R.id.dob_of_proposer, yearOfBirth, 4, 20);
+        tap(R.id.personal_tab_continue);
+        final String[] lead = new String[1];
+        waitFor("the pre-EBI row", () -> (lead[0] = last(R.string.TABLE_PRE_EBI, "PRE_EBI_LEAD_ID")) != null
+                && rows(R.string.TABLE_PRE_EBI, "PRE_EBI_LEAD_ID=?", lead[0]).contains("PRE_EBI_PROPOSER_DOB=" + Utils.getLongValueFromDate("5/20/" + yearOfBirth) + ";"));
+        // the advisor tab: a code shorter than 8 is refused
+        type(R.id.advisor_code_edit, "ADV01");
+        tap(R.id.advisor_continue_button);
+        assertTrue(shown().contains(form.getString(R.string.hint_inadequate_agent_code)));
+        type(R.id.advisor_code_edit, "ADV00001");
+        tap(R.id.advisor_continue_button);
+        waitFor("the sales details", () -> rows(R.string.TABLE_SD, "SD_LEAD_ID=?", lead[0]).contains("SD_ADVISOR_AGENT_CODE=ADV00001;"));
+        return lead[0];
+    }
+
+    /** The calculator page loaded with the proposer, and its result handed to its bridge. */
+    private void benefitIllustration() {
+        WebView calculator = v(R.id.godb_web_view);
+        assertTrue(shadowOf(calculator).getLastLoadedUrl().startsWith("file:///android_asset/www/goDB/IPS/index.html?param="));
+        ((AppFormEBIFragment.WebAppInterface) shadowOf(calculator).getJavascriptInterface("Android")).saveCalculateValue(EBI_JSON);
+        idle();
+    }
+
+    /** The proposer's basic details; the proofs and the repository come preselected. */
+    private void proposer(String firstName, String maritalStatus) {
+        waitFor("the proposer's page", () -> byId(root(), R.id.basic_detail_continue_button) != null);
+        type(R.id.la_first_name_edit, firstName);
+        type(R.id.la_last_name_edit, "KUMAR");
+        type(R.id.la_fathers_name_edit, "SURESH KUMAR");
+        type(R.id.la_mothers_name_edit, "ANITA KUMAR");
+        select(R.id.la_marital_status_spinner, maritalStatus);
+        select(R.id.la_occupation_spinner, "Salaried");
+        select(R.id.la_name_of_organisation_spinner, "Central Government");
+        select(R.id.la_organisation_type_spinner, "Government");
+        select(R.id.la_education_spinner, "Graduate");
+        select(R.id.la_income_tax_proof_spinner, "PAN(Permanent Account Number)");
+        type(R.id.la_PAN_edit, "ABCPK1234L");
+        type(R.id.la_annual_income_edit, "1200000");
+        type(R.id.la_id_number_edit, "ABCPK1234L");
+        tap(R.id.basic_detail_continue_button);
+    }
+
+    private void contact(String lineOne) {
+        type(R.id.line_one_edit, lineOne);
+        type(R.id.pincode_edit, "400001");
+        type(R.id.city_edit, "MUMBAI");
+        select(R.id.mailing_add_state_name_spinner, "MAHARASHTRA");
+        type(R.id.mobile_no_edit, "9876543210");
+        if (!((android.widget.CheckBox) v(R.id.fatca_checkBox)).isChecked()) tap(R.id.fatca_checkBox);
+        tap(R.id.cd_continue_button);
+    }
+
+    private void payout() {
+        type(R.id.bank_acc_no_edit, "123456789012");
+        type(R.id.ifsc_code_edit, "ABCD0123456");
+        type(R.id.bank_name_edit, "STATE BANK");
+        select(R.id.account_type_spinner, "Saving Account");
+        tap(R.id.buy_product_button);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** waitUntil, telling what the screen shows when it times out. */
+    private void waitFor(String what, java.util.function.BooleanSupplier condition) {
+        try {
+            waitUntil(what, condition);
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + "; the screen shows\n" + shown(), e);
+        }
     }
 
     private View root() {
         return form.getWindow().getDecorView();
     }
 
+    private String shown() {
+        return texts(root()) + "\n" + errors(root());
+    }
+
+    /** Error texts of the TextInputLayouts of a view tree. */
+    private static String errors(View view) {
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof com.google.android.material.textfield.TextInputLayout) {
+            CharSequence error = ((com.google.android.material.textfield.TextInputLayout) view).getError();
+            if (error != null) sb.append(error).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(errors(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    private static String alert() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no alert", dialog);
+        return String.valueOf(shadowOf(dialog).getMessage());
+    }
+
     /** The visible view with this id. */
     @SuppressWarnings("unchecked")
     private <T extends View> T v(int id) {
-        View found = byId(root(), id);
+        View found = byId(scope != null ? scope : root(), id);
         assertNotNull("no visible view " + form.getResources().getResourceEntryName(id) + " in\n" + texts(root()), found);
         return (T) found;
     }
@@ -80,6 +330,28 @@ public class AppFormTest extends AppTest {
             }
         }
         return null;
+    }
+
+    private static View byText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing the text, or the nearest ancestor that takes clicks. */
+    private static void click(View root, String text) {
+        View view = byText(root, text);
+        assertNotNull("no view shows " + text + " in\n" + texts(root), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
     }
 
     private void tap(int id) {
@@ -107,7 +379,14 @@ public class AppFormTest extends AppTest {
         throw new AssertionError("no " + entry + " in " + form.getResources().getResourceEntryName(id));
     }
 
-    /** Taps the date field and sets the picker the app opens to the given date. */
+    /** Selects a tab of a TabLayout. */
+    private void select(int tabLayoutId, int tab) {
+        com.google.android.material.tabs.TabLayout tabs = v(tabLayoutId);
+        tabs.getTabAt(tab).select();
+        waitFor("tab " + tab, () -> true);
+    }
+
+    /** Taps the date field and sets the picker the app opens to the given date (month from 0). */
     private void pickDate(int id, int year, int month, int day) {
         tap(id);
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -116,11 +395,15 @@ public class AppFormTest extends AppTest {
         idle();
     }
 
-    private static String shown(View root) {
-        return texts(root);
+    /** Waits for the lead's status row to reach the step; returns the proposer's person id. */
+    private String waitForStatus(String lead, int step) {
+        waitFor(form.getString(step), () -> rows(R.string.TABLE_APP_FORM_STATUS_DETAILS, "APP_FORM_STATUS_LEAD_ID=?", lead)
+                .contains("APP_FORM_STATUS_PROGRESS=" + form.getString(step) + ";"));
+        String row = rows(R.string.TABLE_APP_FORM_STATUS_DETAILS, "APP_FORM_STATUS_LEAD_ID=?", lead);
+        return row.replaceAll("(?s).*APP_FORM_STATUS_PROPOSER_ID=([^;]*);.*", "$1");
     }
 
-    /** Rows of an app-form table matching the where clause, as "col=value;" lines. */
+    /** Rows of an app-form table matching the where clause, as "column=value;" lines. */
     private String rows(int table, String where, String... args) {
         Cursor c = IpruSQLiteOpenHelper.getInstance(app()).getReadableDatabase().rawQuery(
                 "SELECT * FROM " + app().getString(table) + (where == null ? "" : " WHERE " + where), args);
@@ -133,101 +416,12 @@ public class AppFormTest extends AppTest {
         return sb.toString();
     }
 
-    @Test
-    public void fillsTheFormPageByPage() {
-        openForm();
-        click(root(), "Term cover with a choice of benefit options");
-        // personal info: no date of birth -> error, nothing saved
-        tap(R.id.personal_tab_continue);
-        assertTrue(shown(root()).contains(form.getString(R.string.enter_proposer_dob_error)));
-        pickDate(R.id.dob_of_proposer, 1985, 4, 20);
-        tap(R.id.personal_tab_continue);
-        waitUntil("the pre-EBI row", () -> !rows(R.string.TABLE_PRE_EBI, null).isEmpty());
-        assertTrue(rows(R.string.TABLE_PRE_EBI, null).contains("PRE_EBI_PRODUCT_CODE=T46;"));
-        // sales details, advisor tab: a short code is refused
-        type(R.id.advisor_code_edit, "ADV01");
-        tap(R.id.advisor_continue_button);
-        assertTrue(shown(root()).contains(form.getString(R.string.hint_inadequate_agent_code)));
-        type(R.id.advisor_code_edit, "ADV00001");
-        tap(R.id.advisor_continue_button);
-        waitUntil("the SD row", () -> rows(R.string.TABLE_SD, null).contains("SD_ADVISOR_AGENT_CODE=ADV00001;"));
-        // benefit illustration: the calculator page hands its result to the bridge
-        WebView calculator = v(R.id.godb_web_view);
-        System.out.println(shadowOf(calculator).getLastLoadedUrl());
-        ((AppFormEBIFragment.WebAppInterface) shadowOf(calculator).getJavascriptInterface("Android"))
-                .saveCalculateValue(EBI_JSON);
-        idle();
-        waitUntil("the EBI row", () -> rows(R.string.TABLE_APP_FORM_EBI_DETAILS_JSON, null).contains("5000000"));
-        // basic details of the proposer (the proofs come preselected)
-        type(R.id.la_first_name_edit, "RAVI");
-        type(R.id.la_last_name_edit, "KUMAR");
-        type(R.id.la_fathers_name_edit, "SURESH KUMAR");
-        type(R.id.la_mothers_name_edit, "ANITA KUMAR");
-        select(R.id.la_marital_status_spinner, "Single");
-        select(R.id.la_occupation_spinner, "Salaried");
-        select(R.id.la_name_of_organisation_spinner, "Central Government");
-        select(R.id.la_organisation_type_spinner, "Government");
-        select(R.id.la_education_spinner, "Graduate");
-        select(R.id.la_income_tax_proof_spinner, "PAN(Permanent Account Number)");
-        type(R.id.la_PAN_edit, "ABCPK1234L");
-        type(R.id.la_annual_income_edit, "1200000");
-        type(R.id.la_id_number_edit, "ABCPK1234L");
-        tap(R.id.basic_detail_continue_button);
-        waitUntil("the proposer's rows", () -> rows(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS, null).contains("PRI_FRST_NM=RAVI;"));
-        // nominee: the mother, chosen by default for a single man's female nominee
-        type(R.id.nominee_first_name_edit, "ANITA");
-        pickDate(R.id.nominee_date_of_birth, 1960, 1, 1);
-        tap(R.id.nominee_continue_btn);
-        waitUntil("the nominee's rows", () -> rows(R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS, null).contains("NAM_NOMINEE_RELATIONSHIP=Mother;"));
-        // previous policies: none
-        tap(R.id.previous_policy_continue_btn);
-        waitUntil("the status after the previous policies", () -> rows(R.string.TABLE_APP_FORM_STATUS_DETAILS, null)
-                .contains("APP_FORM_STATUS_PROGRESS=" + form.getString(R.string.status_previous_policy_details) + ";"));
-        // contact details: a resident Indian with the FATCA declaration
-        type(R.id.line_one_edit, "12 MG ROAD");
-        type(R.id.pincode_edit, "400001");
-        type(R.id.city_edit, "MUMBAI");
-        select(R.id.mailing_add_state_name_spinner, "MAHARASHTRA");
-        type(R.id.mobile_no_edit, "9876543210");
-        tap(R.id.fatca_checkBox);
-        tap(R.id.cd_continue_button);
-        waitUntil("the address rows", () -> rows(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS, null).contains("PAD_ADD_LINE1=12 MG ROAD;"));
-        // health: height from the list, weight, no disease
-        type(R.id.height_in_ft, "5 feet 8 inches");
-        type(R.id.weight_in_kg, "70");
-        tap(R.id.health_diagnose_switch);
-        tap(R.id.health_continue);
-        waitUntil("the health answers", () -> rows(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS, "ANI_QSTN_ID=?", "HQ03").contains("ANI_ANS_DESC1=70;"));
-        // payout: ECS from a savings account (the holder's name comes filled in)
-        type(R.id.bank_acc_no_edit, "123456789012");
-        type(R.id.ifsc_code_edit, "ABCD0123456");
-        type(R.id.bank_name_edit, "STATE BANK");
-        select(R.id.account_type_spinner, "Saving Account");
-        tap(R.id.buy_product_button);
-        waitUntil("the payout row", () -> rows(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON, null).contains("ABCD0123456"));
-        System.out.println(rows(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON, null));
-        System.out.println(rows(R.string.TABLE_APP_FORM_STATUS_DETAILS, null));
-        System.out.println(shown(root()));
-    }
-
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("no view shows " + text + " in\n" + texts(root), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        assertTrue(view.performClick());
-        idle();
+    /** The column's value in the table's last row, or null. */
+    private String last(int table, String column) {
+        Cursor c = IpruSQLiteOpenHelper.getInstance(app()).getReadableDatabase().rawQuery(
+                "SELECT " + column + " FROM " + app().getString(table) + " ORDER BY rowid DESC LIMIT 1", null);
+        String value = c.moveToFirst() ? c.getString(0) : null;
+        c.close();
+        return value;
     }
 }
