@@ -147,7 +147,24 @@ public class AppFormTest extends AppTest {
         tap(R.id.rtg_continue_button);
         scope = null;
         waitFor("the RTG sales details", () -> rows(R.string.TABLE_SD, "SD_RTG_AGENT_CODE='RTG00001'").contains("SD_RTG_EMPLOYEE_CODE=EMP12345;"));
-        assertNotNull(byId(root(), R.id.godb_web_view));
+        String lead = last(R.string.TABLE_SD, "SD_LEAD_ID");
+        benefitIllustration();
+        // the proposer, who says how the life assured is related, then the life assured
+        waitFor("the proposer's page", () -> byId(root(), R.id.la_proposer_relation_spinner) != null);
+        select(R.id.la_proposer_relation_spinner, "Spouse");
+        proposer("RAVI", "Married");
+        type(R.id.la_first_name_edit, "SITA");
+        select(R.id.la_marital_status_spinner, "Married");
+        select(R.id.la_occupation_spinner, "Housewife");
+        select(R.id.la_education_spinner, "Graduate");
+        type(R.id.la_annual_income_edit, "100000");
+        select(R.id.la_age_proof_spinner, "PAN card");
+        tap(R.id.la_continue_btn);
+        String proposerId = waitForStatus(lead, R.string.dependent_basic_details);
+        String dependentId = rows(R.string.TABLE_APP_FORM_STATUS_DETAILS, "APP_FORM_STATUS_LEAD_ID=?", lead)
+                .replaceAll("(?s).*APP_FORM_STATUS_DEPENDENT_ID=([^;]*);.*", "$1");
+        assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS, "PRI_PRSN_ID=?", proposerId).contains("PI_RELATIONSHIP_WITH_ASSURED=Spouse;"));
+        assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS, "PRI_PRSN_ID=?", dependentId).contains("PRI_FRST_NM=SITA;"));
     }
 
     @Test
@@ -194,6 +211,11 @@ public class AppFormTest extends AppTest {
         waitForStatus(lead, R.string.status_life_assured_health_details);
         assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS, "ANI_LIFE_ASSRE_PRSN_ID=? AND ANI_QSTN_ID='HQ03'", proposerId)
                 .contains("ANI_ANS_DESC1=primary;ANI_ANS_DESC10=null;ANI_ANS_DESC11=null;ANI_ANS_DESC12=null;ANI_ANS_DESC13=null;ANI_ANS_DESC14=null;ANI_ANS_DESC15=null;ANI_ANS_DESC2=65;"));
+        // payout without ECS: no bank details are kept
+        tap(R.id.ecs_switch);
+        tap(R.id.buy_product_button);
+        waitForStatus(lead, R.string.status_payout_details);
+        assertEquals("", rows(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON, "PAYOUT_ID=?", proposerId));
     }
 
     // ---------------------------------------------------------------- pages
@@ -244,6 +266,7 @@ public class AppFormTest extends AppTest {
         type(R.id.la_fathers_name_edit, "SURESH KUMAR");
         type(R.id.la_mothers_name_edit, "ANITA KUMAR");
         select(R.id.la_marital_status_spinner, maritalStatus);
+        if (maritalStatus.equals("Married")) type(R.id.la_spouse_name_edit, "SITA KUMAR");
         select(R.id.la_occupation_spinner, "Salaried");
         select(R.id.la_name_of_organisation_spinner, "Central Government");
         select(R.id.la_organisation_type_spinner, "Government");
