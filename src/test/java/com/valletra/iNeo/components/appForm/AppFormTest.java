@@ -169,16 +169,38 @@ public class AppFormTest extends AppTest {
 
     @Test
     public void savedLeadsResumeAfterTheirSavedStep() {
-        // a heart and cancer cover saved up to the nominee, then left
+        // a married man's heart and cancer cover under the MWPA, saved up to its beneficiary and
+        // trustee, then left
         openForm();
         click(root(), "Cover against heart and cancer conditions");
         String lead = personalInfoAndSalesDetails(1984);
         benefitIllustration();
-        proposer("MOHAN", "Single");
-        type(R.id.nominee_first_name_edit, "LATA");
-        pickDate(R.id.nominee_date_of_birth, 1958, 5, 5);
+        proposer("MOHAN", "Married");
+        tap(R.id.nominee_question_engaged_in_industries_switch);
+        tap(R.id.beneficiary_add_button);
+        scope = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        type(R.id.beneficiary_first_name_edit, "LATA");
+        type(R.id.beneficiary_last_name_edit, "KUMAR");
+        touch(R.id.date_of_birth_editText);
+        setDate(1986, 5, 5);
+        select(R.id.relation_to_proposer_spinner, "Wife");
+        type(R.id.benefit_share_edit, "100");
+        tap(R.id.save_beneficiary);
+        scope = null;
+        tap(R.id.trustee_add_button);
+        scope = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        select(R.id.trustee_type_spinner, "Entity");
+        type(R.id.trustee_name_edit, "KUMAR FAMILY TRUST");
+        type(R.id.trustee_address_edit, "4 HILL ROAD");
+        type(R.id.trustee_city_edit, "PUNE");
+        select(R.id.trustee_state_spinner, "MAHARASHTRA");
+        type(R.id.trustee_pincode_edit, "411001");
+        tap(R.id.save_trustee);
+        scope = null;
         tap(R.id.nominee_continue_btn);
-        String proposerId = waitForStatus(lead, R.string.status_nominee_details);
+        String proposerId = waitForStatus(lead, R.string.status_beneficiary_trustee_basic_details);
+        assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS, "BTD_APP_NO=?", lead)
+                .contains("BTD_RELATIONSHIP=Wife;BTD_SHARE_BENEFIT=100;BTD_TRSTE_BNFCRY_FLAG=Beneficiary;"));
         form.finish();
         // an application sent earlier, as the send saves it
         AppFormSyncedData synced = new AppFormSyncedData();
@@ -195,7 +217,8 @@ public class AppFormTest extends AppTest {
         waitFor("the saved leads", () -> byText(root(), "MOHAN KUMAR") != null);
         View row = (View) byText(root(), "MOHAN KUMAR").getParent().getParent();
         String listed = texts(row);
-        assertTrue(listed, listed.contains(form.getString(R.string.hnc_name)) && listed.contains(form.getString(R.string.status_nominee_details)));
+        assertTrue(listed, listed.contains(form.getString(R.string.hnc_name))
+                && listed.contains(form.getString(R.string.status_beneficiary_trustee_basic_details)));
         row.findViewById(R.id.existing_lead_edit_btn).performClick();
         // the lead goes on at its previous policies, with its saved details read back
         waitFor("the previous policies page", () -> byId(root(), R.id.previous_policy_continue_btn) != null);
@@ -409,9 +432,22 @@ public class AppFormTest extends AppTest {
         waitFor("tab " + tab, () -> true);
     }
 
+    /** Presses the view as a finger does (fields that open their picker on touch). */
+    private void touch(int id) {
+        View view = v(id);
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        idle();
+    }
+
     /** Taps the date field and sets the picker the app opens to the given date (month from 0). */
     private void pickDate(int id, int year, int month, int day) {
         tap(id);
+        setDate(year, month, day);
+    }
+
+    /** Sets the date picker the app has opened and confirms it. */
+    private void setDate(int year, int month, int day) {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
