@@ -8,5 +8,8 @@ final class Services {
 
     static void register(ReplacementServer server) {
         server.route("/InstaWebServices/services/VersionCheck", new VersionService(server.data));
+        server.route("/buy/AuthenticateUser", new SignInService(server.data));
+        server.route("/buy/GetMenu.htm", new MenuService(server.data));
+        server.route("/Notification/register", new NotificationRegistrationService(server.data));
     }
 }

@@ -43,6 +43,13 @@ public class FingerprintDialogFragment extends DialogFragment implements Fingerp
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Keeps the util, crypto object and stage that WelcomeActivity set when the screen rotates.
+        setRetainInstance(true);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().setTitle(R.string.fingerprint_title);
         View view = inflater.inflate(R.layout.fingerprint_dialog, container, false);

@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
@@ -504,7 +505,20 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
+    /**
+     * Sets what verifyDeviceFingerPrint and scanFingerprint read. From Android M on the platform
+     * fingerprint API is used through FingerprintUtil. SamsungFingerprintUtil offers no Samsung SDK
+     * path, so isSamsungDevice stays false and Samsung devices take the platform path too.
+     */
     private void checkIfFingerPrintIsSupported() {
+        isAndroidMorMore = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+        if (isAndroidMorMore) {
+            fingerprintUtil = FingerprintUtil.getInstance(this);
+            FingerprintManager fingerprintManager = fingerprintUtil.getFingerprintManager();
+            isFingerprintHardwareDetected = fingerprintManager != null && fingerprintManager.isHardwareDetected();
+            isFeatureEnabledFingerprint = isFingerprintHardwareDetected;
+            isFingerRegistered = isFingerprintHardwareDetected && fingerprintUtil.hasEnrolledFingerprints();
+        }
     }
 
     /**
@@ -797,6 +811,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
                     FirebaseUtil.loginSuccess(login_type);
                     Utils.processGCMToken(this);
                     token = Logintoken;
+                    LoginUtil.updateLastLoginTimeInDB(this, userId);
                     LoginUtil.getMenuJsonForRoleBased(this, roleType, this);
                 }
             } else if (status.equalsIgnoreCase(getString(R.string.login_successful))) {
