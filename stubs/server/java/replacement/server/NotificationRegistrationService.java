@@ -5,8 +5,8 @@ import java.util.regex.Pattern;
 
 /**
  * POST /Notification/register: a device's push registration, the JSON body
- * {type, token, user, from, role, app, imei}. The server keeps the token it is sent for the user
- * and device (notification.token.&lt;user&gt;.&lt;imei&gt;); a body without a token is refused.
+ * {type, token, user, from, role, app, imei}. The server keeps the token it is sent as the user's
+ * (notification.token.&lt;user&gt;), to push messages to; a body without a token is refused.
  */
 class NotificationRegistrationService implements ReplacementServer.Service {
 
@@ -24,7 +24,7 @@ class NotificationRegistrationService implements ReplacementServer.Service {
         if (token == null || token.isEmpty()) {
             return new ReplacementServer.Reply(400, "application/json", "{\"status\":\"no token\"}");
         }
-        data.set("notification.token." + field(body, "user") + "." + field(body, "imei"), token);
+        data.set("notification.token." + field(body, "user"), token);
         return ReplacementServer.Reply.text("application/json", "{\"status\":\"registered\"}");
     }
 

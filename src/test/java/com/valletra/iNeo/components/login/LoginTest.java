@@ -43,8 +43,7 @@ public class LoginTest extends SignInSteps {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Enter your user ID and password"));
 
-        logIn(login, EMPLOYEE, "EMP1001", "wrong");
-        assertTrue(nextDialog(ShadowDialog.getLatestDialog()).contains("The password is wrong"));
+        assertTrue(alertAfter(() -> logIn(login, EMPLOYEE, "EMP1001", "wrong")).contains("The password is wrong"));
         assertFalse(login.isFinishing());
 
         chooseRole(login, CUSTOMER);
@@ -60,8 +59,8 @@ public class LoginTest extends SignInSteps {
         assertEquals(View.GONE, login.findViewById(R.id.username_password_layout).getVisibility());
 
         pickDate(login, 1980, 7, 16);
-        login.findViewById(R.id.validate_button).performClick();
-        assertTrue(nextDialog(ShadowDialog.getLatestDialog()).contains("The date of birth does not match"));
+        assertTrue(alertAfter(() -> login.findViewById(R.id.validate_button).performClick())
+                .contains("The date of birth does not match"));
 
         pickDate(login, 1980, 7, 15);
         login.findViewById(R.id.validate_button).performClick();

@@ -9,9 +9,13 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.valletra.iNeo.R;
+import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
+import com.valletra.iNeo.application.fingerPrint.utils.FingerprintUtil;
 import com.valletra.iNeo.application.ui.AppProgressDialog;
+import com.valletra.iNeo.components.common.utils.NavigationViewUtil;
 import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.login.ui.activity.LoginActivity;
 import com.valletra.iNeo.components.login.ui.activity.LoginPinCreationActivity;
@@ -19,6 +23,10 @@ import com.valletra.iNeo.components.login.ui.activity.LoginThankYouActivity;
 import com.valletra.iNeo.testing.AppTest;
 
 import org.junit.Before;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,11 +41,31 @@ public abstract class SignInSteps extends AppTest {
      * push token as Google Play services would have issued it (kept where Firebase keeps tokens).
      */
     @Before
-    public void deviceWithPushToken() {
+    public void deviceWithPushToken() throws Exception {
         server();
+        forgetSingletons();
+        // Firebase keeps its tokens only while this marker says the app was not restored from a backup.
+        new File(app().getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
         app().getSharedPreferences("com.google.android.gms.appid", 0).edit()
                 .putString("|T|" + app().getString(R.string.gcm_defaultSenderId) + "|*", FCM_TOKEN).commit();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.valletra.iNeo.firebaseinitprovider");
+    }
+
+    /**
+     * Each test is a fresh install, but Robolectric keeps static fields from test to test: the
+     * app's singletons that hold the database, the menu and the fingerprint key, and Firebase's
+     * apps, are dropped so that they start again on this test's application.
+     */
+    private static void forgetSingletons() throws Exception {
+        for (Class<?> type : new Class<?>[]{IpruSQLiteOpenHelper.class, NavigationViewUtil.class, FingerprintUtil.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        FirebaseApp.clearInstancesForTest();
     }
 
     /** Starts the app and taps Home's login icon. */
@@ -82,9 +110,11 @@ public abstract class SignInSteps extends AppTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Waits for the dialog the app shows next and returns its texts. */
-    protected static String nextDialog(Dialog previous) {
-        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != previous
+    /** Does the action, waits for the alert the app shows after it and returns the alert's texts. */
+    protected static String alertAfter(Runnable action) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        action.run();
+        waitUntil("an alert", () -> ShadowDialog.getLatestDialog() != before
                 && !(ShadowDialog.getLatestDialog() instanceof AppProgressDialog)
                 && ShadowDialog.getLatestDialog().isShowing());
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
