@@ -11,5 +11,7 @@ final class Services {
         server.route("/buy/AuthenticateUser", new SignInService(server.data));
         server.route("/buy/GetMenu.htm", new MenuService(server.data));
         server.route("/Notification/register", new NotificationRegistrationService(server.data));
+        server.route("/InstaWebServices/services/ApplnAuthentication", new EDocService(server.data));
+        server.route("/InstaWebServices/services/UpdateSFTPDetails", new EDocService(server.data));
     }
 }
