@@ -13,5 +13,9 @@ final class Services {
         server.route("/Notification/register", new NotificationRegistrationService(server.data));
         server.route("/InstaWebServices/services/ApplnAuthentication", new EDocService(server.data));
         server.route("/InstaWebServices/services/UpdateSFTPDetails", new EDocService(server.data));
+        TrackerService tracker = new TrackerService(server.data);
+        for (String path : new String[]{TrackerService.OLD, TrackerService.NEW, TrackerService.OTP, TrackerService.LETTER}) {
+            server.route(path, tracker);
+        }
     }
 }
