@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -16,8 +17,6 @@ import com.valletra.iNeo.components.login.ui.activity.LoginPinCreationActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import android.app.DatePickerDialog;
 
 /** J4: password login (LoginActivity) against the sign-in server. */
 public class LoginTest extends SignInSteps {

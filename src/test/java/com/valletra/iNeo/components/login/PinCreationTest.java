@@ -3,6 +3,7 @@ package com.valletra.iNeo.components.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -65,10 +66,6 @@ public class PinCreationTest extends SignInSteps {
         setPin(pinCreation, "123", "123");
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Enter a 4-digit PIN"));
         assertEquals(pinBefore, server().data.get("signin.user.EMP1001.pin"));
-        assertNull(shadowOfApp().getNextStartedActivity());
-    }
-
-    private org.robolectric.shadows.ShadowApplication shadowOfApp() {
-        return org.robolectric.Shadows.shadowOf(app());
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }

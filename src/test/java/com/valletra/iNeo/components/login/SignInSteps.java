@@ -22,18 +22,21 @@ import com.valletra.iNeo.components.login.ui.activity.LoginPinCreationActivity;
 import com.valletra.iNeo.components.login.ui.activity.LoginThankYouActivity;
 import com.valletra.iNeo.testing.AppTest;
 
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The sign-in steps a user takes, shared by the login tests. */
 public abstract class SignInSteps extends AppTest {
 
-    static final int EMPLOYEE = 1, ADVISOR = 2, CUSTOMER = 0;
+    /** Positions in LoginActivity's role list. */
+    static final int CUSTOMER = 0, EMPLOYEE = 1, ADVISOR = 2;
+    static final int YES = DialogInterface.BUTTON_POSITIVE;
     static final String FCM_TOKEN = "fcm-token-of-this-device";
 
     /**
@@ -49,6 +52,11 @@ public abstract class SignInSteps extends AppTest {
         app().getSharedPreferences("com.google.android.gms.appid", 0).edit()
                 .putString("|T|" + app().getString(R.string.gcm_defaultSenderId) + "|*", FCM_TOKEN).commit();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.valletra.iNeo.firebaseinitprovider");
+    }
+
+    @After
+    public void leaveNoSingletons() throws Exception {
+        forgetSingletons();
     }
 
     /**
@@ -125,6 +133,4 @@ public abstract class SignInSteps extends AppTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
         idle();
     }
-
-    static final int YES = DialogInterface.BUTTON_POSITIVE;
 }
