@@ -113,6 +113,7 @@ public class AppFormTest extends AppTest {
         waitForStatus(lead, R.string.status_life_assured_health_details);
         assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS, "ANI_LIFE_ASSRE_PRSN_ID=? AND ANI_QSTN_ID='HQ01'", proposerId)
                 .contains("ANI_ANS_DESC2=5 feet 8 inches;"));
+        assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_QSTN_MST_DETAILS, "QSM_QSTN_ID='HQ167'").contains("QSM_QSTN_DESC="));
         // payout: ECS from a savings account (the holder's name comes filled in)
         payout();
         waitForStatus(lead, R.string.status_payout_details);
