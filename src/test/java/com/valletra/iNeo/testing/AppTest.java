@@ -12,11 +12,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.valletra.iNeo.R;
+import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
+import com.valletra.iNeo.application.fingerPrint.utils.FingerprintUtil;
+import com.valletra.iNeo.components.common.utils.NavigationViewUtil;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 import replacement.server.ReplacementServer;
@@ -28,6 +40,9 @@ import replacement.server.ServerData;
  */
 @RunWith(AppTestRunner.class)
 public abstract class AppTest {
+
+    /** The push token the device holds, as Google Play services would have issued it. */
+    public static final String FCM_TOKEN = "fcm-token-of-this-device";
 
     private static ReplacementServer server;
 
@@ -41,6 +56,43 @@ public abstract class AppTest {
             }
         }
         return server;
+    }
+
+    /**
+     * What the device gives the app before it starts: Firebase set up by its init provider, and a
+     * push token as Google Play services would have issued it (kept where Firebase keeps tokens).
+     */
+    @Before
+    public void deviceWithPushToken() throws Exception {
+        server();
+        forgetSingletons();
+        // Firebase keeps its tokens only while this marker says the app was not restored from a backup.
+        new File(app().getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
+        app().getSharedPreferences("com.google.android.gms.appid", 0).edit()
+                .putString("|T|" + app().getString(R.string.gcm_defaultSenderId) + "|*", FCM_TOKEN).commit();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.valletra.iNeo.firebaseinitprovider");
+    }
+
+    @After
+    public void leaveNoSingletons() throws Exception {
+        forgetSingletons();
+    }
+
+    /**
+     * Each test is a fresh install, but Robolectric keeps static fields from test to test: the
+     * app's singletons that hold the database, the menu and the fingerprint key, and Firebase's
+     * apps, are dropped so that they start again on this test's application.
+     */
+    private static void forgetSingletons() throws Exception {
+        for (Class<?> type : new Class<?>[]{IpruSQLiteOpenHelper.class, NavigationViewUtil.class, FingerprintUtil.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+        FirebaseApp.clearInstancesForTest();
     }
 
     protected Application app() {

@@ -9,27 +9,16 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.valletra.iNeo.R;
-import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
-import com.valletra.iNeo.application.fingerPrint.utils.FingerprintUtil;
 import com.valletra.iNeo.application.ui.AppProgressDialog;
-import com.valletra.iNeo.components.common.utils.NavigationViewUtil;
 import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.login.ui.activity.LoginActivity;
 import com.valletra.iNeo.components.login.ui.activity.LoginPinCreationActivity;
 import com.valletra.iNeo.components.login.ui.activity.LoginThankYouActivity;
 import com.valletra.iNeo.testing.AppTest;
 
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 
 /** The sign-in steps a user takes, shared by the login tests. */
 public abstract class SignInSteps extends AppTest {
@@ -37,44 +26,6 @@ public abstract class SignInSteps extends AppTest {
     /** Positions in LoginActivity's role list. */
     static final int CUSTOMER = 0, EMPLOYEE = 1, ADVISOR = 2;
     static final int YES = DialogInterface.BUTTON_POSITIVE;
-    static final String FCM_TOKEN = "fcm-token-of-this-device";
-
-    /**
-     * What the device gives the app before it starts: Firebase set up by its init provider, and a
-     * push token as Google Play services would have issued it (kept where Firebase keeps tokens).
-     */
-    @Before
-    public void deviceWithPushToken() throws Exception {
-        server();
-        forgetSingletons();
-        // Firebase keeps its tokens only while this marker says the app was not restored from a backup.
-        new File(app().getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
-        app().getSharedPreferences("com.google.android.gms.appid", 0).edit()
-                .putString("|T|" + app().getString(R.string.gcm_defaultSenderId) + "|*", FCM_TOKEN).commit();
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.valletra.iNeo.firebaseinitprovider");
-    }
-
-    @After
-    public void leaveNoSingletons() throws Exception {
-        forgetSingletons();
-    }
-
-    /**
-     * Each test is a fresh install, but Robolectric keeps static fields from test to test: the
-     * app's singletons that hold the database, the menu and the fingerprint key, and Firebase's
-     * apps, are dropped so that they start again on this test's application.
-     */
-    private static void forgetSingletons() throws Exception {
-        for (Class<?> type : new Class<?>[]{IpruSQLiteOpenHelper.class, NavigationViewUtil.class, FingerprintUtil.class}) {
-            for (Field field : type.getDeclaredFields()) {
-                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
-                    field.setAccessible(true);
-                    field.set(null, null);
-                }
-            }
-        }
-        FirebaseApp.clearInstancesForTest();
-    }
 
     /** Starts the app and taps Home's login icon. */
     protected <T extends Activity> T tapLoginIconOnHome(Class<T> expected) {
