@@ -40,6 +40,7 @@ import android.view.Window;
 import android.webkit.ConsoleMessage;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
+import android.webkit.JavascriptInterface;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
@@ -79,6 +80,7 @@ import com.valletra.iNeo.components.home.ui.adapter.AppHubAdapter;
 import com.valletra.iNeo.components.login.interfaces.MenuListServiceCallback;
 import com.valletra.iNeo.components.login.model.MenuData;
 import com.valletra.iNeo.components.login.utils.LoginUtil;
+import com.valletra.iNeo.components.multiDocUpload.ui.activity.MultipleImageDocUploadActivity;
 import com.valletra.iNeo.components.quickQuotePage.LoginAssistantPage;
 import com.valletra.iNeo.components.utility.MovableFloatingActionButton;
 import com.valletra.iNeo.components.web.interfaces.OnDataUsageUpdate;
@@ -940,6 +942,7 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
             this.c = c;
         }
 
+        @JavascriptInterface
         public String isAndroid() {
             return "true";
         }
@@ -951,6 +954,7 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
             String queryString = url.split("\\?")[1];
             String[] keyValuePairs = queryString.split("&");
             HashMap<String, String> docMap = new HashMap<>();
+            Intent docUploadIntent = new Intent(this, MultipleImageDocUploadActivity.class);
             for (int i = 0; i < keyValuePairs.length; i++) {
                 String pair = keyValuePairs[i];
                 String[] entry = pair.split("=");
@@ -963,27 +967,28 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
                 String key = (String) entry.getKey();
                 String value = (String) entry.getValue();
                 if (key.equalsIgnoreCase(getString(R.string.multiple_doc_doc_count))) {
-
+                    docUploadIntent.putExtra(getString(R.string.intent_multiple_doc_upload_doc_count), value);
                 } else if (key.equalsIgnoreCase(getString(R.string.multiple_doc_application_number))) {
                     if (value.contains("_")) {
                         String[] splitAppNo = value.split("_");
                     }
-
+                    docUploadIntent.putExtra(getString(R.string.intent_multiple_doc_upload_app_no), value);
                 } else if (key.equalsIgnoreCase(getString(R.string.multiple_doc_doc_type))) {
-
+                    docUploadIntent.putExtra(getString(R.string.intent_multiple_doc_upload_doc_type), value);
                 } else if (key.equalsIgnoreCase(getString(R.string.multiple_doc_doc_name))) {
-
+                    docUploadIntent.putExtra(getString(R.string.intent_multiple_doc_upload_doc_name), value);
                 } else if (key.equalsIgnoreCase(getString(R.string.multiple_doc_doc_id))) {
                     documentId = value;
                 } else if (key.equalsIgnoreCase(getString(R.string.multiple_doc_doc_expiry_date))) {
-
+                    docUploadIntent.putExtra(getString(R.string.intent_multiple_doc_upload_doc_expiry_date), value);
                 } else if (key.equalsIgnoreCase(getString(R.string.multiple_doc_doc_id_proof))) {
-
+                    docUploadIntent.putExtra(getString(R.string.intent_multiple_doc_upload_doc_id_proof), value);
                 } else {
                     IpruLogger.e(TAG, "Check doc Upload URL. Key not found.");
                 }
 
             }
+            startActivityForResult(docUploadIntent, REQUEST_CODE_UPLOAD_MULTIPLE_FILES);
 
         } catch (Exception ex) {
             IpruLogger.e(TAG, "uploadMultipleDocs:- " + ex.getMessage());

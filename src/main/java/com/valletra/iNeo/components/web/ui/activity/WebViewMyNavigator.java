@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -147,6 +148,7 @@ public class WebViewMyNavigator extends BaseActivityWithIpruBackLogo {
             this.activity = activity;
         }
 
+        @JavascriptInterface
         public String isAndroid() {
             return "true";
         }
