@@ -8,5 +8,7 @@ final class Services {
 
     static void register(ReplacementServer server) {
         server.route("/InstaWebServices/services/VersionCheck", new VersionService(server.data));
+        server.route("/IpruApi/experian", new LoginAssistantService(server.data));
+        WebDocumentService.register(server);
     }
 }

@@ -45,7 +45,8 @@ public class API {
 		PROD_URL = context.getString(R.string.PROD_URL);
 		HOME_URL = context.getString(R.string.HOME_URL);
 		CORPORATE_URL = context.getString(R.string.CORPORATE_URL);
-		
+		LOGIN_ASSISTANT =LIVE_PROD_URL + "/IpruApi/experian";
+
 	}
 
 	/**
@@ -113,9 +114,6 @@ public class API {
 			APP_DOCUMENT_UPLOAD_SERVICE_URL = LIVE_PROD_URL
 			                + "/InstaWebServices/services/UpdateSFTPDetails?wsdl";
 
-			// The outer LOGIN_ASSISTANT is only assigned when WebService is initialized; before
-			// that it stays null.
-			LOGIN_ASSISTANT =LIVE_PROD_URL + "/IpruApi/experian";
 			APP_NOTIFICATION_REGISTRATION_SERVICE_URL = CORPORATE_URL
 							+ "/Notification/register";
 		}

@@ -525,7 +525,7 @@ public class LoginAssistantPage extends BaseActivityWithIpruBackLogo implements 
         } else {
             if (mobileNo.startsWith("0") && mobileNo.length() == 11)
             {
-                String mobNo = mobileNo.substring(1, 10);
+                String mobNo = mobileNo.substring(1, 11);
                 if (mobileNo.startsWith("6") || mobileNo.startsWith("7") || mobileNo.startsWith("8") || mobileNo.startsWith("9"))
                 {
                     txtIplMob.setVisibility(View.GONE);

@@ -1037,7 +1037,7 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
             final Intent chooserIntent = Intent.createChooser(i, "File Chooser");
             // Add the camera options.
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{captureIntent});
-            startActivityForResult(captureIntent, FILECHOOSER_RESULTCODE);
+            startActivityForResult(chooserIntent, FILECHOOSER_RESULTCODE);
         } catch (Exception ex) {
             IpruLogger.e(TAG, "openIntentFileChooser:- " + ex.getMessage());
         }
