@@ -76,7 +76,7 @@ public class WebPageTest extends AppTest {
     }
 
     /** The session as the PIN login keeps it (WelcomeActivity.initializeLogin). */
-    static void signIn(String userId, String role, String roleType) {
+    public static void signIn(String userId, String role, String roleType) {
         IpruApplication application = (IpruApplication) org.robolectric.RuntimeEnvironment.getApplication();
         application.setToken("token-" + userId);
         application.setUserRole(role);
@@ -95,11 +95,11 @@ public class WebPageTest extends AppTest {
         return follow(WebPageActivity.class);
     }
 
-    static WebView web(Activity page) {
+    public static WebView web(Activity page) {
         return page.findViewById(R.id.ipruWebView);
     }
 
-    static WebViewClient client(Activity page) {
+    public static WebViewClient client(Activity page) {
         return shadowOf(web(page)).getWebViewClient();
     }
 
@@ -128,7 +128,7 @@ public class WebPageTest extends AppTest {
         waitUntil("the menu link to load", () -> (API.URL.SOLBOL_URL + "/earnings.htm").equals(lastLoad(page)));
     }
 
-    static ArrayList<NavigationData> menu(String... namesAndLinks) {
+    public static ArrayList<NavigationData> menu(String... namesAndLinks) {
         ArrayList<NavigationData> list = new ArrayList<>();
         for (int i = 0; i < namesAndLinks.length; i += 2) {
             NavigationData item = new NavigationData();
