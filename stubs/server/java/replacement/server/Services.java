@@ -10,5 +10,7 @@ final class Services {
         server.route("/InstaWebServices/services/VersionCheck", new VersionService(server.data));
         server.route("/IpruApi/experian", new LoginAssistantService(server.data));
         WebDocumentService.register(server);
+        server.route("/InstaWebServices/services/ApplnAuthentication", new EDocService(server.data));
+        server.route("/InstaWebServices/services/UpdateSFTPDetails", new EDocService(server.data));
     }
 }

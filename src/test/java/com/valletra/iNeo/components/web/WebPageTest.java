@@ -46,6 +46,7 @@ import com.valletra.iNeo.testing.AppTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -77,7 +78,7 @@ public class WebPageTest extends AppTest {
 
     /** The session as the PIN login keeps it (WelcomeActivity.initializeLogin). */
     public static void signIn(String userId, String role, String roleType) {
-        IpruApplication application = (IpruApplication) org.robolectric.RuntimeEnvironment.getApplication();
+        IpruApplication application = (IpruApplication) RuntimeEnvironment.getApplication();
         application.setToken("token-" + userId);
         application.setUserRole(role);
         application.setLoggedIn(true);
@@ -101,6 +102,14 @@ public class WebPageTest extends AppTest {
 
     public static WebViewClient client(Activity page) {
         return shadowOf(web(page)).getWebViewClient();
+    }
+
+    /** Asks the page's client about a request as the WebView does, on a thread of its own. */
+    private static void intercept(Activity page, String url) throws InterruptedException {
+        Thread loader = new Thread(() -> client(page).shouldInterceptRequest(web(page), url));
+        loader.start();
+        loader.join();
+        idle();
     }
 
     private static String lastLoad(Activity page) {
@@ -140,16 +149,17 @@ public class WebPageTest extends AppTest {
     }
 
     @Test
-    public void postedPageIsPostedWithItsData() {
+    public void ocrPageIsPostedWithItsData() {
         signIn("ADV001", "AGENT", "Advisor");
         Utils.startWebPageActivity(opener, API.URL.SOLBOL_URL + "/PartnerIntegration.htm", "selectedVal=encodedData&encodedData=abc");
         WebPageActivity page = follow(WebPageActivity.class);
+        assertEquals(View.GONE, page.findViewById(R.id.login_icon_container).getVisibility());
         assertEquals("POST " + API.URL.SOLBOL_URL + "/PartnerIntegration.htm selectedVal=encodedData&encodedData=abc",
                 RecordingWebView.loads(web(page)).get(0));
     }
 
     @Test
-    public void logoutFromThePageEndsTheSessionAndGoesHome() {
+    public void logoutFromThePageEndsTheSessionAndGoesHome() throws Exception {
         WebPageActivity page = openDashboard();
         page.findViewById(R.id.login_icon_container).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -157,8 +167,7 @@ public class WebPageTest extends AppTest {
         String logout = API.URL.SOLBOL_URL + "/onLogout.htm";
         assertEquals(logout, lastLoad(page));
 
-        client(page).shouldInterceptRequest(web(page), logout);
-        idle();
+        intercept(page, logout);
         waitForStarted(HomeActivity.class);
         assertFalse(((IpruApplication) app()).isLoggedIn());
         assertEquals("", Utils.getUsername(app()));
@@ -168,7 +177,7 @@ public class WebPageTest extends AppTest {
     @Test
     public void signaturePadReturnsTheSignatureToThePage() throws Exception {
         WebPageActivity page = openDashboard();
-        client(page).shouldInterceptRequest(web(page), API.URL.SOLBOL_URL + "/eSignPadTab.htm");
+        intercept(page, API.URL.SOLBOL_URL + "/eSignPadTab.htm");
         IntentForResult padIntent = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(SignatureActivity.class.getName(), padIntent.intent.getComponent().getClassName());
 
@@ -191,9 +200,9 @@ public class WebPageTest extends AppTest {
     }
 
     @Test
-    public void closedSignaturePadClosesThePagesWindow() {
+    public void closedSignaturePadClosesThePagesWindow() throws Exception {
         WebPageActivity page = openDashboard();
-        client(page).shouldInterceptRequest(web(page), API.URL.SOLBOL_URL + "/eSignPadTab.htm");
+        intercept(page, API.URL.SOLBOL_URL + "/eSignPadTab.htm");
         IntentForResult padIntent = shadowOf(page).getNextStartedActivityForResult();
         SignatureActivity pad = start(padIntent.intent);
         pad.onBackPressed();
@@ -202,7 +211,7 @@ public class WebPageTest extends AppTest {
     }
 
     @Test
-    public void fingerprintIsCapturedThroughTheChosenRdServiceApp() {
+    public void fingerprintIsCapturedThroughTheChosenRdServiceApp() throws Exception {
         WebPageActivity page = openDashboard();
         PackageInfo rdService = new PackageInfo();
         rdService.packageName = "com.precision.pb510.rdservice";
@@ -217,8 +226,7 @@ public class WebPageTest extends AppTest {
                 });
         shadowOf((UsbManager) app().getSystemService(android.content.Context.USB_SERVICE)).addOrUpdateUsbDevice(scanner, true);
 
-        client(page).shouldInterceptRequest(web(page), API.URL.SOLBOL_URL + "/aadharBiomTab.htm");
-        idle();
+        intercept(page, API.URL.SOLBOL_URL + "/aadharBiomTab.htm");
         DialogFragment choice = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("dialog");
         choice.getDialog().findViewById(R.id.precision_device).performClick();
         assertEquals("PB510", Utils.getBiometricDeviceName(app()));
@@ -244,7 +252,7 @@ public class WebPageTest extends AppTest {
     @Test
     public void documentFromAServletIsSavedAndOpened() throws Exception {
         WebPageActivity page = openDashboard();
-        client(page).shouldInterceptRequest(web(page), API.URL.SOLBOL_URL + "/GenerateSlipServlet?appNo=OS1234567");
+        intercept(page, API.URL.SOLBOL_URL + "/GenerateSlipServlet?appNo=OS1234567");
         Intent view = waitForViewer();
         assertEquals("application/pdf", view.getType());
         assertEquals("com.valletra.iNeo.file.provide", view.getData().getAuthority());
@@ -315,11 +323,10 @@ public class WebPageTest extends AppTest {
     }
 
     @Test
-    public void documentUploadLinkOpensTheUploadScreenAndReportsBack() {
+    public void documentUploadLinkOpensTheUploadScreenAndReportsBack() throws Exception {
         WebPageActivity page = openDashboard();
-        client(page).shouldInterceptRequest(web(page), API.URL.SOLBOL_URL
+        intercept(page, API.URL.SOLBOL_URL
                 + "/uploadmultiplefiles.htm?docCount=2&appNo=OS1234567&docType=Age&docName=PAN&docId=D7");
-        idle();
         IntentForResult upload = shadowOf(page).getNextStartedActivityForResult();
         assertNotNull("the upload screen was not opened", upload);
         assertEquals(MultipleImageDocUploadActivity.class.getName(), upload.intent.getComponent().getClassName());
@@ -356,10 +363,10 @@ public class WebPageTest extends AppTest {
     }
 
     @Test
-    public void backClosesAPageOpenedOverAnother() {
+    public void backClosesAPageOpenedOverAnother() throws Exception {
         WebPageActivity page = openDashboard();
         String third = "https://uniserve.insurer.example/claims.htm";
-        client(page).shouldInterceptRequest(web(page), third);
+        intercept(page, third);
         Intent other = waitForStarted(WebPageActivity.class);
         assertEquals(third, other.getStringExtra("url"));
         WebPageActivity second = start(other);
