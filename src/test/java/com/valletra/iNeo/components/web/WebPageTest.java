@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -30,6 +31,7 @@ import android.widget.ExpandableListView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.api.API;
@@ -50,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -146,6 +149,20 @@ public class WebPageTest extends AppTest {
             list.add(item);
         }
         return list;
+    }
+
+    @Test
+    public void appHubOpensAnAbsentAppsStorePage() {
+        WebPageActivity page = openDashboard();
+        page.findViewById(R.id.fab).performClick();
+        idle();
+        Dialog hub = ShadowDialog.getLatestDialog();
+        RecyclerView apps = hub.findViewById(R.id.appHub_recyclerView);
+        assertEquals(9, apps.getAdapter().getItemCount());
+        apps.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent store = shadowOf(app()).getNextStartedActivity();
+        assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
+        assertFalse(hub.isShowing());
     }
 
     @Test
