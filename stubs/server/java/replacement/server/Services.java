@@ -10,7 +10,14 @@ final class Services {
         server.route("/InstaWebServices/services/VersionCheck", new VersionService(server.data));
         server.route("/IpruApi/experian", new LoginAssistantService(server.data));
         WebDocumentService.register(server);
+        server.route("/buy/AuthenticateUser", new SignInService(server.data));
+        server.route("/buy/GetMenu.htm", new MenuService(server.data));
+        server.route("/Notification/register", new NotificationRegistrationService(server.data));
         server.route("/InstaWebServices/services/ApplnAuthentication", new EDocService(server.data));
         server.route("/InstaWebServices/services/UpdateSFTPDetails", new EDocService(server.data));
+        TrackerService tracker = new TrackerService(server.data);
+        for (String path : new String[]{TrackerService.OLD, TrackerService.NEW, TrackerService.OTP, TrackerService.LETTER}) {
+            server.route(path, tracker);
+        }
     }
 }
