@@ -39,7 +39,6 @@ public class LoginAssistantTest extends AppTest {
 
     @Before
     public void openFromTheQuotePage() {
-        server();
         page = start(new Intent(app(), WebPageActivity.class).putExtra("url", "https://www.quote-calc.example/IPSCalc.html"));
         WebPageTest.client(page).onPageStarted(WebPageTest.web(page), QUOTE, null);
         opened = shadowOf(page).getNextStartedActivityForResult();

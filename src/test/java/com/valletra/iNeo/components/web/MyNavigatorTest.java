@@ -22,7 +22,6 @@ import com.valletra.iNeo.testing.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 
@@ -34,7 +33,6 @@ public class MyNavigatorTest extends AppTest {
 
     @Test
     public void sideMenuOpensMyNavigatorPageWithTheEncryptedUserCode() throws Exception {
-        ReflectionHelpers.setStaticField(NavigationViewUtil.class, "navigationViewUtil", null);
         WebPageTest.signIn("UM0042", "UM", "Employee");
         NavigationViewUtil.getInstance(app()).setLoggedInNavigationDataArrayList(
                 WebPageTest.menu("Earnings", "earnings.htm", "Leads", "leads.htm"));

@@ -67,11 +67,8 @@ public class WebPageTest extends AppTest {
     private Activity opener;
 
     @Before
-    public void startServerAndSession() {
-        server();
-        // Process-wide caches kept across Robolectric's tests: the side menu, built afresh for this
-        // test's session, and FileProvider's roots, which name this test's folders.
-        ReflectionHelpers.setStaticField(NavigationViewUtil.class, "navigationViewUtil", null);
+    public void deviceWithPermissions() {
+        // FileProvider keeps its roots across Robolectric's tests; they must name this test's folders.
         ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
