@@ -8,6 +8,11 @@ final class Services {
 
     static void register(ReplacementServer server) {
         server.route("/InstaWebServices/services/VersionCheck", new VersionService(server.data));
+        server.route("/IpruApi/experian", new LoginAssistantService(server.data));
+        WebDocumentService.register(server);
+        server.route("/buy/AuthenticateUser", new SignInService(server.data));
+        server.route("/buy/GetMenu.htm", new MenuService(server.data));
+        server.route("/Notification/register", new NotificationRegistrationService(server.data));
         server.route("/InstaWebServices/services/ApplnAuthentication", new EDocService(server.data));
         server.route("/InstaWebServices/services/UpdateSFTPDetails", new EDocService(server.data));
         TrackerService tracker = new TrackerService(server.data);
