@@ -22,15 +22,17 @@ import com.valletra.iNeo.R;
 import com.valletra.iNeo.api.API;
 import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
 import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
+import com.valletra.iNeo.components.login.SignInSteps;
 import com.valletra.iNeo.components.ocr.model.OcrJsonDataMapping;
 import com.valletra.iNeo.components.ocr.ui.activity.OcrDataPageActivity;
 import com.valletra.iNeo.components.ocr.ui.activity.OcrProcessingActivity;
 import com.valletra.iNeo.components.ocr.ui.activity.ProductDetalisPage;
 import com.valletra.iNeo.components.ocr.ui.activity.ProductSelectionPage;
+import com.valletra.iNeo.components.web.RecordingWebView;
 import com.valletra.iNeo.components.web.ui.activity.WebPageActivity;
-import com.valletra.iNeo.testing.AppTest;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,7 +50,7 @@ import evnovik.ocrlibrary.OcrActivity;
  * the kept lead and its deletion. J40: Buy Now from a kept lead, the product pages and the partner
  * post to the replacement server.
  */
-public class OcrTest extends AppTest {
+public class OcrTest extends SignInSteps {
 
     private static final String PAN_JSON = "{\"DocumentType\":\"PAN\",\"Name1\":\"ASHA KUMARI RAO\",\"Name2\":\"VIJAY RAO\","
             + "\"PanNo\":\"ABCDE1234F\",\"PanDob\":\"05/03/1990\"}";
@@ -106,6 +108,7 @@ public class OcrTest extends AppTest {
     }
 
     @Test
+    @Config(shadows = RecordingWebView.class)
     public void keptLeadBuysAProductThroughThePartnerPage() throws Exception {
         IpruSQLiteOpenHelper.getInstance(app()).insertOCRDataStatusDb(new OcrJsonDataMapping(PAN_JSON));
         OcrProcessingActivity ocr = openOcr();
@@ -123,14 +126,15 @@ public class OcrTest extends AppTest {
         RecyclerView productList = products.findViewById(R.id.mRecyclerview);
         tap(productList, 0);
 
-        Intent web = waitForStarted(WebPageActivity.class);
-        String url = web.getStringExtra("url");
-        assertEquals(API.WebService.OCR_PARTNER_JSON_SERVICE_URL, url);
-        // The web page screen posts this form; Robolectric's WebView loads nothing, so the test posts it.
+        WebPageActivity web = follow(WebPageActivity.class);
+        String sent = RecordingWebView.loads(web.findViewById(R.id.ipruWebView)).get(0);
+        String url = API.WebService.OCR_PARTNER_JSON_SERVICE_URL;
+        assertTrue(sent, sent.startsWith("POST " + url + " selectedVal=encodedData&encodedData="));
+        // Robolectric's web view loads nothing: the test sends the web view's post to the server.
         HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
         post.setDoOutput(true);
         post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write(web.getStringExtra("postdata").getBytes(StandardCharsets.UTF_8));
+        post.getOutputStream().write(sent.substring(("POST " + url + " ").length()).getBytes(StandardCharsets.UTF_8));
         assertEquals(200, post.getResponseCode());
         String answer = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(answer, answer.contains(" for ASHA KUMARI RAO: ICICI Prulife iProtect Smart (T50)"));
@@ -150,13 +154,17 @@ public class OcrTest extends AppTest {
         return start(toPage);
     }
 
-    /** From the app's start: Home's OCR quick link, the last of the row. */
+    /**
+     * From the app's start: Home's OCR quick link is for signed-in users, so an advisor of these tests
+     * signs in (password, then PIN) and, back on Home, taps it.
+     */
     private OcrProcessingActivity openOcr() {
         server();
-        launch();
-        HomeActivity home = follow(HomeActivity.class);
+        signUpWithPin(2, "ADV3901", "Ocr@2026", "2468").findViewById(R.id.login_screen_3_ok_btn).performClick();
+        waitForStarted(WebPageActivity.class);
+        HomeActivity home = start(new Intent(app(), HomeActivity.class));
         RecyclerView links = home.findViewById(R.id.quick_links_grid_recycler_view);
-        waitUntil("the quick links", () -> links.getAdapter() != null && links.getAdapter().getItemCount() > 7);
+        waitUntil("the quick links", () -> links.getAdapter() != null && links.getAdapter().getItemCount() > 0);
         links.scrollToPosition(links.getAdapter().getItemCount() - 1);
         idle();
         ArrayList<View> found = new ArrayList<>();
