@@ -216,27 +216,27 @@ public class SplashActivity extends BaseActivity implements PermissionAction {
             try {
                 File folder = null;
                 String root = Environment.getExternalStorageDirectory().toString();
-                folder = new File(root + "/iNeo+/ICICI APP FORM PDF/");
+                folder = new File(root + "/iNeo+/INSURER APP FORM PDF/");
                 if (folder.exists()) {
                     IpruLogger.Log(this.getClass().getSimpleName(),"msg is app form directory exists");
                     deleteFiles(folder);
                 }
-                folder = new File(root + "/iNeo+/ICICI EBI PDF/");
+                folder = new File(root + "/iNeo+/INSURER EBI PDF/");
                 if (folder.exists()) {
                     IpruLogger.Log(this.getClass().getSimpleName(),"msg is ebi directory exists");
                     deleteFiles(folder);
                 }
-                folder = new File(root + "/iNeo+/ICICI APP FORM RECEIPT/");
+                folder = new File(root + "/iNeo+/INSURER APP FORM RECEIPT/");
                 if (folder.exists()) {
                     IpruLogger.Log(this.getClass().getSimpleName(),"msg is prop confirmation directory exists");
                     deleteFiles(folder);
                 }
-                folder = new File(root + "/iNeo+/ICICI MWPA ANNEXURE PDF/");
+                folder = new File(root + "/iNeo+/INSURER MWPA ANNEXURE PDF/");
                 if (folder.exists()) {
                     IpruLogger.Log(this.getClass().getSimpleName(),"msg is mwpa directory exists");
                     deleteFiles(folder);
                 }
-                folder = new File(root + "/iNeo+/ICICI OTHER DOCS/");
+                folder = new File(root + "/iNeo+/INSURER OTHER DOCS/");
                 if (folder.exists()) {
                     IpruLogger.Log(this.getClass().getSimpleName(),"msg is other docs directory exists");
                     deleteFiles(folder);
