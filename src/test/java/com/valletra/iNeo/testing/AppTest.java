@@ -33,9 +33,17 @@ public abstract class AppTest {
 
     /** The running replacement server, started on first use with its data file. */
     public static synchronized ReplacementServer server() {
-        if (server == null) {
+        // Another test run on this machine may hold the port for a while: wait for it (10 min).
+        for (long end = System.currentTimeMillis() + 600000; server == null; ) {
             try {
                 server = new ReplacementServer(ReplacementServer.DEFAULT_PORT, ServerData.load(null)).start();
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("port in use", busy);
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             } catch (Exception e) {
                 throw new AssertionError("replacement server did not start", e);
             }
