@@ -23,7 +23,7 @@ for scope in main test; do
 done
 
 stamp=$( (ls "$AAR_DIR/main"; sha1sum "$BASE/src/main/AndroidManifest.xml" $0;
-          find "$BASE/src/main/res" -type f -print0 | sort -z | xargs -0 sha1sum) | sha1sum | cut -d' ' -f1)
+          find "$BASE/src/main/res" "$BASE/src/main/assets" -type f -print0 | sort -z | xargs -0 sha1sum) | sha1sum | cut -d' ' -f1)
 if [ -f "$OUT/stamp" ] && [ "$(cat "$OUT/stamp")" = "$stamp" ] && [ -f "$OUT/resources.ap_" ]; then
   exit 0
 fi
