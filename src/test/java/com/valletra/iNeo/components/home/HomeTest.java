@@ -22,14 +22,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.api.API;
-import com.valletra.iNeo.application.IpruApplication;
-import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appForm.ui.activity.ApplicationFormBaseActivity;
 import com.valletra.iNeo.components.eDoc.ui.activity.EDocHomeScreenActivity;
 import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.ocr.ui.activity.OcrProcessingActivity;
 import com.valletra.iNeo.components.web.ui.activity.WebPageActivity;
-import com.valletra.iNeo.testing.AppTest;
+import com.valletra.iNeo.components.common.ScreenTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** J2: Home's banner pager, quick links and tabs, each opening its target. */
-public class HomeTest extends AppTest {
+public class HomeTest extends ScreenTest {
 
     @Test
     public void payPremiumFormChecksItsFieldsThenOpensThePageWithThem() {
@@ -99,7 +97,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void loggedInAdvisorBuysThroughTheApplicationFormAndScansWithOcr() {
-        signIn("ADVISOR");
+        signIn("UM", "ADVISOR");
         HomeActivity home = openHome();
         assertEquals("Logout", ((TextView) home.findViewById(R.id.logout_text_view)).getText().toString());
         List<String> links = quickLinks(home);
@@ -133,23 +131,9 @@ public class HomeTest extends AppTest {
         assertEquals(API.HOMEPAGE_URL.STANDING_INSTRUCTION, waitForStarted(WebPageActivity.class).getStringExtra("url"));
     }
 
-    /** The session the app keeps after a login (as WelcomeActivity sets it). */
-    static void signIn(String roleType) {
-        IpruApplication app = IpruApplication.getInstance();
-        app.setLoggedIn(true);
-        app.setUserRole("UM");
-        Utils.storeUsername(app, "advisor1");
-        Utils.storeUserRole(app, "UM");
-        Utils.storeUserRoleType(app, roleType);
-        Utils.setIsLoggedIn(app, true);
-    }
-
-    private HomeActivity openHome() {
-        server();
-        launch();
-        HomeActivity home = follow(HomeActivity.class);
-        // The first visit shows the help overlay; it is J12's business.
-        if (ShadowDialog.getLatestDialog() != null) ShadowDialog.getLatestDialog().dismiss();
+    @Override
+    protected HomeActivity openHome() {
+        HomeActivity home = super.openHome();
         RecyclerView links = home.findViewById(R.id.quick_links_grid_recycler_view);
         waitUntil("the quick links", () -> links.getChildCount() > 0);
         return home;
