@@ -1,0 +1,70 @@
+package com.valletra.iNeo.components.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.valletra.iNeo.application.google.firebase.messaging.AppFirebaseInstanceIDService;
+import com.valletra.iNeo.application.google.firebase.messaging.AppFirebaseMessagingService;
+import com.valletra.iNeo.components.common.ScreenTest;
+import com.valletra.iNeo.components.notification.ui.activity.NotificationHistory;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** J9: push messages as Firebase hands them to the app, and the push token's registration. */
+public class PushTest extends ScreenTest {
+
+    @Test
+    public void dataMessageIsNotifiedAndKeptInTheHistory() {
+        String body = "Premium of policy " + System.nanoTime() + " is due on 1 January";
+        push("Premium due", "Payments", body);
+
+        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Premium due", shadowOf(shown.get(0)).getContentTitle().toString());
+        assertEquals(body, shadowOf(shown.get(0)).getContentText().toString());
+
+        // Tapping it opens the history, which shows the kept message under its category.
+        Intent tapped = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        NotificationHistory history = start(tapped);
+        waitUntil("the message in the history", () -> texts(history.getWindow().getDecorView()).contains(body));
+        assertTrue(texts(history.getWindow().getDecorView()).contains("Payments"));
+        assertTrue("opening the history clears the system notifications", shadowOf(manager).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    @Config(shadows = PushTokenShadow.class)
+    public void refreshedTokenIsRegisteredWithTheServer() {
+        signIn("ADVISOR", "ADVISOR");
+        PushTokenShadow.token = "push-token-" + System.nanoTime();
+        AppFirebaseInstanceIDService service = Robolectric.buildService(AppFirebaseInstanceIDService.class).create().get();
+        service.onTokenRefresh();
+        String key = "notification.token." + PushTokenShadow.token;
+        waitUntil("the server to keep the token", () -> server().data.get(key) != null);
+        String registration = server().data.get(key);
+        assertTrue(registration, registration.contains("\"user\":\"advisor1\""));
+        assertTrue(registration, registration.contains("\"role\":\"ADVISOR\""));
+        assertTrue(registration, registration.contains("\"type\":\"ANDROID\""));
+        assertTrue(registration, registration.contains("\"app\":\"MR\""));
+    }
+
+    /** Hands a data message to the app's messaging service, as Firebase does. */
+    static void push(String title, String category, String body) {
+        RemoteMessage message = new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", title).addData("category", category).addData("body", body).build();
+        AppFirebaseMessagingService service = Robolectric.buildService(AppFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(message);
+        idle();
+    }
+}
