@@ -29,7 +29,8 @@ public abstract class ScreenTest extends AppTest {
         launch();
         HomeActivity home = follow(HomeActivity.class);
         Dialog help = ShadowDialog.getLatestDialog();
-        if (help != null) help.findViewById(R.id.help_screen_ok_btn).performClick();
+        if (help != null && help.isShowing() && help.findViewById(R.id.help_screen_ok_btn) != null)
+            help.findViewById(R.id.help_screen_ok_btn).performClick();
         return home;
     }
 
