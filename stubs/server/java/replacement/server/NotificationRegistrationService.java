@@ -1,13 +1,14 @@
 package replacement.server;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
- * POST /Notification/register: a device's push registration (JSON with type, token, user, from,
- * role, app and imei, as the app's FcmDeviceRegistrationDetails builds it). The server keeps each
- * token it is sent, with the registration it came in, under "notification.token.&lt;token&gt;".
+ * POST /Notification/register: a device's push registration, the JSON body
+ * {type, token, user, from, role, app, imei}. The server keeps the token it is sent as the user's
+ * (notification.token.&lt;user&gt;), to push messages to; a body without a token is refused.
  */
 class NotificationRegistrationService implements ReplacementServer.Service {
-
-    static final String PREFIX = "notification.token.";
 
     private final ServerData data;
 
@@ -17,17 +18,19 @@ class NotificationRegistrationService implements ReplacementServer.Service {
 
     @Override
     public ReplacementServer.Reply handle(ReplacementServer.Request request) {
-        if (!"POST".equals(request.method)) return new ReplacementServer.Reply(405, "text/plain", "POST only");
-        Object registration;
-        try {
-            registration = Json.parse(request.bodyText());
-        } catch (RuntimeException e) {
-            return new ReplacementServer.Reply(400, "application/json", "{\"status\":\"failed\",\"reason\":\"not JSON\"}");
+        if (!"POST".equals(request.method)) return null;
+        String body = request.bodyText();
+        String token = field(body, "token");
+        if (token == null || token.isEmpty()) {
+            return new ReplacementServer.Reply(400, "application/json", "{\"status\":\"no token\"}");
         }
-        String token = Json.str(registration, "token");
-        if (token.isEmpty())
-            return new ReplacementServer.Reply(400, "application/json", "{\"status\":\"failed\",\"reason\":\"no token\"}");
-        data.set(PREFIX + token, Json.write(registration));
+        data.set("notification.token." + field(body, "user"), token);
         return ReplacementServer.Reply.text("application/json", "{\"status\":\"registered\"}");
+    }
+
+    /** A string field of a flat JSON object; null when it is missing or null. */
+    private static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
+        return m.find() ? m.group(1) : null;
     }
 }

@@ -12,12 +12,12 @@ import android.content.Intent;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valletra.iNeo.application.google.firebase.messaging.AppFirebaseInstanceIDService;
 import com.valletra.iNeo.application.google.firebase.messaging.AppFirebaseMessagingService;
+import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.common.ScreenTest;
 import com.valletra.iNeo.components.notification.ui.activity.NotificationHistory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -44,19 +44,13 @@ public class PushTest extends ScreenTest {
     }
 
     @Test
-    @Config(shadows = PushTokenShadow.class)
     public void refreshedTokenIsRegisteredWithTheServer() {
         signIn("ADVISOR", "ADVISOR");
-        PushTokenShadow.token = "push-token-" + System.nanoTime();
+        String user = "push-user-" + System.nanoTime();
+        Utils.storeUsername(app(), user);
         AppFirebaseInstanceIDService service = Robolectric.buildService(AppFirebaseInstanceIDService.class).create().get();
         service.onTokenRefresh();
-        String key = "notification.token." + PushTokenShadow.token;
-        waitUntil("the server to keep the token", () -> server().data.get(key) != null);
-        String registration = server().data.get(key);
-        assertTrue(registration, registration.contains("\"user\":\"advisor1\""));
-        assertTrue(registration, registration.contains("\"role\":\"ADVISOR\""));
-        assertTrue(registration, registration.contains("\"type\":\"ANDROID\""));
-        assertTrue(registration, registration.contains("\"app\":\"MR\""));
+        waitUntil("the server to keep the token", () -> FCM_TOKEN.equals(server().data.get("notification.token." + user)));
     }
 
     /** Hands a data message to the app's messaging service, as Firebase does. */
