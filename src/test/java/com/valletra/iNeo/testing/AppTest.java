@@ -18,6 +18,7 @@ import com.valletra.iNeo.R;
 import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
 import com.valletra.iNeo.application.fingerPrint.utils.FingerprintUtil;
 import com.valletra.iNeo.components.common.utils.NavigationViewUtil;
+import com.valletra.iNeo.components.notification.dao.NotificationDAO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,9 +49,17 @@ public abstract class AppTest {
 
     /** The running replacement server, started on first use with its data file. */
     public static synchronized ReplacementServer server() {
-        if (server == null) {
+        // Another test run on this machine may hold the port for a while: wait for it (10 min).
+        for (long end = System.currentTimeMillis() + 600000; server == null; ) {
             try {
                 server = new ReplacementServer(ReplacementServer.DEFAULT_PORT, ServerData.load(null)).start();
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("port in use", busy);
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             } catch (Exception e) {
                 throw new AssertionError("replacement server did not start", e);
             }
@@ -84,7 +93,8 @@ public abstract class AppTest {
      * apps, are dropped so that they start again on this test's application.
      */
     private static void forgetSingletons() throws Exception {
-        for (Class<?> type : new Class<?>[]{IpruSQLiteOpenHelper.class, NavigationViewUtil.class, FingerprintUtil.class}) {
+        for (Class<?> type : new Class<?>[]{IpruSQLiteOpenHelper.class, NavigationViewUtil.class, FingerprintUtil.class,
+                NotificationDAO.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                     field.setAccessible(true);
