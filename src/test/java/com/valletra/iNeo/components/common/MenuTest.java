@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.valletra.iNeo.api.API;
+import com.valletra.iNeo.common.security.EncryptionBlowfish;
 import com.valletra.iNeo.components.eDoc.ui.activity.EDocHomeScreenActivity;
 import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.notification.ui.activity.NotificationHistory;
 import com.valletra.iNeo.components.settings.ui.activity.AppPreferenceActivity;
 import com.valletra.iNeo.components.web.ui.activity.WebPageActivity;
+import com.valletra.iNeo.components.web.ui.activity.WebViewMyNavigator;
 
 import org.junit.Test;
 
@@ -38,5 +40,20 @@ public class MenuTest extends ScreenTest {
         Intent toHome = waitForStarted(HomeActivity.class);
         assertTrue((toHome.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(history.isFinishing());
+    }
+
+    @Test
+    public void loggedInMenuOpensTheServerLinksAndMyNavigator() {
+        HomeActivity home = openHomeLoggedIn(1, "EMP1001", "Emp@2024");
+        List<String> groups = groups(home);
+        assertEquals(groups.toString(), "MyNavigator", groups.get(2));
+        assertTrue(groups.toString(), groups.containsAll(List.of("Business Overview", "Notepad", "Notifications", "Settings")));
+
+        clickChild(home, "Business Overview", "Team Business");
+        assertEquals(API.URL.SOLBOL_URL + "/teamBusiness.htm", waitForStarted(WebPageActivity.class).getStringExtra("url"));
+        clickChild(home, "MyNavigator", "PMS");
+        assertEquals("https://sales.insurer.example:8004/mynavigator/ineo/goals?code="
+                        + EncryptionBlowfish.encryptMyNavigator("EMP1001") + "&validUser=yes",
+                waitForStarted(WebViewMyNavigator.class).getStringExtra("url"));
     }
 }

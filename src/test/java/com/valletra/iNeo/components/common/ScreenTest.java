@@ -10,18 +10,18 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
 import com.valletra.iNeo.R;
-import com.valletra.iNeo.application.IpruApplication;
-import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
-import com.valletra.iNeo.testing.AppTest;
+import com.valletra.iNeo.components.login.SignInSteps;
+import com.valletra.iNeo.components.login.ui.activity.LoginThankYouActivity;
+import com.valletra.iNeo.components.web.ui.activity.WebPageActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Steps of the start, home and menu tests: Home from the launcher, the session, the side menu. */
-public abstract class ScreenTest extends AppTest {
+/** Steps of the start, home and menu tests: Home from the launcher, the session, the side menu (and the sign-in steps). */
+public abstract class ScreenTest extends SignInSteps {
 
     /** Starts the app from its launcher and waits for Home; the first visit's help overlay is closed. */
     protected HomeActivity openHome() {
@@ -73,14 +73,11 @@ public abstract class ScreenTest extends AppTest {
         return screen.findViewById(R.id.navigation_expandable_list_view);
     }
 
-    /** The session the app keeps after a login, as WelcomeActivity sets it. */
-    protected static void signIn(String role, String roleType) {
-        IpruApplication app = IpruApplication.getInstance();
-        app.setLoggedIn(true);
-        app.setUserRole(role);
-        Utils.storeUsername(app, "advisor1");
-        Utils.storeUserRole(app, role);
-        Utils.storeUserRoleType(app, roleType);
-        Utils.setIsLoggedIn(app, true);
+    /** Logs in from Home with the password and a new PIN, then comes back to Home as that user. */
+    protected HomeActivity openHomeLoggedIn(int role, String user, String password) {
+        LoginThankYouActivity thanks = signUpWithPin(role, user, password, "1357");
+        thanks.findViewById(R.id.login_screen_3_ok_btn).performClick();
+        waitForStarted(WebPageActivity.class);
+        return openHome();
     }
 }

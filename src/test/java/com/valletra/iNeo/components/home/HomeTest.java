@@ -97,8 +97,7 @@ public class HomeTest extends ScreenTest {
 
     @Test
     public void loggedInAdvisorBuysThroughTheApplicationFormAndScansWithOcr() {
-        signIn("UM", "ADVISOR");
-        HomeActivity home = openHome();
+        HomeActivity home = openHomeLoggedIn(2, "ADV2001", "Adv@2024");
         assertEquals("Logout", ((TextView) home.findViewById(R.id.logout_text_view)).getText().toString());
         List<String> links = quickLinks(home);
         assertFalse("an advisor does not pay premiums", links.contains("Pay Premium"));

@@ -31,8 +31,7 @@ public class NotepadTest extends ScreenTest {
 
     @Test
     public void noteIsAddedThenEditedAndTheListShowsIt() {
-        signIn("ADVISOR", "ADVISOR");
-        HomeActivity home = openHome();
+        HomeActivity home = openHomeLoggedIn(2, "ADV2001", "Adv@2024");
         clickGroup(home, "Notepad");
         NotepadListActivity list = start(waitForStarted(NotepadListActivity.class));
 

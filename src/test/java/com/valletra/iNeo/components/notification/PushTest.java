@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valletra.iNeo.application.google.firebase.messaging.AppFirebaseInstanceIDService;
 import com.valletra.iNeo.application.google.firebase.messaging.AppFirebaseMessagingService;
+import com.valletra.iNeo.application.IpruApplication;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.common.ScreenTest;
 import com.valletra.iNeo.components.notification.ui.activity.NotificationHistory;
@@ -45,9 +46,12 @@ public class PushTest extends ScreenTest {
 
     @Test
     public void refreshedTokenIsRegisteredWithTheServer() {
-        signIn("ADVISOR", "ADVISOR");
+        // A session as the app keeps it after a login (WelcomeActivity), for a user of this test.
         String user = "push-user-" + System.nanoTime();
+        ((IpruApplication) app()).setLoggedIn(true);
         Utils.storeUsername(app(), user);
+        Utils.storeUserRole(app(), "AGENT");
+        Utils.storeUserRoleType(app(), "ADVISOR");
         AppFirebaseInstanceIDService service = Robolectric.buildService(AppFirebaseInstanceIDService.class).create().get();
         service.onTokenRefresh();
         waitUntil("the server to keep the token", () -> FCM_TOKEN.equals(server().data.get("notification.token." + user)));
