@@ -83,6 +83,14 @@ public class ReplacementServer {
         }
     }
 
+    private static ReplacementServer shared;
+
+    /** The one server of this JVM (the tests' server), on the default port with the default data file. */
+    public static synchronized ReplacementServer shared() throws IOException {
+        if (shared == null) shared = new ReplacementServer(DEFAULT_PORT, ServerData.load(null)).start();
+        return shared;
+    }
+
     private final HttpServer server;
     private final Map<String, Service> services = new LinkedHashMap<>();
     public final ServerData data;

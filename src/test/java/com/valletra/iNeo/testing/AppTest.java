@@ -36,7 +36,6 @@ import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 import replacement.server.ReplacementServer;
-import replacement.server.ServerData;
 
 /**
  * Base of the app's tests: the replacement server (one for the whole run, on the port the app's
@@ -48,14 +47,12 @@ public abstract class AppTest {
     /** The push token the device holds, as Google Play services would have issued it. */
     public static final String FCM_TOKEN = "fcm-token-of-this-device";
 
-    private static ReplacementServer server;
-
     /** The running replacement server, started on first use with its data file. */
-    public static synchronized ReplacementServer server() {
-        // Another test run on this machine may hold the port for a while: wait for it (10 min).
-        for (long end = System.currentTimeMillis() + 600000; server == null; ) {
+    public static ReplacementServer server() {
+        // Another test run on this machine may hold the port for a while: wait for it (2 min).
+        for (long end = System.currentTimeMillis() + 120000; ; ) {
             try {
-                server = new ReplacementServer(ReplacementServer.DEFAULT_PORT, ServerData.load(null)).start();
+                return ReplacementServer.shared();
             } catch (java.net.BindException busy) {
                 if (System.currentTimeMillis() > end) throw new AssertionError("port in use", busy);
                 try {
@@ -67,7 +64,6 @@ public abstract class AppTest {
                 throw new AssertionError("replacement server did not start", e);
             }
         }
-        return server;
     }
 
     /**
