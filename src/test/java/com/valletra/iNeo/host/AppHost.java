@@ -29,7 +29,6 @@ public class AppHost extends AppTest {
     public void startApp() throws Exception {
         System.out.println("Replacement server on http://localhost:" + server().port());
         Activity screen = launch();
-        print(screen);
         while (true) {
             Intent next = null;
             long end = System.currentTimeMillis() + 5000;
@@ -40,14 +39,11 @@ public class AppHost extends AppTest {
                 if (next == null) Thread.sleep(20);
             }
             if (next == null || next.getComponent() == null) break;
-            screen = start(next);
             print(screen);
+            screen = start(next);
         }
-        View root = screen.getWindow().getDecorView().getRootView();
+        View root = layOut(screen);
         try {
-            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 480, 800);
             Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File png = new File("target/app-start.png");
@@ -58,10 +54,23 @@ public class AppHost extends AppTest {
         } catch (Throwable e) {
             System.out.println("No screenshot on this machine: " + e);
         }
+        print(screen);
     }
 
     private static void print(Activity screen) {
         System.out.println("== " + screen.getClass().getSimpleName());
-        System.out.print(texts(screen.getWindow().getDecorView()));
+        System.out.print(texts(layOut(screen)));
+    }
+
+    /** Lays the screen out on a 480 x 800 display, so that lists bind their rows. */
+    private static View layOut(Activity screen) {
+        View root = screen.getWindow().getDecorView().getRootView();
+        for (int pass = 0; pass < 2; pass++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 480, 800);
+            idle();
+        }
+        return root;
     }
 }
