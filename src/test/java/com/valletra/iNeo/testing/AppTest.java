@@ -20,6 +20,7 @@ import com.valletra.iNeo.R;
 import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
 import com.valletra.iNeo.application.fingerPrint.utils.FingerprintUtil;
 import com.valletra.iNeo.components.common.utils.NavigationViewUtil;
+import com.valletra.iNeo.components.notification.dao.NotificationDAO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +36,6 @@ import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 import replacement.server.ReplacementServer;
-import replacement.server.ServerData;
 
 /**
  * Base of the app's tests: the replacement server (one for the whole run, on the port the app's
@@ -47,18 +47,23 @@ public abstract class AppTest {
     /** The push token the device holds, as Google Play services would have issued it. */
     public static final String FCM_TOKEN = "fcm-token-of-this-device";
 
-    private static ReplacementServer server;
-
     /** The running replacement server, started on first use with its data file. */
-    public static synchronized ReplacementServer server() {
-        if (server == null) {
+    public static ReplacementServer server() {
+        // Another test run on this machine may hold the port for a while: wait for it (2 min).
+        for (long end = System.currentTimeMillis() + 120000; ; ) {
             try {
-                server = new ReplacementServer(ReplacementServer.DEFAULT_PORT, ServerData.load(null)).start();
+                return ReplacementServer.shared();
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("port in use", busy);
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             } catch (Exception e) {
                 throw new AssertionError("replacement server did not start", e);
             }
         }
-        return server;
     }
 
     /**
@@ -87,7 +92,8 @@ public abstract class AppTest {
      * apps, are dropped so that they start again on this test's application.
      */
     private static void forgetSingletons() throws Exception {
-        for (Class<?> type : new Class<?>[]{IpruSQLiteOpenHelper.class, NavigationViewUtil.class, FingerprintUtil.class}) {
+        for (Class<?> type : new Class<?>[]{IpruSQLiteOpenHelper.class, NavigationViewUtil.class, FingerprintUtil.class,
+                NotificationDAO.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                     field.setAccessible(true);
