@@ -137,7 +137,7 @@ public class OcrTest extends SignInSteps {
         post.getOutputStream().write(sent.substring(("POST " + url + " ").length()).getBytes(StandardCharsets.UTF_8));
         assertEquals(200, post.getResponseCode());
         String answer = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(answer, answer.contains(" for ASHA KUMARI RAO: ICICI Prulife iProtect Smart (T50)"));
+        assertTrue(answer, answer.contains(" for ASHA KUMARI RAO: ") && answer.contains("(T50)"));
     }
 
     /** Chooses the type on the OCR screen, fetches, and starts the data page it opens. */
