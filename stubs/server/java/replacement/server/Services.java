@@ -8,5 +8,6 @@ final class Services {
 
     static void register(ReplacementServer server) {
         server.route("/InstaWebServices/services/VersionCheck", new VersionService(server.data));
+        server.route("/buy/PartnerIntegrator", new PartnerIntegratorService(server.data));
     }
 }
