@@ -21,7 +21,8 @@ import javax.crypto.spec.SecretKeySpec;
  * Answers the JSON the app reads (AppFormPartnerJSONResponse):
  * E04 personal info wrong, E05 sales details wrong, E06 benefit illustration wrong;
  * E00 accepted, E07 accepted with medicals, E08 accepted with a revised offer (heart/cancer cover).
- * An accepted application is kept as app.&lt;appNo&gt;.* in {@link ServerData} for the app tracker.
+ * An accepted application is kept in {@link ServerData} for the app tracker and eDoc: app.&lt;appNo&gt;.status
+ * (Pending), .name, .dob (dd/MM/yyyy), .mobile, .product, .premium (annual, with tax) and .medical (true/false).
  */
 class PartnerIntegratorService implements ReplacementServer.Service {
 
@@ -96,15 +97,11 @@ class PartnerIntegratorService implements ReplacementServer.Service {
         reply.put("URL", "http://" + host + data.get("partner.url") + appNo);
 
         String key = "app." + appNo + ".";
-        data.set(key + "status", medical ? "MEDICAL PENDING" : "Application received");
+        data.set(key + "status", "Pending");
         data.set(key + "name", (Json.str(form, "proposerInfos", "frstNm") + " " + Json.str(form, "proposerInfos", "lstNm")).trim());
-        data.set(key + "dob", birth.format(DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH)));
+        data.set(key + "dob", birth.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ENGLISH)));
         data.set(key + "mobile", Json.str(form, "proposerInfos", "mobNo"));
-        data.set(key + "email", Json.str(form, "proposerInfos", "email"));
         data.set(key + "product", data.get(product + "name"));
-        data.set(key + "productCode", productCode);
-        data.set(key + "advisor", advisor);
-        data.set(key + "sumAssured", amount(revisedOffer ? sumAssured / 2 : sumAssured));
         data.set(key + "premium", amount(premium));
         data.set(key + "medical", String.valueOf(medical));
         return reply(reply);
