@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * JSON for the replacement server (JDK only): reads a document into Maps, Lists, Strings, Doubles,
- * Booleans and nulls, and writes such values back as text.
+ * A small JSON reader and writer for the replacement server: objects become Maps, arrays Lists,
+ * numbers Doubles; such values are written back as text.
  */
-public final class Json {
+public class Json {
 
     private final String text;
     private int pos;
@@ -26,14 +26,14 @@ public final class Json {
         return value;
     }
 
-    /** The value at a path of object keys, or null where a step is missing or not an object. */
+    /** The value at the path of object keys, or null where the path is missing. */
     public static Object at(Object root, String... keys) {
-        Object value = root;
+        Object node = root;
         for (String key : keys) {
-            if (!(value instanceof Map)) return null;
-            value = ((Map<?, ?>) value).get(key);
+            if (!(node instanceof Map)) return null;
+            node = ((Map<?, ?>) node).get(key);
         }
-        return value;
+        return node;
     }
 
     /** The text at a path ("" when missing or null); numbers as written without a trailing ".0". */
@@ -156,10 +156,6 @@ public final class Json {
         }
     }
 
-    private void skipSpace() {
-        while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) pos++;
-    }
-
     private boolean peek(char c) {
         if (pos < text.length() && text.charAt(pos) == c) {
             pos++;
@@ -170,6 +166,10 @@ public final class Json {
 
     private void expect(char c) {
         if (!peek(c)) throw error("expected '" + c + "'");
+    }
+
+    private void skipSpace() {
+        while (pos < text.length() && Character.isWhitespace(text.charAt(pos))) pos++;
     }
 
     private IllegalArgumentException error(String what) {

@@ -21,8 +21,8 @@ import javax.crypto.spec.SecretKeySpec;
  * Answers the JSON the app reads (AppFormPartnerJSONResponse):
  * E04 personal info wrong, E05 sales details wrong, E06 benefit illustration wrong;
  * E00 accepted, E07 accepted with medicals, E08 accepted with a revised offer (heart/cancer cover).
- * An accepted application is kept in {@link ServerData} for the app tracker and eDoc: app.&lt;appNo&gt;.status
- * (Pending), .name, .dob (dd/MM/yyyy), .mobile, .product, .premium (annual, with tax) and .medical (true/false).
+ * An accepted application is kept in {@link ServerData} for the app tracker and eDoc: app.&lt;appNo&gt;.status,
+ * .name, .dob and .date (dd/MM/yyyy), .mobile, .product and .medical (true/false).
  */
 class PartnerIntegratorService implements ReplacementServer.Service {
 
@@ -97,12 +97,12 @@ class PartnerIntegratorService implements ReplacementServer.Service {
         reply.put("URL", "http://" + host + data.get("partner.url") + appNo);
 
         String key = "app." + appNo + ".";
-        data.set(key + "status", "Pending");
+        data.set(key + "status", "Under process");
         data.set(key + "name", (Json.str(form, "proposerInfos", "frstNm") + " " + Json.str(form, "proposerInfos", "lstNm")).trim());
         data.set(key + "dob", birth.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ENGLISH)));
         data.set(key + "mobile", Json.str(form, "proposerInfos", "mobNo"));
         data.set(key + "product", data.get(product + "name"));
-        data.set(key + "premium", amount(premium));
+        data.set(key + "date", LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ENGLISH)));
         data.set(key + "medical", String.valueOf(medical));
         return reply(reply);
     }

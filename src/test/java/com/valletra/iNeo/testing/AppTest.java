@@ -12,12 +12,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
 import com.valletra.iNeo.application.fingerPrint.utils.FingerprintUtil;
 import com.valletra.iNeo.components.common.utils.NavigationViewUtil;
+import com.valletra.iNeo.components.notification.dao.NotificationDAO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -32,7 +36,6 @@ import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 import replacement.server.ReplacementServer;
-import replacement.server.ServerData;
 
 /**
  * Base of the app's tests: the replacement server (one for the whole run, on the port the app's
@@ -44,18 +47,23 @@ public abstract class AppTest {
     /** The push token the device holds, as Google Play services would have issued it. */
     public static final String FCM_TOKEN = "fcm-token-of-this-device";
 
-    private static ReplacementServer server;
-
     /** The running replacement server, started on first use with its data file. */
-    public static synchronized ReplacementServer server() {
-        if (server == null) {
+    public static ReplacementServer server() {
+        // Another test run on this machine may hold the port for a while: wait for it (2 min).
+        for (long end = System.currentTimeMillis() + 120000; ; ) {
             try {
-                server = new ReplacementServer(ReplacementServer.DEFAULT_PORT, ServerData.load(null)).start();
+                return ReplacementServer.shared();
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > end) throw new AssertionError("port in use", busy);
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             } catch (Exception e) {
                 throw new AssertionError("replacement server did not start", e);
             }
         }
-        return server;
     }
 
     /**
@@ -84,7 +92,8 @@ public abstract class AppTest {
      * apps, are dropped so that they start again on this test's application.
      */
     private static void forgetSingletons() throws Exception {
-        for (Class<?> type : new Class<?>[]{IpruSQLiteOpenHelper.class, NavigationViewUtil.class, FingerprintUtil.class}) {
+        for (Class<?> type : new Class<?>[]{IpruSQLiteOpenHelper.class, NavigationViewUtil.class, FingerprintUtil.class,
+                NotificationDAO.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                     field.setAccessible(true);
@@ -93,6 +102,8 @@ public abstract class AppTest {
             }
         }
         FirebaseApp.clearInstancesForTest();
+        // FileProvider keeps its roots across tests; they must name this test's folders.
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     protected Application app() {
