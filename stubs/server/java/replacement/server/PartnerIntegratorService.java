@@ -42,8 +42,7 @@ class PartnerIntegratorService implements ReplacementServer.Service {
         }
         String productCode = Json.str(form, "productSelection", "productId");
         String product = "partner.product." + productCode + ".";
-        String dob = Json.str(form, "proposerInfos", "dob");
-        LocalDate birth = date(dob, "dd-MMMM-yyyy");
+        LocalDate birth = date(Json.str(form, "proposerInfos", "dob"), "dd-MMMM-yyyy");
         int age = birth == null ? -1 : Period.between(birth, LocalDate.now()).getYears();
 
         if (Json.str(form, "proposerInfos", "frstNm").trim().isEmpty() || birth == null
@@ -94,12 +93,13 @@ class PartnerIntegratorService implements ReplacementServer.Service {
         reply.put("annualPremiumWithTax", amount(premium));
         reply.put("modalPremium", amount(premium / installments(Json.str(form, "productSelection", "premiumPayingFrequency"))));
         String host = request.headers.getOrDefault("host", "localhost:" + ReplacementServer.DEFAULT_PORT);
-        reply.put("URL", "http://" + host + data.get("partner.url") + appNo);
+        String dob = birth.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ENGLISH));
+        reply.put("URL", "http://" + host + data.get("partner.url").replace("{appNo}", appNo).replace("{dob}", dob));
 
         String key = "app." + appNo + ".";
         data.set(key + "status", "Under process");
         data.set(key + "name", (Json.str(form, "proposerInfos", "frstNm") + " " + Json.str(form, "proposerInfos", "lstNm")).trim());
-        data.set(key + "dob", birth.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ENGLISH)));
+        data.set(key + "dob", dob);
         data.set(key + "mobile", Json.str(form, "proposerInfos", "mobNo"));
         data.set(key + "product", data.get(product + "name"));
         data.set(key + "date", LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ENGLISH)));

@@ -122,7 +122,7 @@ public class AppFormSendTest extends AppTest {
         assertTrue(alert, alert.contains("Application created successfully with appnumber: OC"));
         String appNo = alert.substring(alert.indexOf("OC")).trim().split("\\s")[0];
         Intent page = waitForStarted(WebPageActivity.class);
-        assertTrue(page.getStringExtra("url").endsWith("/buy/tablet_test.html?appNo=" + appNo));
+        assertTrue(page.getStringExtra("url").endsWith("/buy/apptrackerhomeNew.htm?appNumber=" + appNo + "&dob=20/05/1985"));
         List<AppFormSyncedData> synced = new AppFormDAO(app()).getAllSyncedApplications();
         assertEquals(appNo, synced.get(synced.size() - 1).getApplicationNumber());
         assertEquals("20-May-1985", synced.get(synced.size() - 1).getDateOfBirthOfProposer());
