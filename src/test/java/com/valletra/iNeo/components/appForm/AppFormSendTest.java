@@ -16,6 +16,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.valletra.iNeo.R;
+import com.valletra.iNeo.application.IpruApplication;
+import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appForm.dao.AppFormDAO;
 import com.valletra.iNeo.components.appForm.model.AppFormData;
 import com.valletra.iNeo.components.appForm.model.AppFormSyncedData;
@@ -24,6 +26,8 @@ import com.valletra.iNeo.components.appForm.ui.activity.ApplicationFormBaseActiv
 import com.valletra.iNeo.components.appForm.ui.fragment.AppFormEBIFragment;
 import com.valletra.iNeo.components.appForm.ui.fragment.AppFormPreEBIPersonalInfoFragment;
 import com.valletra.iNeo.components.appForm.ui.fragment.AppFormSDFragment;
+import com.valletra.iNeo.components.home.HomeTest;
+import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.web.ui.activity.WebPageActivity;
 import com.valletra.iNeo.testing.AppTest;
 
@@ -76,10 +80,19 @@ public class AppFormSendTest extends AppTest {
         dao.insertPayoutDetails(data);
     }
 
-    /** Opens the form as Home's Buy Now does, lists the saved leads and sends the one named. */
+    /**
+     * Starts the app with the session it keeps after an advisor's login, taps Home's Buy Now, lists
+     * the saved leads and sends the one named.
+     */
     private void sendLead(String firstName) {
         server();
-        form = start(new Intent(app(), ApplicationFormBaseActivity.class));
+        ((IpruApplication) app()).setLoggedIn(true);
+        Utils.storeUsername(app(), "ADV0001");
+        Utils.storeUserRoleType(app(), "ADVISOR");
+        Utils.setIsLoggedIn(app(), true);
+        launch();
+        HomeTest.clickQuickLink(follow(HomeActivity.class), "Buy Now");
+        form = follow(ApplicationFormBaseActivity.class);
         shadowOf(form).clickMenuItem(R.id.action_sync_lead);
         waitUntil("the lead " + firstName, () -> find(root(), firstName + " KUMAR") != null);
         View row = find(root(), firstName + " KUMAR");

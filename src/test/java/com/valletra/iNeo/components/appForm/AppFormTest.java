@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +26,8 @@ import com.valletra.iNeo.components.appForm.dao.AppFormDAO;
 import com.valletra.iNeo.components.appForm.model.AppFormSyncedData;
 import com.valletra.iNeo.components.appForm.ui.activity.ApplicationFormBaseActivity;
 import com.valletra.iNeo.components.appForm.ui.fragment.AppFormEBIFragment;
+import com.valletra.iNeo.components.home.HomeTest;
+import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.testing.AppTest;
 
 import org.junit.Test;
@@ -244,17 +245,16 @@ public class AppFormTest extends AppTest {
 
     // ---------------------------------------------------------------- pages
 
-    /**
-     * Opens the form as Home's Buy Now does for a logged-in advisor (an Intent with no extras),
-     * with the session the app keeps after a login.
-     */
+    /** Starts the app with the session it keeps after an advisor's login, and taps Home's Buy Now. */
     private void openForm() {
         server();
         ((IpruApplication) app()).setLoggedIn(true);
         Utils.storeUsername(app(), "ADV0001");
         Utils.storeUserRoleType(app(), "ADVISOR");
         Utils.setIsLoggedIn(app(), true);
-        form = start(new Intent(app(), ApplicationFormBaseActivity.class));
+        launch();
+        HomeTest.clickQuickLink(follow(HomeActivity.class), "Buy Now");
+        form = follow(ApplicationFormBaseActivity.class);
     }
 
     /** Personal info for the proposer's own cover, then the advisor tab; returns the lead id. */

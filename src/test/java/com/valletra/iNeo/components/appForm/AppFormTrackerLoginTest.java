@@ -2,15 +2,24 @@ package com.valletra.iNeo.components.appForm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.valletra.iNeo.R;
+import com.valletra.iNeo.application.IpruApplication;
+import com.valletra.iNeo.common.utils.Utils;
+import com.valletra.iNeo.components.appForm.dao.AppFormDAO;
 import com.valletra.iNeo.components.appForm.model.AppFormSyncedData;
 import com.valletra.iNeo.components.appForm.ui.activity.AppTrackerATSLandingScreenActivity;
 import com.valletra.iNeo.components.appForm.ui.activity.AppTrackerLoginActivity;
+import com.valletra.iNeo.components.appForm.ui.activity.ApplicationFormBaseActivity;
 import com.valletra.iNeo.components.appTracker.model.ATSDetails;
+import com.valletra.iNeo.components.home.HomeTest;
+import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.testing.AppTest;
 
 import org.junit.Test;
@@ -18,27 +27,40 @@ import org.junit.Test;
 import replacement.server.ServerData;
 
 /**
- * J23: a synced application's Track button (ApplicationFormBaseActivity.onSync) opens the app
- * form's tracker login with the synced application, which submits by itself and opens the status.
+ * J23: a synced application's Track button, in the app form's synced list, opens the app form's
+ * tracker login, which submits by itself and opens the application's status.
  */
 public class AppFormTrackerLoginTest extends AppTest {
 
     @Test
     public void syncedApplicationOpensItsStatus() {
-        // The application as the app-form send keeps it on the server.
+        // The application as the app-form send keeps it, on the server and in the synced list.
         ServerData data = server().data;
         data.set("app.OC20000023.status", "Submitted");
         data.set("app.OC20000023.name", "Asha Menon");
         data.set("app.OC20000023.dob", "12-Mar-1988");
         data.set("app.OC20000023.mobile", "9876500023");
         data.set("app.OC20000023.product", "iProtect Smart");
-
         AppFormSyncedData synced = new AppFormSyncedData();
         synced.setApplicationNumber("OC20000023");
         synced.setDateOfBirthOfProposer("12-Mar-1988");
-        Bundle extras = new Bundle();
-        extras.putSerializable(app().getString(R.string.intent_app_tracker_synced_data_object), synced);
-        start(new Intent(app(), AppTrackerLoginActivity.class).putExtras(extras));
+        new AppFormDAO(app()).insertSyncedApplications(synced);
+
+        // An advisor's session, Home's Buy Now, then the form's synced list.
+        ((IpruApplication) app()).setLoggedIn(true);
+        Utils.storeUsername(app(), "ADV0001");
+        Utils.storeUserRoleType(app(), "ADVISOR");
+        Utils.setIsLoggedIn(app(), true);
+        launch();
+        HomeTest.clickQuickLink(follow(HomeActivity.class), "Buy Now");
+        ApplicationFormBaseActivity form = follow(ApplicationFormBaseActivity.class);
+        shadowOf(form).clickMenuItem(R.id.action_sync_lead);
+        waitUntil("the lead lists", () -> form.findViewById(R.id.app_form_sync_not_sync_tabs) != null);
+        ((TabLayout) form.findViewById(R.id.app_form_sync_not_sync_tabs)).getTabAt(1).select();
+        RecyclerView list = form.findViewById(R.id.app_form_synced_fragment_recycler_view);
+        waitUntil("the synced application", () -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.app_tracker_text).performClick();
+        follow(AppTrackerLoginActivity.class);
 
         Intent status = waitForStarted(AppTrackerATSLandingScreenActivity.class);
         ATSDetails details = (ATSDetails) status.getSerializableExtra(app().getString(R.string.intent_app_tracker_ats_details_object));

@@ -145,8 +145,10 @@ public class HomeTest extends ScreenTest {
         return names;
     }
 
-    private static void clickQuickLink(HomeActivity home, String name) {
-        clickGridItem(home.findViewById(R.id.quick_links_grid_recycler_view), name);
+    public static void clickQuickLink(HomeActivity home, String name) {
+        RecyclerView links = home.findViewById(R.id.quick_links_grid_recycler_view);
+        waitUntil("the quick links", () -> links.getChildCount() > 0);
+        clickGridItem(links, name);
     }
 
     /** Clicks the item of the shown tab page (the pages load their items a moment after they show). */
