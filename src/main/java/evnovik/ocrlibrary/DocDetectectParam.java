@@ -82,59 +82,59 @@ public class DocDetectectParam {
 	// The names DocumentDetection uses for the same settings: docType is the name, keywords the
 	// matrix, excludeKeywords the blockkey, minCount the level, min/maxLength the OCR text bounds.
 	public String getDocType() {
-		return name;
+		return getName();
 	}
 	public void setDocType(String docType) {
-		name = docType;
+		setName(docType);
 	}
 
 	public String getForceKeywords() {
-		return forcekey;
+		return getForcekey();
 	}
 	public void setForceKeywords(String forceKeywords) {
-		forcekey = forceKeywords;
+		setForcekey(forceKeywords);
 	}
 
 	public int getMinCount() {
-		return level;
+		return getLevel();
 	}
 	public void setMinCount(int minCount) {
-		level = minCount;
+		setLevel(minCount);
 	}
 
 	public String getOcrString() {
-		return ocrText;
+		return getOcrText();
 	}
 	public void setOcrString(String ocrString) {
-		ocrText = ocrString;
+		setOcrText(ocrString);
 	}
 
 	public String getKeywords() {
-		return matrix;
+		return getMatrix();
 	}
 	public void setKeywords(String keywords) {
-		matrix = keywords;
+		setMatrix(keywords);
 	}
 
 	public int getMinLength() {
-		return ocrTextlengthmin;
+		return getOcrTextlengthmin();
 	}
 	public void setMinLength(int minLength) {
-		ocrTextlengthmin = minLength;
+		setOcrTextlengthmin(minLength);
 	}
 
 	public int getMaxLength() {
-		return ocrTextlengthmax;
+		return getOcrTextlengthmax();
 	}
 	public void setMaxLength(int maxLength) {
-		ocrTextlengthmax = maxLength;
+		setOcrTextlengthmax(maxLength);
 	}
 
 	public String getExcludeKeywords() {
-		return blockkey;
+		return getBlockkey();
 	}
 	public void setExcludeKeywords(String excludeKeywords) {
-		blockkey = excludeKeywords;
+		setBlockkey(excludeKeywords);
 	}
 
 }

@@ -159,7 +159,7 @@ class TrackerService implements ReplacementServer.Service {
                 return event.equals("xrtletter") ? xrtLetter(app, params, base) : json(Arrays.asList(1, app.hasDocuments()));
             default:
                 String answer = medical.handle(event, params, app);
-                return answer != null ? answer : error("Unknown request " + event, "IPruException");
+                return answer != null ? answer : error("Unknown request " + event, "TrackerException");
         }
     }
 
@@ -185,7 +185,7 @@ class TrackerService implements ReplacementServer.Service {
     /** The non-ATS check of the date of birth: "3" none given, "4" wrong, "1" verified. */
     private String checkNonAts(Session session, String appNumber, String dob) {
         TrackerApplication app = TrackerApplication.find(data, appNumber);
-        if (app == null) return error("No application was found with this number.", "IPruException");
+        if (app == null) return error("No application was found with this number.", "TrackerException");
         String result = dob.isEmpty() ? "3" : app.dobMatches(dob) ? "1" : "4";
         session.app = app;
         session.dobChecked = result.equals("1");
@@ -198,7 +198,7 @@ class TrackerService implements ReplacementServer.Service {
     }
 
     private String searchMobile(String mobile, String dob) {
-        if (!mobile.matches("\\d{10}")) return error("Please enter a valid 10 digit mobile number.", "IPruException");
+        if (!mobile.matches("\\d{10}")) return error("Please enter a valid 10 digit mobile number.", "TrackerException");
         List<Object> rows = new ArrayList<>();
         for (TrackerApplication app : TrackerApplication.all(data)) {
             if (app.mobile().equals(mobile) && app.dobMatches(dob)) rows.add(app.listRow());
@@ -262,7 +262,7 @@ class TrackerService implements ReplacementServer.Service {
     }
 
     private String xrtLetter(TrackerApplication app, Map<String, String> params, String base) {
-        if (app.policyNo().isEmpty()) return error("The letter is not available until the policy is issued.", "IPruException");
+        if (app.policyNo().isEmpty()) return error("The letter is not available until the policy is issued.", "TrackerException");
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("url", base + LETTER);
         m.put("policyNumber", app.policyNo());
@@ -309,7 +309,7 @@ class TrackerService implements ReplacementServer.Service {
             m.put("VERFCN_STATUS", "True");
             return json(m);
         }
-        return error("Unknown request " + params.get("_eventId"), "IPruException");
+        return error("Unknown request " + params.get("_eventId"), "TrackerException");
     }
 
     private static String cookie(ReplacementServer.Request request) {
@@ -380,30 +380,6 @@ class TrackerService implements ReplacementServer.Service {
 
     /** JSON text of maps, lists, strings, numbers, booleans and null. */
     static String json(Object value) {
-        if (value == null) return "null";
-        if (value instanceof Number || value instanceof Boolean) return value.toString();
-        if (value instanceof Map) {
-            StringBuilder sb = new StringBuilder("{");
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
-                if (sb.length() > 1) sb.append(',');
-                sb.append(json(String.valueOf(e.getKey()))).append(':').append(json(e.getValue()));
-            }
-            return sb.append('}').toString();
-        }
-        if (value instanceof List) {
-            StringBuilder sb = new StringBuilder("[");
-            for (Object o : (List<?>) value) {
-                if (sb.length() > 1) sb.append(',');
-                sb.append(json(o));
-            }
-            return sb.append(']').toString();
-        }
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : value.toString().toCharArray()) {
-            if (c == '"' || c == '\\') sb.append('\\').append(c);
-            else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
-            else sb.append(c);
-        }
-        return sb.append('"').toString();
+        return Json.write(value);
     }
 }

@@ -20,6 +20,7 @@ import com.valletra.iNeo.R;
 import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
 import com.valletra.iNeo.application.fingerPrint.utils.FingerprintUtil;
 import com.valletra.iNeo.components.common.utils.NavigationViewUtil;
+import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.notification.dao.NotificationDAO;
 
 import org.junit.After;
@@ -43,6 +44,8 @@ import replacement.server.ReplacementServer;
  */
 @RunWith(AppTestRunner.class)
 public abstract class AppTest {
+
+    private boolean launched;
 
     /** The push token the device holds, as Google Play services would have issued it. */
     public static final String FCM_TOKEN = "fcm-token-of-this-device";
@@ -112,14 +115,23 @@ public abstract class AppTest {
 
     /** Starts the app as the launcher does: the manifest's MAIN/LAUNCHER activity. */
     protected Activity launch() {
+        launched = true;
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertNotNull("no launcher activity", intent);
         return start(intent);
     }
 
-    /** Creates, starts and resumes the activity an intent names, as the system would. */
+    /**
+     * Creates, starts and resumes the activity an intent names, as the system would. A test that
+     * starts an inner screen first passes the app's own start (root check, version check) to Home,
+     * as a user does.
+     */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T start(Intent intent) {
+        if (!launched) {
+            launch();
+            follow(HomeActivity.class);
+        }
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
