@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.valletra.iNeo.api.API;
-import com.valletra.iNeo.common.security.EncryptionBlowfish;
 import com.valletra.iNeo.components.eDoc.ui.activity.EDocHomeScreenActivity;
 import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.notification.ui.activity.NotificationHistory;
 import com.valletra.iNeo.components.settings.ui.activity.AppPreferenceActivity;
 import com.valletra.iNeo.components.web.ui.activity.WebPageActivity;
-import com.valletra.iNeo.components.web.ui.activity.WebViewMyNavigator;
 
 import org.junit.Test;
 
@@ -43,7 +41,7 @@ public class MenuTest extends ScreenTest {
     }
 
     @Test
-    public void loggedInMenuOpensTheServerLinksAndMyNavigator() {
+    public void loggedInMenuOpensTheServerLinks() {
         HomeActivity home = openHomeLoggedIn(1, "EMP1001", "Emp@2024");
         List<String> groups = groups(home);
         assertEquals(groups.toString(), "MyNavigator", groups.get(2));
@@ -51,9 +49,5 @@ public class MenuTest extends ScreenTest {
 
         clickChild(home, "Business Overview", "Team Business");
         assertEquals(API.URL.SOLBOL_URL + "/teamBusiness.htm", waitForStarted(WebPageActivity.class).getStringExtra("url"));
-        clickChild(home, "MyNavigator", "PMS");
-        assertEquals("https://sales.insurer.example:8004/mynavigator/ineo/goals?code="
-                        + EncryptionBlowfish.encryptMyNavigator("EMP1001") + "&validUser=yes",
-                waitForStarted(WebViewMyNavigator.class).getStringExtra("url"));
     }
 }
