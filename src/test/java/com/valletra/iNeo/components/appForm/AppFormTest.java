@@ -120,6 +120,10 @@ public class AppFormTest extends AppTest {
         waitForStatus(lead, R.string.status_payout_details);
         assertTrue(rows(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON, "PAYOUT_ID=?", proposerId)
                 .contains("\"payAccountHolderName\":\"RAVI KUMAR\""));
+        // the filled form goes to the server, which accepts it: it is kept as synced
+        waitFor("the application accepted", () -> !new AppFormDAO(app()).getAllSyncedApplications().isEmpty());
+        String appNo = new AppFormDAO(app()).getAllSyncedApplications().get(0).getApplicationNumber();
+        assertEquals("RAVI", server().data.get("app." + appNo + ".name").split(" ")[0]);
     }
 
     @Test
