@@ -16,8 +16,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.valletra.iNeo.R;
-import com.valletra.iNeo.application.IpruApplication;
-import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appForm.dao.AppFormDAO;
 import com.valletra.iNeo.components.appForm.model.AppFormData;
 import com.valletra.iNeo.components.appForm.model.AppFormSyncedData;
@@ -26,10 +24,7 @@ import com.valletra.iNeo.components.appForm.ui.activity.ApplicationFormBaseActiv
 import com.valletra.iNeo.components.appForm.ui.fragment.AppFormEBIFragment;
 import com.valletra.iNeo.components.appForm.ui.fragment.AppFormPreEBIPersonalInfoFragment;
 import com.valletra.iNeo.components.appForm.ui.fragment.AppFormSDFragment;
-import com.valletra.iNeo.components.home.HomeTest;
-import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.web.ui.activity.WebPageActivity;
-import com.valletra.iNeo.testing.AppTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,7 +36,7 @@ import java.util.List;
  * J21: a lead saved up to its payout details is resumed from the form's lead list and sent to the
  * replacement server's PartnerIntegrator; each reply code takes the form where the app takes it.
  */
-public class AppFormSendTest extends AppTest {
+public class AppFormSendTest extends AppFormSteps {
 
     private ApplicationFormBaseActivity form;
 
@@ -85,14 +80,7 @@ public class AppFormSendTest extends AppTest {
      * the saved leads and sends the one named.
      */
     private void sendLead(String firstName) {
-        server();
-        ((IpruApplication) app()).setLoggedIn(true);
-        Utils.storeUsername(app(), "ADV0001");
-        Utils.storeUserRoleType(app(), "ADVISOR");
-        Utils.setIsLoggedIn(app(), true);
-        launch();
-        HomeTest.clickQuickLink(follow(HomeActivity.class), "Buy Now");
-        form = follow(ApplicationFormBaseActivity.class);
+        form = openFormFromHome();
         shadowOf(form).clickMenuItem(R.id.action_sync_lead);
         waitUntil("the lead " + firstName, () -> find(root(), firstName + " KUMAR") != null);
         View row = find(root(), firstName + " KUMAR");

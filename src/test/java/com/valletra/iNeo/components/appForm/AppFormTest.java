@@ -19,16 +19,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valletra.iNeo.R;
-import com.valletra.iNeo.application.IpruApplication;
 import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appForm.dao.AppFormDAO;
 import com.valletra.iNeo.components.appForm.model.AppFormSyncedData;
 import com.valletra.iNeo.components.appForm.ui.activity.ApplicationFormBaseActivity;
 import com.valletra.iNeo.components.appForm.ui.fragment.AppFormEBIFragment;
-import com.valletra.iNeo.components.home.HomeTest;
-import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
-import com.valletra.iNeo.testing.AppTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The application form (J13 to J20, J22): opened as Home's Buy Now opens it for a logged-in
  * advisor, filled page by page, each page saved to the form's tables, and a saved lead resumed.
  */
-public class AppFormTest extends AppTest {
+public class AppFormTest extends AppFormSteps {
 
     /**
      * What the calculator page (assets www/goDB/IPS/index.html) hands its bridge for its default
@@ -249,16 +245,8 @@ public class AppFormTest extends AppTest {
 
     // ---------------------------------------------------------------- pages
 
-    /** Starts the app with the session it keeps after an advisor's login, and taps Home's Buy Now. */
     private void openForm() {
-        server();
-        ((IpruApplication) app()).setLoggedIn(true);
-        Utils.storeUsername(app(), "ADV0001");
-        Utils.storeUserRoleType(app(), "ADVISOR");
-        Utils.setIsLoggedIn(app(), true);
-        launch();
-        HomeTest.clickQuickLink(follow(HomeActivity.class), "Buy Now");
-        form = follow(ApplicationFormBaseActivity.class);
+        form = openFormFromHome();
     }
 
     /** Personal info for the proposer's own cover, then the advisor tab; returns the lead id. */

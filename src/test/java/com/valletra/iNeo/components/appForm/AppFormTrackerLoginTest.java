@@ -10,17 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valletra.iNeo.R;
-import com.valletra.iNeo.application.IpruApplication;
-import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appForm.dao.AppFormDAO;
 import com.valletra.iNeo.components.appForm.model.AppFormSyncedData;
 import com.valletra.iNeo.components.appForm.ui.activity.AppTrackerATSLandingScreenActivity;
 import com.valletra.iNeo.components.appForm.ui.activity.AppTrackerLoginActivity;
 import com.valletra.iNeo.components.appForm.ui.activity.ApplicationFormBaseActivity;
 import com.valletra.iNeo.components.appTracker.model.ATSDetails;
-import com.valletra.iNeo.components.home.HomeTest;
-import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
-import com.valletra.iNeo.testing.AppTest;
 
 import org.junit.Test;
 
@@ -30,7 +25,7 @@ import replacement.server.ServerData;
  * J23: a synced application's Track button, in the app form's synced list, opens the app form's
  * tracker login, which submits by itself and opens the application's status.
  */
-public class AppFormTrackerLoginTest extends AppTest {
+public class AppFormTrackerLoginTest extends AppFormSteps {
 
     @Test
     public void syncedApplicationOpensItsStatus() {
@@ -47,13 +42,7 @@ public class AppFormTrackerLoginTest extends AppTest {
         new AppFormDAO(app()).insertSyncedApplications(synced);
 
         // An advisor's session, Home's Buy Now, then the form's synced list.
-        ((IpruApplication) app()).setLoggedIn(true);
-        Utils.storeUsername(app(), "ADV0001");
-        Utils.storeUserRoleType(app(), "ADVISOR");
-        Utils.setIsLoggedIn(app(), true);
-        launch();
-        HomeTest.clickQuickLink(follow(HomeActivity.class), "Buy Now");
-        ApplicationFormBaseActivity form = follow(ApplicationFormBaseActivity.class);
+        ApplicationFormBaseActivity form = openFormFromHome();
         shadowOf(form).clickMenuItem(R.id.action_sync_lead);
         waitUntil("the lead lists", () -> form.findViewById(R.id.app_form_sync_not_sync_tabs) != null);
         ((TabLayout) form.findViewById(R.id.app_form_sync_not_sync_tabs)).getTabAt(1).select();
