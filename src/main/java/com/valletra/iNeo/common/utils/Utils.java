@@ -783,14 +783,22 @@ public class Utils {
         }
     }
 
-    /** Proposer's birth date: the product's age band when the policy is for the proposer, else 18 to 105. */
-    public static class ProposerDatePickerFragment extends BoundedDatePickerFragment {
-        private DatePickerAction datePickerAction;
+    /** A birth date within an age band, handed to the caller's DatePickerAction. */
+    public abstract static class AgeBandDatePickerFragment extends BoundedDatePickerFragment {
+        DatePickerAction datePickerAction;
 
         public interface DatePickerAction {
             void onDateSet(DatePicker view, int year, int month, int day);
         }
 
+        @Override
+        public void onDateSet(DatePicker view, int year, int month, int day) {
+            if (datePickerAction != null) datePickerAction.onDateSet(view, year, month, day);
+        }
+    }
+
+    /** Proposer's birth date: the product's age band when the policy is for the proposer, else 18 to 105. */
+    public static class ProposerDatePickerFragment extends AgeBandDatePickerFragment {
         public void setProposerValue(AppFormProduct product, String policyFor, DatePickerAction action) {
             if ("policyForSelf".equalsIgnoreCase(policyFor) && product != null) {
                 minAge = product.getMinAgeLimit();
@@ -801,50 +809,23 @@ public class Utils {
             }
             datePickerAction = action;
         }
-
-        @Override
-        public void onDateSet(DatePicker view, int year, int month, int day) {
-            if (datePickerAction != null) datePickerAction.onDateSet(view, year, month, day);
-        }
     }
 
     /** Dependent's birth date within the product's age band. */
-    public static class DependentDatePickerFragment extends BoundedDatePickerFragment {
-        private DatePickerAction datePickerAction;
-
-        public interface DatePickerAction {
-            void onDateSet(DatePicker view, int year, int month, int day);
-        }
-
+    public static class DependentDatePickerFragment extends AgeBandDatePickerFragment {
         public void setDependentValue(int minAge, int maxAge, DatePickerAction action) {
             this.minAge = minAge;
             this.maxAge = maxAge;
             datePickerAction = action;
         }
-
-        @Override
-        public void onDateSet(DatePicker view, int year, int month, int day) {
-            if (datePickerAction != null) datePickerAction.onDateSet(view, year, month, day);
-        }
     }
 
     /** Joint life's birth date within the product's age band. */
-    public static class JointDatePickerFragment extends BoundedDatePickerFragment {
-        private DatePickerAction datePickerAction;
-
-        public interface DatePickerAction {
-            void onDateSet(DatePicker view, int year, int month, int day);
-        }
-
+    public static class JointDatePickerFragment extends AgeBandDatePickerFragment {
         public void setJointValue(int minAge, int maxAge, DatePickerAction action) {
             this.minAge = minAge;
             this.maxAge = maxAge;
             datePickerAction = action;
-        }
-
-        @Override
-        public void onDateSet(DatePicker view, int year, int month, int day) {
-            if (datePickerAction != null) datePickerAction.onDateSet(view, year, month, day);
         }
     }
 
