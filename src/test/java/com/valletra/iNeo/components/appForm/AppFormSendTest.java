@@ -167,17 +167,4 @@ public class AppFormSendTest extends AppFormSteps {
         assertTrue(shown, shown.contains("SUNIL KUMAR") && shown.contains("500000"));
         waitForStarted(WebPageActivity.class);
     }
-
-    static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

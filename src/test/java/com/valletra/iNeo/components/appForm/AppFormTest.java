@@ -152,7 +152,7 @@ public class AppFormTest extends AppFormSteps {
         String lead = last(R.string.TABLE_SD, "SD_LEAD_ID");
         benefitIllustration();
         // the proposer, who says how the life assured is related, then the life assured
-        waitFor("the proposer's page", () -> byId(root(), R.id.la_proposer_relation_spinner) != null);
+        waitFor("the proposer's page", () -> find(root(), v -> v.getId() == R.id.la_proposer_relation_spinner) != null);
         select(R.id.la_proposer_relation_spinner, "Spouse");
         proposer("RAVI", "Married");
         type(R.id.la_first_name_edit, "SITA");
@@ -212,24 +212,24 @@ public class AppFormTest extends AppFormSteps {
 
         openForm();
         shadowOf(form).clickMenuItem(R.id.action_sync_lead);
-        waitFor("the lead lists", () -> byId(root(), R.id.app_form_sync_not_sync_tabs) != null);
+        waitFor("the lead lists", () -> find(root(), v -> v.getId() == R.id.app_form_sync_not_sync_tabs) != null);
         select(R.id.app_form_sync_not_sync_tabs, 1);
-        waitFor("the synced applications", () -> byText(root(), "OS12345678") != null);
+        waitFor("the synced applications", () -> find(root(), "OS12345678") != null);
         select(R.id.app_form_sync_not_sync_tabs, 0);
-        waitFor("the saved leads", () -> byText(root(), "MOHAN KUMAR") != null);
-        View row = (View) byText(root(), "MOHAN KUMAR").getParent().getParent();
+        waitFor("the saved leads", () -> find(root(), "MOHAN KUMAR") != null);
+        View row = (View) find(root(), "MOHAN KUMAR").getParent().getParent();
         String listed = texts(row);
         assertTrue(listed, listed.contains(form.getString(R.string.hnc_name))
                 && listed.contains(form.getString(R.string.status_beneficiary_trustee_basic_details)));
         row.findViewById(R.id.existing_lead_edit_btn).performClick();
         // the lead goes on at its previous policies, with its saved details read back
-        waitFor("the previous policies page", () -> byId(root(), R.id.previous_policy_continue_btn) != null);
+        waitFor("the previous policies page", () -> find(root(), v -> v.getId() == R.id.previous_policy_continue_btn) != null);
         tap(R.id.previous_policy_continue_btn);
-        waitFor("the contact page", () -> byId(root(), R.id.tinpan_india_edit) != null);
+        waitFor("the contact page", () -> find(root(), v -> v.getId() == R.id.tinpan_india_edit) != null);
         assertEquals("ABCPK1234L", ((EditText) v(R.id.tinpan_india_edit)).getText().toString());
         contact("7 PARK STREET");
         // the heart and cancer product's own health page
-        waitFor("the HNC health page", () -> byId(root(), R.id.health_hnc_continue) != null);
+        waitFor("the HNC health page", () -> find(root(), v -> v.getId() == R.id.health_hnc_continue) != null);
         type(R.id.height_in_ft, "5 feet 6 inches");
         type(R.id.weight_in_kg, "65");
         tap(R.id.health_hnc_continue);
@@ -276,7 +276,7 @@ public class AppFormTest extends AppFormSteps {
 
     /** The proposer's basic details; the proofs and the repository come preselected. */
     private void proposer(String firstName, String maritalStatus) {
-        waitFor("the proposer's page", () -> byId(root(), R.id.basic_detail_continue_button) != null);
+        waitFor("the proposer's page", () -> find(root(), v -> v.getId() == R.id.basic_detail_continue_button) != null);
         type(R.id.la_first_name_edit, firstName);
         type(R.id.la_last_name_edit, "KUMAR");
         type(R.id.la_fathers_name_edit, "SURESH KUMAR");
@@ -353,40 +353,14 @@ public class AppFormTest extends AppFormSteps {
     /** The visible view with this id. */
     @SuppressWarnings("unchecked")
     private <T extends View> T v(int id) {
-        View found = byId(scope != null ? scope : root(), id);
+        View found = find(scope != null ? scope : root(), v -> v.getId() == id);
         assertNotNull("no visible view " + form.getResources().getResourceEntryName(id) + " in\n" + texts(root()), found);
         return (T) found;
     }
 
-    private static View byId(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view.getId() == id) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = byId(group.getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View byText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = byText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Clicks the view showing the text, or the nearest ancestor that takes clicks. */
     private static void click(View root, String text) {
-        View view = byText(root, text);
+        View view = find(root, text);
         assertNotNull("no view shows " + text + " in\n" + texts(root), view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();

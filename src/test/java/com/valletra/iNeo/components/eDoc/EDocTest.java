@@ -28,6 +28,7 @@ import com.valletra.iNeo.components.eDoc.ui.activity.EDocHomeScreenActivity;
 import com.valletra.iNeo.components.eDoc.ui.activity.EDocLandingScreenActivity;
 import com.valletra.iNeo.components.eDoc.ui.activity.EDocUploadStatusActivity;
 import com.valletra.iNeo.components.eDoc.ui.activity.EDocUploadTypeNamesListActivityType;
+import com.valletra.iNeo.components.home.HomeTest;
 import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.multiDocUpload.api.DocUploadServiceAsyncTask;
 import com.valletra.iNeo.components.multiDocUpload.ui.activity.MultipleImageDocCameraActivity;
@@ -47,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
@@ -59,7 +59,7 @@ public class EDocTest extends AppTest {
         server();
         launch();
         HomeActivity home = follow(HomeActivity.class);
-        clickQuickLink(home, home.getString(R.string.edoc_text));
+        HomeTest.clickQuickLink(home, home.getString(R.string.edoc_text));
         EDocHomeScreenActivity eDoc = follow(EDocHomeScreenActivity.class);
 
         verify(eDoc, "os10000001");
@@ -268,30 +268,5 @@ public class EDocTest extends AppTest {
         doc.setDocumentType(type);
         doc.setDocumentName(name);
         return doc;
-    }
-
-    private static View find(View root, String text) {
-        ArrayList<View> views = new ArrayList<>();
-        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-        return views.isEmpty() ? null : views.get(0);
-    }
-
-    /** Scrolls Home's quick links to the one with the text and clicks its icon. */
-    private static void clickQuickLink(HomeActivity home, String text) {
-        RecyclerView links = home.findViewById(R.id.quick_links_grid_recycler_view);
-        waitUntil("the quick links", () -> links.getAdapter() != null && links.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < links.getAdapter().getItemCount(); i++) {
-            links.scrollToPosition(i);
-            idle();
-            ArrayList<View> views = new ArrayList<>();
-            links.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-            for (View view : views) {
-                if (view.getId() == R.id.quick_links_textView) {
-                    ((View) view.getParent()).findViewById(R.id.quick_links_image_icon).performClick();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no quick link " + text);
     }
 }
