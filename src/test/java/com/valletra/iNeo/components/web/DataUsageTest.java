@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowTrafficStats;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J38: the data meter of the web pages, fed by DataUsageService from the traffic counters. */
 public class DataUsageTest extends AppTest {
@@ -37,7 +38,9 @@ public class DataUsageTest extends AppTest {
 
         ShadowTrafficStats.setTotalRxBytes(1_000_000);
         DataUsageService service = Robolectric.buildService(DataUsageService.class, started).create().startCommand(0, 1).get();
-        Thread.sleep(500); // the first tick (at once) takes the counters as they are
+        // The first tick (at once, on the service's timer thread) takes the counters as they are.
+        waitUntil("the first tick", () -> ReflectionHelpers.getField(service, "myTimer") != null
+                && !ReflectionHelpers.<Boolean>getField(service, "isFirstTime"));
         ShadowTrafficStats.setTotalRxBytes(1_000_000 + 20_480); // 20 KB in the next 2 s tick: 10 KB/s
         TextView usage = page.findViewById(R.id.dataUsage);
         waitUntil("the meter to show the rate", () -> "WIFI\n10.0 Kbps".equals(usage.getText().toString()));
