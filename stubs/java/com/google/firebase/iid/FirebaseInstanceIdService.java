@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase's com.google.firebase.iid.FirebaseInstanceIdService, which no served
- * firebase-iid holds. A plain service that nothing starts on its own; subclasses override
- * onTokenRefresh.
+ * firebase-iid holds. A plain service: started (by the app on the SDK's new-token call), it
+ * calls onTokenRefresh, which subclasses override.
  */
 package com.google.firebase.iid;
 
@@ -16,6 +16,13 @@ public class FirebaseInstanceIdService extends Service {
 
     /** Called when the token changes; does nothing here. */
     public void onTokenRefresh() {
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        onTokenRefresh();
+        stopSelf(startId);
+        return START_NOT_STICKY;
     }
 
     @Override

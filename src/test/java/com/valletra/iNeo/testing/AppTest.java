@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
@@ -93,11 +94,11 @@ public abstract class AppTest {
     /**
      * Each test is a fresh install, but Robolectric keeps static fields from test to test: the
      * app's singletons that hold the database, the menu and the fingerprint key, and Firebase's
-     * apps, are dropped so that they start again on this test's application.
+     * apps, token store and messaging-service binding (com.google.firebase.iid.zza), are dropped so that they start again on this test's application.
      */
     private static void forgetSingletons() throws Exception {
         for (Class<?> type : new Class<?>[]{IpruSQLiteOpenHelper.class, NavigationViewUtil.class, FingerprintUtil.class,
-                NotificationDAO.class}) {
+                NotificationDAO.class, FirebaseInstanceId.class, com.google.firebase.iid.zza.class}) {
             for (Field field : type.getDeclaredFields()) {
                 if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                     field.setAccessible(true);

@@ -42,7 +42,8 @@ public class NotificationHistoryTest extends ScreenTest {
         header(groups, payments).performClick();
         waitUntil("the messages", () -> message(groups, "Second premium reminder") != null);
         assertTrue(message(groups, "First premium reminder") != null);
-        waitUntil("the read state kept", () -> newCount(header(groups, payments)) == null);
+        // The read state is kept in the NOTIFICATION table (the open screen's count is refreshed off the main thread).
+        waitUntil("the read state kept", () -> PushTest.kept(payments, true) == 0);
 
         // One message deleted after confirming.
         message(groups, "First premium reminder").findViewById(R.id.notification_delete_btn).performClick();

@@ -112,6 +112,12 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
+    /** The SDK's new-token call: the registration of AppFirebaseInstanceIDService.onTokenRefresh. */
+    @Override
+    public void onNewToken(String token) {
+        startService(new Intent(this, AppFirebaseInstanceIDService.class));
+    }
+
     private void createNotification(JSONObject notificationObject) {
         try {
             SecureRandom randomId = new SecureRandom();
