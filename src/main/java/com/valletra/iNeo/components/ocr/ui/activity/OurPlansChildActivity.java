@@ -28,7 +28,7 @@ public class OurPlansChildActivity extends BaseActivityWithIpruBackLogo implemen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R.layout.activity_our_plans_child, true, "", false);
+        setContentView(R.layout.activity_our_plans_child, true, true, false, "");
         progressDialog = AppProgressDialog.show(this, null, false, false, null);
         progressDialog.dismiss();
         expProductList = (ExpandableListView) findViewById(R.id.exp_product_list);
