@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.valletra.iNeo.application.google.firebase.messaging.AppFirebaseInstanceIDService;
@@ -36,11 +37,15 @@ public class PushTest extends ScreenTest {
         assertEquals("Premium due", shadowOf(shown.get(0)).getContentTitle().toString());
         assertEquals(body, shadowOf(shown.get(0)).getContentText().toString());
 
-        // Tapping it opens the history, which shows the kept message under its category.
+        // Tapping it opens the history, which lists its category; the category opened shows the kept message.
         Intent tapped = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         NotificationHistory history = start(tapped);
-        waitUntil("the message in the history", () -> texts(history.getWindow().getDecorView()).contains(body));
-        assertTrue(texts(history.getWindow().getDecorView()).contains("Payments"));
+        View screen = history.getWindow().getDecorView();
+        waitUntil("the category in the history", () -> find(screen, "Payments") != null);
+        View category = find(screen, "Payments");
+        while (!category.hasOnClickListeners()) category = (View) category.getParent();
+        category.performClick();
+        waitUntil("the message under its category", () -> texts(screen).contains(body));
         assertTrue("opening the history clears the system notifications", shadowOf(manager).getAllNotifications().isEmpty());
     }
 
