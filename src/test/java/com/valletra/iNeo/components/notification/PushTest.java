@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
 
 import com.google.firebase.iid.FirebaseInstanceIdReceiver;
 import com.valletra.iNeo.R;
@@ -42,11 +43,15 @@ public class PushTest extends ScreenTest {
         assertEquals("Premium due", shadowOf(shown.get(0)).getContentTitle().toString());
         assertEquals(body, shadowOf(shown.get(0)).getContentText().toString());
 
-        // Tapping it opens the history, which shows the kept message under its category.
+        // Tapping it opens the history, which lists its category; the category opened shows the kept message.
         Intent tapped = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         NotificationHistory history = start(tapped);
-        waitUntil("the message in the history", () -> texts(history.getWindow().getDecorView()).contains(body));
-        assertTrue(texts(history.getWindow().getDecorView()).contains("Payments"));
+        View screen = history.getWindow().getDecorView();
+        waitUntil("the category in the history", () -> find(screen, "Payments") != null);
+        View category = find(screen, "Payments");
+        while (!category.hasOnClickListeners()) category = (View) category.getParent();
+        category.performClick();
+        waitUntil("the message under its category", () -> texts(screen).contains(body));
         assertTrue("opening the history clears the system notifications", shadowOf(manager).getAllNotifications().isEmpty());
     }
 
