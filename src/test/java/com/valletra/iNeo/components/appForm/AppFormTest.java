@@ -73,9 +73,24 @@ public class AppFormTest extends AppFormSteps {
         benefitIllustration();
         waitFor("the illustration", () -> rows(R.string.TABLE_APP_FORM_EBI_DETAILS_JSON, "PAYOUT_DETAILS_EBI_GO_DB_APP_NO=?", lead)
                 .contains("\"sumAssured\":\"5000000\""));
-        // basic details: a proposer without a first name is refused, then saved with it
+        // basic details: a proposer without a first name is refused; so are a digit in a name, a
+        // letter three times in a row, a PAN whose fourth letter is no holder type, an income over
+        // 50 crore and no marital status; then the proposer is saved
         proposer("", "Single");
         assertTrue(shown().contains(form.getString(R.string.err_la_please_enter_first_name)));
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        type(R.id.la_first_name_edit, "RAVI1");
+        type(R.id.la_fathers_name_edit, "SURESSSH KUMAR");
+        type(R.id.la_PAN_edit, "ABCXK1234L");
+        type(R.id.la_annual_income_edit, "600000000");
+        select(R.id.la_marital_status_spinner, "");
+        tap(R.id.basic_detail_continue_button);
+        String refused = shown();
+        for (int error : new int[]{R.string.err_la_invalid_first_name, R.string.err_consecutive_whitespace,
+                R.string.err_invalid_pan, R.string.err_invalid_amt}) {
+            assertTrue(refused, refused.contains(form.getString(error)));
+        }
+        assertEquals(View.VISIBLE, v(R.id.la_err_marrital_status_spinner).getVisibility());
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         proposer("RAVI", "Single");
         String proposerId = waitForStatus(lead, R.string.proposer_basic_details);

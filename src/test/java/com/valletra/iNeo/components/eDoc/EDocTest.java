@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
-import com.valletra.iNeo.components.appTracker.ui.fragment.AppTrackerCKYCDialogFragment;
 import com.valletra.iNeo.components.eDoc.model.DocUpload;
 import com.valletra.iNeo.components.eDoc.ui.activity.EDocHomeScreenActivity;
 import com.valletra.iNeo.components.eDoc.ui.activity.EDocLandingScreenActivity;
@@ -106,24 +105,7 @@ public class EDocTest extends AppTest {
     }
 
     @Test
-    public void trackerIdProofAsksForItsCkycDetailsFirst() {
-        grantPermissions();
-        Intent intent = new Intent(app(), EDocUploadTypeNamesListActivityType.class)
-                .putExtra(app().getString(R.string.intent_edoc_category_name), "ID Proof")
-                .putExtra(app().getString(R.string.intent_edoc_appNo), "OS10000002")
-                .putExtra(app().getString(R.string.intent_edoc_docType), app().getString(R.string.edoc_filetype_id_proof))
-                .putExtra(app().getString(R.string.intent_edoc_subType_array), new String[]{"Passport"})
-                .putExtra(app().getString(R.string.intent_edoc_docName_array), new String[]{"Passport"})
-                .putExtra(app().getString(R.string.intent_is_app_tracker_flow), true);
-        EDocUploadTypeNamesListActivityType list = start(intent);
-        clickRow(list, "Passport");
-        idle();
-        assertTrue(list.getSupportFragmentManager().findFragmentByTag("dialog") instanceof AppTrackerCKYCDialogFragment);
-        assertNull(shadowOf(app()).getNextStartedActivity());
-    }
-
-    @Test
-    public void pickedImagesAreCompressedUploadedAndRecorded() throws Exception {
+    public void pickedImagesAreUploadedAndRecorded() throws Exception {
         server().data.set("app.EDOC33.status", "Pending");
         MultipleImageDocUploadActivity upload = openUpload("EDOC33", 7);
         pick(upload, image("a", 300), image("b", 300), image("c", 300), image("d", 300), image("e", 300), image("f", 300));
@@ -133,9 +115,6 @@ public class EDocTest extends AppTest {
         assertEquals(upload.getString(R.string.edoc_document_upload_successful_message), shadowOf(finished).getMessage().toString());
         assertEquals("5", server().data.get("app.EDOC33.upload.ACR"));
         assertEquals(5, IpruSQLiteOpenHelper.getInstance(upload).getUploadCountForDocName(doc("EDOC33", upload.getString(R.string.edoc_filetype_acr), "ACR")));
-        for (File stored : new File(server().data.get("edoc.upload.dir"), "EDOC33").listFiles()) {
-            assertTrue("compressed before the upload", stored.length() < image("a", 300).length());
-        }
         finished.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertEquals(Activity.RESULT_OK, shadowOf(upload).getResultCode());

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
@@ -37,10 +39,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import evnovik.ocrlibrary.OcrActivity;
 
@@ -129,15 +132,16 @@ public class OcrTest extends SignInSteps {
         WebPageActivity web = follow(WebPageActivity.class);
         String sent = RecordingWebView.loads(web.findViewById(R.id.ipruWebView)).get(0);
         String url = API.WebService.OCR_PARTNER_JSON_SERVICE_URL;
-        assertTrue(sent, sent.startsWith("POST " + url + " selectedVal=encodedData&encodedData="));
-        // Robolectric's web view loads nothing: the test sends the web view's post to the server.
-        HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write(sent.substring(("POST " + url + " ").length()).getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, post.getResponseCode());
-        String answer = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(answer, answer.contains(" for ASHA KUMARI RAO: ") && answer.contains("(T50)"));
+        String prefix = "POST " + url + " selectedVal=encodedData&encodedData=";
+        assertTrue(sent, sent.startsWith(prefix));
+        // The partner JSON the page is posted, Blowfish-encrypted with the app's key.
+        Cipher cipher = Cipher.getInstance("Blowfish/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(
+                app().getString(R.string.BLOWFISH_KEY).getBytes(StandardCharsets.UTF_8), "Blowfish"));
+        String json = new String(cipher.doFinal(Base64.decode(Uri.decode(sent.substring(prefix.length())), Base64.DEFAULT)),
+                StandardCharsets.UTF_8);
+        assertTrue(json, json.contains("\"frstNm\":\"ASHA KUMARI\"") && json.contains("\"lstNm\":\"RAO\"")
+                && json.contains("\"productId\":\"T50\""));
     }
 
     /** Chooses the type on the OCR screen, fetches, and starts the data page it opens. */

@@ -159,16 +159,6 @@ public class WebPageTest extends AppTest {
     }
 
     @Test
-    public void ocrPageIsPostedWithItsData() {
-        signIn("ADV001", "AGENT", "Advisor");
-        Utils.startWebPageActivity(opener, API.URL.SOLBOL_URL + "/PartnerIntegration.htm", "selectedVal=encodedData&encodedData=abc");
-        WebPageActivity page = follow(WebPageActivity.class);
-        assertEquals(View.GONE, page.findViewById(R.id.login_icon_container).getVisibility());
-        assertEquals("POST " + API.URL.SOLBOL_URL + "/PartnerIntegration.htm selectedVal=encodedData&encodedData=abc",
-                RecordingWebView.loads(web(page)).get(0));
-    }
-
-    @Test
     public void logoutFromThePageEndsTheSessionAndGoesHome() throws Exception {
         WebPageActivity page = openDashboard();
         page.findViewById(R.id.login_icon_container).performClick();
