@@ -107,7 +107,7 @@ public class ReplacementServer {
         Services.register(this);
     }
 
-    /** Serves path (without query) with service; a path ending in '*' serves every path below it. */
+    /** Serves path (without query) with service. */
     public void route(String path, Service service) {
         services.put(path, service);
     }
@@ -117,22 +117,8 @@ public class ReplacementServer {
         return this;
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     public int port() {
         return server.getAddress().getPort();
-    }
-
-    private Service find(String path) {
-        Service service = services.get(path);
-        if (service != null) return service;
-        for (Map.Entry<String, Service> e : services.entrySet()) {
-            String key = e.getKey();
-            if (key.endsWith("*") && path.startsWith(key.substring(0, key.length() - 1))) return e.getValue();
-        }
-        return null;
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {
@@ -142,7 +128,7 @@ public class ReplacementServer {
             Request request = new Request(exchange.getRequestMethod(), path,
                     parseQuery(exchange.getRequestURI().getRawQuery()), readAll(exchange.getRequestBody()));
             exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k.toLowerCase(), v.get(0)));
-            Service service = find(path);
+            Service service = services.get(path);
             reply = service == null ? null : service.handle(request);
             if (reply == null) reply = new Reply(404, "text/plain", "Not found: " + path);
         } catch (Exception e) {

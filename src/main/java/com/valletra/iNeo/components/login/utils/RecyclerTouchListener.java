@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Item touch listener for a RecyclerView that reports taps and long presses on its rows, with
- * the row's adapter position.
+ * Item touch listener for a RecyclerView that reports taps on its rows, with the row's adapter
+ * position.
  */
 public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
@@ -29,13 +29,6 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 return true;
-            }
-
-            @Override
-            public void onLongPress(MotionEvent e) {
-                View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
-                if (child != null && clickListener != null)
-                    clickListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
             }
         });
     }

@@ -514,10 +514,6 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         isAndroidMorMore = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         if (isAndroidMorMore) {
             fingerprintUtil = FingerprintUtil.getInstance(this);
-            FingerprintManager fingerprintManager = fingerprintUtil.getFingerprintManager();
-            isFingerprintHardwareDetected = fingerprintManager != null && fingerprintManager.isHardwareDetected();
-            isFeatureEnabledFingerprint = isFingerprintHardwareDetected;
-            isFingerRegistered = isFingerprintHardwareDetected && fingerprintUtil.hasEnrolledFingerprints();
         }
     }
 
