@@ -39,6 +39,19 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
      * onUpgrade.
      */
     private String CREATE_TABLE_NOTIFICAION, CREATE_TABLE_LOGIN_INFO, CREATE_TABLE_AGNT_DTLS, CREATE_TABLE_FSC_DETAILS, CREATE_USER_PRSN_INFO, CREATE_CUSTOMER_USER_MAP, CREATE_TABLE_IPRUUSERDETAILS, CREATE_TABLE_DOC_UPLOAD, CREATE_NOTEPAD_TABLE, CREATE_OCR_DATA_TABLE;
+    private String CREATE_TABLE_PRE_EBI, CREATE_TABLE_SD, CREATE_TABLE_APP_FORM_EBI_DETAILS_JSON,
+            CREATE_TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS,
+            CREATE_TABLE_APP_FORM_BASIC_DOCUMENT_INFO_DETAILS,
+            CREATE_TABLE_APP_FORM_BASIC_EDUCATION_INFO_DETAILS,
+            CREATE_TABLE_APP_FORM_BASIC_FAMILY_INFO_DETAILS,
+            CREATE_TABLE_APP_FORM_BASIC_FINANCIAL_INFO_DETAILS,
+            CREATE_TABLE_APP_FORM_BASIC_OCCUPATION_INFO_DETAILS, CREATE_TABLE_APP_FORM_BASIC_EIA_DETAILS,
+            CREATE_TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS,
+            CREATE_TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS,
+            CREATE_TABLE_APP_FORM_BASIC_INSURANCE_INFO_DETAILS,
+            CREATE_TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS, CREATE_TABLE_APP_FORM_BASIC_QSTN_MST_DETAILS,
+            CREATE_TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS, CREATE_TABLE_APP_FORM_PAYOUT_DETAILS_JSON,
+            CREATE_TABLE_APP_FORM_STATUS_DETAILS, CREATE_TABLE_APP_FORM_SYNC_APP_DETAILS;
     private static IpruSQLiteOpenHelper ipruSQLiteOpenHelper;
 
     /**
@@ -206,143 +219,411 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Creates the application form's tables (AppFormDAO): each row of the array is a table name
-     * followed by its columns, all string resources. The lead and person ids are the keys that
-     * the DAO gets back from its inserts; every other column is text.
+     * Creates the application form's tables (AppFormDAO).
      */
     private void createAppFormTables(SQLiteDatabase db) {
-        int[][] tables = {
-                {R.string.TABLE_PRE_EBI, R.string.PRE_EBI_LEAD_ID, R.string.PRE_EBI_BUYER_PINCODE,
-                        R.string.PRE_EBI_CREATED_DATE, R.string.PRE_EBI_DEPENDENT_DOB,
-                        R.string.PRE_EBI_DEPENDENT_GENDER, R.string.PRE_EBI_ICICI_EMPLOYEE,
-                        R.string.PRE_EBI_JOINT_SELF_DOB, R.string.PRE_EBI_JOINT_SELF_GENDER,
-                        R.string.PRE_EBI_ORGANISATION_DATE, R.string.PRE_EBI_ORGANISATION_TYPE,
-                        R.string.PRE_EBI_POLICY_FOR, R.string.PRE_EBI_PRODUCT_CODE, R.string.PRE_EBI_PRODUCT_NAME,
-                        R.string.PRE_EBI_PROPOSER_DOB, R.string.PRE_EBI_PROPOSER_GENDER,
-                        R.string.PRE_EBI_PROPOSER_TYPE},
-                {R.string.TABLE_SD, R.string.SD_ADVISOR_AGENT_CODE, R.string.SD_ADVISOR_OPPORTUNITY_ID,
-                        R.string.SD_LEAD_ID, R.string.SD_RTG_AGENT_CODE, R.string.SD_RTG_EMPLOYEE_CODE,
-                        R.string.SD_RTG_OPPORTUNITY_ID, R.string.SD_S2S_AGENT_CODE, R.string.SD_S2S_BANK,
-                        R.string.SD_S2S_BRANCH, R.string.SD_S2S_EMPLOYEE_CODE, R.string.SD_S2S_LEAD_ID,
-                        R.string.SD_S2S_OPPORTUNITY_ID, R.string.SD_S2S_SOURCE, R.string.SD_SUB_CHANNEL},
-                {R.string.TABLE_APP_FORM_EBI_DETAILS_JSON, R.string.PAYOUT_DETAILS_EBI_GO_DB_APP_NO,
-                        R.string.PAYOUT_DETAILS_EBI_GO_DB_JSON_STRING},
-                {R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS, R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_ID,
-                        R.string.BASIC_DETAILS_PERSONAL_PI_RELATIONSHIP_WITH_ASSURED,
-                        R.string.BASIC_DETAILS_PERSONAL_PRI_AADHAR_NO,
-                        R.string.BASIC_DETAILS_PERSONAL_PRI_CKYC_NUMBER,
-                        R.string.BASIC_DETAILS_PERSONAL_PRI_CURR_CNTRY, R.string.BASIC_DETAILS_PERSONAL_PRI_EMAIL_ID,
-                        R.string.BASIC_DETAILS_PERSONAL_PRI_FRST_NM, R.string.BASIC_DETAILS_PERSONAL_PRI_GENDER,
-                        R.string.BASIC_DETAILS_PERSONAL_PRI_LST_NM, R.string.BASIC_DETAILS_PERSONAL_PRI_MARITL_STS,
-                        R.string.BASIC_DETAILS_PERSONAL_PRI_MOB_NO, R.string.BASIC_DETAILS_PERSONAL_PRI_PAN_NO,
-                        R.string.BASIC_DETAILS_PERSONAL_PRI_PASSPORT_NO, R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_DOB,
-                        R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_NATIONLTY,
-                        R.string.BASIC_DETAILS_PERSONAL_PRI_REF_APP_NO},
-                {R.string.TABLE_APP_FORM_BASIC_DOCUMENT_INFO_DETAILS, R.string.BASIC_DETAILS_DOCUMENT_PDD_DOC_NM,
-                        R.string.BASIC_DETAILS_DOCUMENT_PDD_DOC_TYPE,
-                        R.string.BASIC_DETAILS_DOCUMENT_PDD_ID_EXPIRY_DATE,
-                        R.string.BASIC_DETAILS_DOCUMENT_PDD_ID_NUMBER, R.string.BASIC_DETAILS_DOCUMENT_PDD_PRSN_ID},
-                {R.string.TABLE_APP_FORM_BASIC_EDUCATION_INFO_DETAILS, R.string.BASIC_DETAILS_EDUCATION_PED_PRSN_EDU,
-                        R.string.BASIC_DETAILS_EDUCATION_PED_PRSN_ID},
-                {R.string.TABLE_APP_FORM_BASIC_FAMILY_INFO_DETAILS, R.string.BASIC_DETAILS_FAMILY_PFD_FATHERSNM,
-                        R.string.BASIC_DETAILS_FAMILY_PFD_PFD_MOTHERSNM, R.string.BASIC_DETAILS_FAMILY_PFD_PROFSSION,
-                        R.string.BASIC_DETAILS_FAMILY_PFD_PRSN_ID, R.string.BASIC_DETAILS_FAMILY_PFD_PRSN_RLTNSHIP,
-                        R.string.BASIC_DETAILS_FAMILY_PFD_SPOUSENM},
-                {R.string.TABLE_APP_FORM_BASIC_FINANCIAL_INFO_DETAILS,
-                        R.string.BASIC_DETAILS_FINANCIAL_PFP_ANNL_INCOME,
-                        R.string.BASIC_DETAILS_FINANCIAL_PFP_NSDL_RTRN_STRNG,
-                        R.string.BASIC_DETAILS_FINANCIAL_PFP_OBCTVE_OF_POLICY_DESC,
-                        R.string.BASIC_DETAILS_FINANCIAL_PFP_OBJCTVE_OF_POLICY,
-                        R.string.BASIC_DETAILS_FINANCIAL_PFP_PRSN_ID,
-                        R.string.BASIC_DETAILS_FINANCIAL_PFP_PRSN_PAN_NUM,
-                        R.string.BASIC_DETAILS_FINANCIAL_PFP_TYPE_OF_BANK_ACCOUNT},
-                {R.string.TABLE_APP_FORM_BASIC_OCCUPATION_INFO_DETAILS,
-                        R.string.BASIC_DETAILS_OCCUPATION_POD_NRI_EMPLOYER,
-                        R.string.BASIC_DETAILS_OCCUPATION_POD_ORGNSTN_NAME_DESC,
-                        R.string.BASIC_DETAILS_OCCUPATION_POD_POLITICALLY_EXPOSED,
-                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ID,
-                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_INDUSTRY_TYPE,
-                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_INDUSTRY_TYPE_QSTN,
-                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_OCCPTN,
-                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_OCCPTN_DESC,
-                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN,
-                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN_DESC,
-                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN_NM,
-                        R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_RSDNT_STAT,
-                        R.string.BASIC_DETAILS_OCCUPATION_POD_TRVL_DTLS},
-                {R.string.TABLE_APP_FORM_BASIC_EIA_DETAILS, R.string.BASIC_DETAILS_ALM_LIFE_ASSRE_PRSN_ID,
-                        R.string.BASIC_DETAILS_EIA_APP_NO, R.string.BASIC_DETAILS_EIA_EIACCOUNT_NO,
-                        R.string.BASIC_DETAILS_EIA_INSURANCE_REPOSITORY},
-                {R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS,
-                        R.string.BASIC_DETAILS_NOMINEE_NAM_APPOINTEE_RELATIONSHIP,
-                        R.string.BASIC_DETAILS_NOMINEE_NAM_APP_NO,
-                        R.string.BASIC_DETAILS_NOMINEE_NAM_GUARDIAN_PRSN_ID,
-                        R.string.BASIC_DETAILS_NOMINEE_NAM_NOMINEE_RELATIONSHIP,
-                        R.string.BASIC_DETAILS_NOMINEE_NAM_NOMINE_PRSN_ID},
-                {R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS,
-                        R.string.BASIC_DETAILS_BENEFICIARY_BTD_APP_NO, R.string.BASIC_DETAILS_BENEFICIARY_BTD_PRSN_ID,
-                        R.string.BASIC_DETAILS_BENEFICIARY_BTD_RELATIONSHIP,
-                        R.string.BASIC_DETAILS_BENEFICIARY_BTD_SHARE_BENEFIT,
-                        R.string.BASIC_DETAILS_BENEFICIARY_BTD_TRSTE_BNFCRY_FLAG,
-                        R.string.BASIC_DETAILS_BENEFICIARY_BTD_TRUSTEE_TYPE},
-                {R.string.TABLE_APP_FORM_BASIC_INSURANCE_INFO_DETAILS,
-                        R.string.BASIC_DETAILS_INSURANCE_PIP_HUS_PRNT_INCOME,
-                        R.string.BASIC_DETAILS_INSURANCE_PIP_INSRNC_CMPNY_NM,
-                        R.string.BASIC_DETAILS_INSURANCE_PIP_PRSN_ID, R.string.BASIC_DETAILS_INSURANCE_PIP_SUM_ASSRE},
-                {R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS, R.string.BASIC_DETAILS_ADDRESS_COUNTRY_OF_BIRTH,
-                        R.string.BASIC_DETAILS_ADDRESS_COUNTRY_OF_BIRTH_INDIA,
-                        R.string.BASIC_DETAILS_ADDRESS_COUNTRY_OF_NATIONALITY,
-                        R.string.BASIC_DETAILS_ADDRESS_DURATION_OF_STAY,
-                        R.string.BASIC_DETAILS_ADDRESS_NRI_BIRTH_PLACE,
-                        R.string.BASIC_DETAILS_ADDRESS_NRI_RES_COUNTRY2,
-                        R.string.BASIC_DETAILS_ADDRESS_NRI_RES_COUNTRY3, R.string.BASIC_DETAILS_ADDRESS_NRI_TIN,
-                        R.string.BASIC_DETAILS_ADDRESS_NRI_TIN2, R.string.BASIC_DETAILS_ADDRESS_NRI_TIN3,
-                        R.string.BASIC_DETAILS_ADDRESS_NRI_TIN_ISSUE_COUNTRY,
-                        R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_CITY, R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_COUNTRY,
-                        R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_LANDMARK, R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_LINE1,
-                        R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_LINE2, R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_LINE3,
-                        R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_PIN, R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_STATE,
-                        R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_TYPE, R.string.BASIC_DETAILS_ADDRESS_PAD_ARRIVING_DATE,
-                        R.string.BASIC_DETAILS_ADDRESS_PAD_DURATION_OF_STAY_IN_MNTHS,
-                        R.string.BASIC_DETAILS_ADDRESS_PAD_LEAVING_DATE, R.string.BASIC_DETAILS_ADDRESS_PAD_PRSN_ID,
-                        R.string.BASIC_DETAILS_ADDRESS_PURPOSE_OF_STAY,
-                        R.string.BASIC_DETAILS_ADDRESS_TAX_RESIDENT_INDIAN},
-                {R.string.TABLE_APP_FORM_BASIC_QSTN_MST_DETAILS, R.string.BASIC_DETAILS_QSTN_QSM_QSTN_DESC,
-                        R.string.BASIC_DETAILS_QSTN_QSM_QSTN_ID},
-                {R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC1,
-                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC10, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC11,
-                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC12, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC13,
-                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC14, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC15,
-                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC2, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC3,
-                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC4, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC5,
-                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC6, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC7,
-                        R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC8, R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC9,
-                        R.string.BASIC_DETAILS_ANS_ANI_APP_NO, R.string.BASIC_DETAILS_ANS_ANI_LIFE_ASSRE_PRSN_ID,
-                        R.string.BASIC_DETAILS_ANS_ANI_QSTN_ID},
-                {R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON, R.string.PAYOUT_DETAILS_PAYOUT_APP_NO,
-                        R.string.PAYOUT_DETAILS_PAYOUT_ID, R.string.PAYOUT_DETAILS_PAYOUT_JSON_STRING},
-                {R.string.TABLE_APP_FORM_STATUS_DETAILS, R.string.APP_FORM_STATUS_APPOINTEE_ID,
-                        R.string.APP_FORM_STATUS_BENEFICIARY_1_ID, R.string.APP_FORM_STATUS_BENEFICIARY_2_ID,
-                        R.string.APP_FORM_STATUS_BENEFICIARY_3_ID, R.string.APP_FORM_STATUS_BENEFICIARY_4_ID,
-                        R.string.APP_FORM_STATUS_BENEFICIARY_5_ID, R.string.APP_FORM_STATUS_BENEFICIARY_6_ID,
-                        R.string.APP_FORM_STATUS_BENEFICIARY_COUNT, R.string.APP_FORM_STATUS_DEPENDENT_ID,
-                        R.string.APP_FORM_STATUS_LEAD_ID, R.string.APP_FORM_STATUS_NOMINEE_ID,
-                        R.string.APP_FORM_STATUS_POLICY_FOR, R.string.APP_FORM_STATUS_PROGRESS,
-                        R.string.APP_FORM_STATUS_PROPOSER_ID, R.string.APP_FORM_STATUS_TRUSTEE_1_ID,
-                        R.string.APP_FORM_STATUS_TRUSTEE_2_ID, R.string.APP_FORM_STATUS_TRUSTEE_3_ID,
-                        R.string.APP_FORM_STATUS_TRUSTEE_4_ID, R.string.APP_FORM_STATUS_TRUSTEE_5_ID,
-                        R.string.APP_FORM_STATUS_TRUSTEE_6_ID, R.string.APP_FORM_STATUS_TRUSTEE_COUNT},
-                {R.string.TABLE_APP_FORM_SYNC_APP_DETAILS, R.string.SYNC_APP_DETAILS_APP_NO,
-                        R.string.SYNC_APP_DETAILS_PROPOSER_DOB},
-        };
-        for (int[] table : tables) {
-            StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(context.getString(table[0])).append("(");
-            for (int i = 1; i < table.length; i++) {
-                boolean key = table[i] == R.string.PRE_EBI_LEAD_ID || table[i] == R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_ID;
-                sql.append(i > 1 ? ", " : "").append(context.getString(table[i])).append(key ? " INTEGER PRIMARY KEY AUTOINCREMENT" : " TEXT");
-            }
-            db.execSQL(sql.append(");").toString());
-        }
+        createPreEBITableQuery();
+        createSDTableQuery();
+        createAppFormEBIDetailsJSONTableQuery();
+        createAppFormBasicPersonalInfoDetailsTableQuery();
+        createAppFormBasicDocumentInfoDetailsTableQuery();
+        createAppFormBasicEducationInfoDetailsTableQuery();
+        createAppFormBasicFamilyInfoDetailsTableQuery();
+        createAppFormBasicFinancialInfoDetailsTableQuery();
+        createAppFormBasicOccupationInfoDetailsTableQuery();
+        createAppFormBasicEIADetailsTableQuery();
+        createAppFormBasicNomineeInfoDetailsTableQuery();
+        createAppFormBasicBeneficiaryInfoDetailsTableQuery();
+        createAppFormBasicInsuranceInfoDetailsTableQuery();
+        createAppFormBasicAddressInfoDetailsTableQuery();
+        createAppFormBasicQstnMstDetailsTableQuery();
+        createAppFormBasicAnsInfoDetailsTableQuery();
+        createAppFormPayoutDetailsJSONTableQuery();
+        createAppFormStatusDetailsTableQuery();
+        createAppFormSyncAppDetailsTableQuery();
+        db.execSQL(CREATE_TABLE_PRE_EBI);
+        db.execSQL(CREATE_TABLE_SD);
+        db.execSQL(CREATE_TABLE_APP_FORM_EBI_DETAILS_JSON);
+        db.execSQL(CREATE_TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_BASIC_DOCUMENT_INFO_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_BASIC_EDUCATION_INFO_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_BASIC_FAMILY_INFO_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_BASIC_FINANCIAL_INFO_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_BASIC_OCCUPATION_INFO_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_BASIC_EIA_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_BASIC_INSURANCE_INFO_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_BASIC_QSTN_MST_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_PAYOUT_DETAILS_JSON);
+        db.execSQL(CREATE_TABLE_APP_FORM_STATUS_DETAILS);
+        db.execSQL(CREATE_TABLE_APP_FORM_SYNC_APP_DETAILS);
+    }
+
+    /**
+     * Query to create Pre EBI Table
+     */
+    private void createPreEBITableQuery() {
+        // The lead id is the key that AppFormDAO gets back from its inserts.
+        CREATE_TABLE_PRE_EBI = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_PRE_EBI)
+                + "("
+                + context.getString(R.string.PRE_EBI_LEAD_ID) + " INTEGER PRIMARY KEY AUTOINCREMENT ,"
+                + context.getString(R.string.PRE_EBI_BUYER_PINCODE) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_CREATED_DATE) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_DEPENDENT_DOB) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_DEPENDENT_GENDER) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_ICICI_EMPLOYEE) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_JOINT_SELF_DOB) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_JOINT_SELF_GENDER) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_ORGANISATION_DATE) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_ORGANISATION_TYPE) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_POLICY_FOR) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_PRODUCT_CODE) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_PRODUCT_NAME) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_PROPOSER_DOB) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_PROPOSER_GENDER) + " TEXT ,"
+                + context.getString(R.string.PRE_EBI_PROPOSER_TYPE) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create SD Table
+     */
+    private void createSDTableQuery() {
+        CREATE_TABLE_SD = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_SD)
+                + "("
+                + context.getString(R.string.SD_ADVISOR_AGENT_CODE) + " TEXT ,"
+                + context.getString(R.string.SD_ADVISOR_OPPORTUNITY_ID) + " TEXT ,"
+                + context.getString(R.string.SD_LEAD_ID) + " TEXT ,"
+                + context.getString(R.string.SD_RTG_AGENT_CODE) + " TEXT ,"
+                + context.getString(R.string.SD_RTG_EMPLOYEE_CODE) + " TEXT ,"
+                + context.getString(R.string.SD_RTG_OPPORTUNITY_ID) + " TEXT ,"
+                + context.getString(R.string.SD_S2S_AGENT_CODE) + " TEXT ,"
+                + context.getString(R.string.SD_S2S_BANK) + " TEXT ,"
+                + context.getString(R.string.SD_S2S_BRANCH) + " TEXT ,"
+                + context.getString(R.string.SD_S2S_EMPLOYEE_CODE) + " TEXT ,"
+                + context.getString(R.string.SD_S2S_LEAD_ID) + " TEXT ,"
+                + context.getString(R.string.SD_S2S_OPPORTUNITY_ID) + " TEXT ,"
+                + context.getString(R.string.SD_S2S_SOURCE) + " TEXT ,"
+                + context.getString(R.string.SD_SUB_CHANNEL) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form EBI Details JSON Table
+     */
+    private void createAppFormEBIDetailsJSONTableQuery() {
+        CREATE_TABLE_APP_FORM_EBI_DETAILS_JSON = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_EBI_DETAILS_JSON)
+                + "("
+                + context.getString(R.string.PAYOUT_DETAILS_EBI_GO_DB_APP_NO) + " TEXT ,"
+                + context.getString(R.string.PAYOUT_DETAILS_EBI_GO_DB_JSON_STRING) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Basic Personal Info Details Table
+     */
+    private void createAppFormBasicPersonalInfoDetailsTableQuery() {
+        // The person id is the key that AppFormDAO gets back from its inserts.
+        CREATE_TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS)
+                + "("
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_ID) + " INTEGER PRIMARY KEY AUTOINCREMENT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PI_RELATIONSHIP_WITH_ASSURED) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_AADHAR_NO) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_CKYC_NUMBER) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_CURR_CNTRY) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_EMAIL_ID) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_FRST_NM) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_GENDER) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_LST_NM) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_MARITL_STS) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_MOB_NO) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PAN_NO) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PASSPORT_NO) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_DOB) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_NATIONLTY) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_REF_APP_NO) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Basic Document Info Details Table
+     */
+    private void createAppFormBasicDocumentInfoDetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_BASIC_DOCUMENT_INFO_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_BASIC_DOCUMENT_INFO_DETAILS)
+                + "("
+                + context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_DOC_NM) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_DOC_TYPE) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_ID_EXPIRY_DATE) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_ID_NUMBER) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_PRSN_ID) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Basic Education Info Details Table
+     */
+    private void createAppFormBasicEducationInfoDetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_BASIC_EDUCATION_INFO_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_BASIC_EDUCATION_INFO_DETAILS)
+                + "("
+                + context.getString(R.string.BASIC_DETAILS_EDUCATION_PED_PRSN_EDU) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_EDUCATION_PED_PRSN_ID) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Basic Family Info Details Table
+     */
+    private void createAppFormBasicFamilyInfoDetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_BASIC_FAMILY_INFO_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_BASIC_FAMILY_INFO_DETAILS)
+                + "("
+                + context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_FATHERSNM) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_PFD_MOTHERSNM) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_PROFSSION) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_PRSN_ID) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_PRSN_RLTNSHIP) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_SPOUSENM) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Basic Financial Info Details Table
+     */
+    private void createAppFormBasicFinancialInfoDetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_BASIC_FINANCIAL_INFO_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_BASIC_FINANCIAL_INFO_DETAILS)
+                + "("
+                + context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_ANNL_INCOME) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_NSDL_RTRN_STRNG) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_OBCTVE_OF_POLICY_DESC) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_OBJCTVE_OF_POLICY) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_PRSN_ID) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_PRSN_PAN_NUM) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_TYPE_OF_BANK_ACCOUNT) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Basic Occupation Info Details Table
+     */
+    private void createAppFormBasicOccupationInfoDetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_BASIC_OCCUPATION_INFO_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_BASIC_OCCUPATION_INFO_DETAILS)
+                + "("
+                + context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_NRI_EMPLOYER) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_ORGNSTN_NAME_DESC) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_POLITICALLY_EXPOSED) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ID) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_INDUSTRY_TYPE) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_INDUSTRY_TYPE_QSTN) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_OCCPTN) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_OCCPTN_DESC) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN_DESC) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN_NM) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_RSDNT_STAT) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_TRVL_DTLS) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Basic EIA Details Table
+     */
+    private void createAppFormBasicEIADetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_BASIC_EIA_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_BASIC_EIA_DETAILS)
+                + "("
+                + context.getString(R.string.BASIC_DETAILS_ALM_LIFE_ASSRE_PRSN_ID) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_EIA_APP_NO) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_EIA_EIACCOUNT_NO) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_EIA_INSURANCE_REPOSITORY) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Basic Nominee Info Details Table
+     */
+    private void createAppFormBasicNomineeInfoDetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS)
+                + "("
+                + context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_APPOINTEE_RELATIONSHIP) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_APP_NO) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_GUARDIAN_PRSN_ID) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_NOMINEE_RELATIONSHIP) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_NOMINE_PRSN_ID) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Basic Beneficiary Info Details Table
+     */
+    private void createAppFormBasicBeneficiaryInfoDetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS)
+                + "("
+                + context.getString(R.string.BASIC_DETAILS_BENEFICIARY_BTD_APP_NO) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_BENEFICIARY_BTD_PRSN_ID) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_BENEFICIARY_BTD_RELATIONSHIP) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_BENEFICIARY_BTD_SHARE_BENEFIT) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_BENEFICIARY_BTD_TRSTE_BNFCRY_FLAG) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_BENEFICIARY_BTD_TRUSTEE_TYPE) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Basic Insurance Info Details Table
+     */
+    private void createAppFormBasicInsuranceInfoDetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_BASIC_INSURANCE_INFO_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_BASIC_INSURANCE_INFO_DETAILS)
+                + "("
+                + context.getString(R.string.BASIC_DETAILS_INSURANCE_PIP_HUS_PRNT_INCOME) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_INSURANCE_PIP_INSRNC_CMPNY_NM) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_INSURANCE_PIP_PRSN_ID) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_INSURANCE_PIP_SUM_ASSRE) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Basic Address Info Details Table
+     */
+    private void createAppFormBasicAddressInfoDetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS)
+                + "("
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_COUNTRY_OF_BIRTH) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_COUNTRY_OF_BIRTH_INDIA) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_COUNTRY_OF_NATIONALITY) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_DURATION_OF_STAY) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_NRI_BIRTH_PLACE) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_NRI_RES_COUNTRY2) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_NRI_RES_COUNTRY3) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_NRI_TIN) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_NRI_TIN2) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_NRI_TIN3) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_NRI_TIN_ISSUE_COUNTRY) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_CITY) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_COUNTRY) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_LANDMARK) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_LINE1) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_LINE2) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_LINE3) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_PIN) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_STATE) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_ADD_TYPE) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_ARRIVING_DATE) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_DURATION_OF_STAY_IN_MNTHS) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_LEAVING_DATE) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_PRSN_ID) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_PURPOSE_OF_STAY) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ADDRESS_TAX_RESIDENT_INDIAN) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Basic Qstn Mst Details Table
+     */
+    private void createAppFormBasicQstnMstDetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_BASIC_QSTN_MST_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_BASIC_QSTN_MST_DETAILS)
+                + "("
+                + context.getString(R.string.BASIC_DETAILS_QSTN_QSM_QSTN_DESC) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_QSTN_QSM_QSTN_ID) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Basic Ans Info Details Table
+     */
+    private void createAppFormBasicAnsInfoDetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS)
+                + "("
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC1) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC10) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC11) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC12) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC13) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC14) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC15) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC2) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC3) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC4) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC5) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC6) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC7) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC8) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC9) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_APP_NO) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_LIFE_ASSRE_PRSN_ID) + " TEXT ,"
+                + context.getString(R.string.BASIC_DETAILS_ANS_ANI_QSTN_ID) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Payout Details JSON Table
+     */
+    private void createAppFormPayoutDetailsJSONTableQuery() {
+        CREATE_TABLE_APP_FORM_PAYOUT_DETAILS_JSON = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON)
+                + "("
+                + context.getString(R.string.PAYOUT_DETAILS_PAYOUT_APP_NO) + " TEXT ,"
+                + context.getString(R.string.PAYOUT_DETAILS_PAYOUT_ID) + " TEXT ,"
+                + context.getString(R.string.PAYOUT_DETAILS_PAYOUT_JSON_STRING) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Status Details Table
+     */
+    private void createAppFormStatusDetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_STATUS_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_STATUS_DETAILS)
+                + "("
+                + context.getString(R.string.APP_FORM_STATUS_APPOINTEE_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_1_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_2_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_3_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_4_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_5_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_6_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_COUNT) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_DEPENDENT_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_LEAD_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_NOMINEE_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_POLICY_FOR) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_PROGRESS) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_PROPOSER_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_TRUSTEE_1_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_TRUSTEE_2_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_TRUSTEE_3_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_TRUSTEE_4_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_TRUSTEE_5_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_TRUSTEE_6_ID) + " TEXT ,"
+                + context.getString(R.string.APP_FORM_STATUS_TRUSTEE_COUNT) + " TEXT "
+                + ");";
+    }
+
+    /**
+     * Query to create App Form Sync App Details Table
+     */
+    private void createAppFormSyncAppDetailsTableQuery() {
+        CREATE_TABLE_APP_FORM_SYNC_APP_DETAILS = "CREATE TABLE IF NOT EXISTS "
+                + context.getString(R.string.TABLE_APP_FORM_SYNC_APP_DETAILS)
+                + "("
+                + context.getString(R.string.SYNC_APP_DETAILS_APP_NO) + " TEXT ,"
+                + context.getString(R.string.SYNC_APP_DETAILS_PROPOSER_DOB) + " TEXT "
+                + ");";
     }
 
     /**
