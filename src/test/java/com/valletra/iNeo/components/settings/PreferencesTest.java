@@ -10,7 +10,6 @@ import android.hardware.Camera;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceFragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -106,22 +105,10 @@ public class PreferencesTest extends ScreenTest {
     }
 
     private static Button capture(MultipleImageDocCameraActivity camera) {
-        return (Button) find(camera.getWindow().getDecorView(), Button.class);
+        return camera.findViewById(R.id.camera_capture_button);
     }
 
-    /** The count-down text: the camera screen's only plain text view. */
     private static TextView countDown(MultipleImageDocCameraActivity camera) {
-        return (TextView) find(camera.getWindow().getDecorView(), TextView.class);
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (view.getClass() == type) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return camera.findViewById(R.id.camera_count_down_text_view);
     }
 }

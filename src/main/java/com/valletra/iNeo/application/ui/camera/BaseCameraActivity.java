@@ -2,20 +2,16 @@ package com.valletra.iNeo.application.ui.camera;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.Gravity;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -53,30 +49,16 @@ public class BaseCameraActivity extends BaseActivity implements SurfaceHolder.Ca
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FrameLayout root = new FrameLayout(this);
-        root.setBackgroundColor(Color.BLACK);
-        SurfaceView surfaceView = new SurfaceView(this);
-        root.addView(surfaceView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-
-        countDownView = new TextView(this);
-        countDownView.setTextColor(Color.WHITE);
-        countDownView.setTextSize(64);
-        countDownView.setVisibility(View.GONE);
-        root.addView(countDownView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-
-        captureButton = new Button(this);
-        captureButton.setText("Capture");
+        setContentView(R.layout.activity_camera);
+        SurfaceView surfaceView = findViewById(R.id.camera_preview_surface_view);
+        countDownView = findViewById(R.id.camera_count_down_text_view);
+        captureButton = findViewById(R.id.camera_capture_button);
         captureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onCaptureClick();
             }
         });
-        int margin = Math.round(24 * getResources().getDisplayMetrics().density);
-        FrameLayout.LayoutParams buttonParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        buttonParams.bottomMargin = margin;
-        root.addView(captureButton, buttonParams);
-        setContentView(root);
 
         surfaceHolder = surfaceView.getHolder();
         surfaceHolder.addCallback(this);
@@ -157,7 +139,7 @@ public class BaseCameraActivity extends BaseActivity implements SurfaceHolder.Ca
                 startPreview();
         } catch (Exception e) {
             IpruLogger.e(TAG, "openCamera:- " + e.getMessage());
-            Toast.makeText(this, "Camera is not available", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getString(R.string.camera_not_available_message), Toast.LENGTH_LONG).show();
             setResult(RESULT_CANCELED);
             finish();
         }
@@ -264,7 +246,7 @@ public class BaseCameraActivity extends BaseActivity implements SurfaceHolder.Ca
      */
     private void savePicture(byte[] data) {
         if (outputImageFile == null || data == null) {
-            Toast.makeText(this, "The picture could not be stored", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getString(R.string.camera_picture_not_stored_message), Toast.LENGTH_LONG).show();
             setResult(RESULT_CANCELED);
             finish();
             return;
@@ -276,7 +258,7 @@ public class BaseCameraActivity extends BaseActivity implements SurfaceHolder.Ca
             out.write(data);
         } catch (IOException e) {
             IpruLogger.e(TAG, "savePicture:- " + e.getMessage());
-            Toast.makeText(this, "The picture could not be stored", Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getString(R.string.camera_picture_not_stored_message), Toast.LENGTH_LONG).show();
             setResult(RESULT_CANCELED);
             finish();
             return;
