@@ -500,10 +500,14 @@ public class Utils {
 
     // ---------------------------------------------------------------- lists from resources
 
-    /** Fills Constants.appFormIndiantStatesList from R.array.stateNames_array with the codes of Constants.appFormContactDetailsStateName. */
+    /**
+     * Fills Constants.appFormIndiantStatesList from R.array.stateNames_array with the codes of Constants.appFormContactDetailsStateName.
+     * The array's blank prompt is left out: OCR takes the first name an address contains, and every text contains "".
+     */
     public static void initialiseIndianStatesList(Context context) {
         ArrayList<IndianStates> states = new ArrayList<>();
         for (String name : context.getResources().getStringArray(R.array.stateNames_array)) {
+            if (name.isEmpty()) continue;
             IndianStates state = new IndianStates();
             state.setStateName(name);
             String code = Constants.appFormContactDetailsStateName.get(name);
@@ -516,6 +520,7 @@ public class Utils {
     public static void initialiseCountryList(Context context) {
         ArrayList<Country> countries = new ArrayList<>();
         for (String name : context.getResources().getStringArray(R.array.countryNames_array)) {
+            if (name.isEmpty()) continue; // the blank prompt, as for the states
             Country country = new Country();
             country.setCountryName(name);
             countries.add(country);

@@ -108,6 +108,16 @@ public class OcrTest extends SignInSteps {
     }
 
     @Test
+    public void scannedAddressGetsItsState() {
+        OcrDataPageActivity page = scanPage(openOcr(), "BACK AADHAAR CARD");
+        shadowOf(page).receiveResult(scanRequest(page, "BACK AADHAAR CARD"), Activity.RESULT_OK, new Intent().putExtra("jsonData",
+                "{\"DocumentType\":\"BACK AADHAAR CARD\",\"AadharNo\":\"123412341234\",\"Address\":\"4 HILL ROAD, PUNE, MAHARASHTRA 411001\"}"));
+        idle();
+        String shown = ((TextView) page.findViewById(R.id.tv_ocr_response)).getText().toString();
+        assertTrue(shown, shown.contains("State : MAHARASHTRA") && shown.contains("Pincode : 411001"));
+    }
+
+    @Test
     @Config(shadows = RecordingWebView.class)
     public void keptLeadBuysAProductThroughThePartnerPage() throws Exception {
         IpruSQLiteOpenHelper.getInstance(app()).insertOCRDataStatusDb(new OcrJsonDataMapping(PAN_JSON));
