@@ -465,10 +465,11 @@ public class Utils {
 
     // ---------------------------------------------------------------- web pages
 
-    /** Opens a menu link in the web page screen. */
+    /** Opens a menu link in the web page screen; a link without a host is on SOLBOL_URL, as the menu resolves its others. */
     public static void startWebPageActivity(Activity activity, WebLinks webLinks) {
+        String link = webLinks.getLinkUrl();
         activity.startActivity(new Intent(activity, WebPageActivity.class)
-                .putExtra("url", webLinks.getLinkUrl())
+                .putExtra("url", link.matches("^(https?|ftp)://.*$") ? link : API.URL.SOLBOL_URL + "/" + link)
                 .putExtra(activity.getString(R.string.intent_is_user_logged_in),
                         ((IpruApplication) activity.getApplication()).isLoggedIn()));
     }
