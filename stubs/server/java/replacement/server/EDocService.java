@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * eDoc: SOAP authenticate (ApplnAuthentication) tells whether the server holds an application
  * (keys app.&lt;appNo&gt;.*), and SOAP updateDetails (UpdateSFTPDetails) stores a document image sent
- * for a held application under edoc.upload.dir/&lt;appNo&gt;/ and counts it per application and
- * document name (app.&lt;appNo&gt;.upload.&lt;docName&gt;). Both answer "E00" when done, else an error
- * code and message.
+ * for a held application under edoc.upload.dir/&lt;appNo&gt;/, never over an earlier upload, and counts
+ * it per application and document name (app.&lt;appNo&gt;.upload.&lt;docName&gt;). Both answer "E00"
+ * when done, else an error code and message.
  */
 class EDocService implements ReplacementServer.Service {
 
@@ -45,7 +45,11 @@ class EDocService implements ReplacementServer.Service {
         if (names.size() < 2 || content.length == 0) return "E02: No file sent";
         File folder = new File(data.get("edoc.upload.dir"), appNo);
         folder.mkdirs();
-        Files.write(new File(folder, new File(names.get(0)).getName()).toPath(), content);
+        // The app's file names restart on each upload screen, so a name already kept gets a number.
+        String name = new File(names.get(0)).getName();
+        File file = new File(folder, name);
+        for (int n = 2; file.exists(); n++) file = new File(folder, n + "_" + name);
+        Files.write(file.toPath(), content);
         String countKey = "app." + appNo + ".upload." + names.get(1);
         data.set(countKey, String.valueOf(Integer.parseInt(data.get(countKey, "0")) + 1));
         return "E00";
