@@ -68,7 +68,7 @@ class PartnerIntegratorService implements ReplacementServer.Service {
         double premium = premium(product, sumAssured);
         boolean joint = "Y".equals(Json.str(form, "jointLifeFlag"));
         boolean revisedOffer = "true".equals(data.get(product + "revisedOfferForTobacco"))
-                && Json.str(form, "productSelection", "tobacco").toUpperCase(Locale.ENGLISH).startsWith("Y");
+                && "1".equals(Json.str(form, "productSelection", "tobacco"));
         boolean medical = !revisedOffer && (age >= number("partner.medical.age")
                 || sumAssured > number("partner.medical.sumAssured"));
 

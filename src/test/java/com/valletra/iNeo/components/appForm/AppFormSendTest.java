@@ -42,7 +42,7 @@ public class AppFormSendTest extends AppFormSteps {
 
     /** Saves a lead at payout status as the form's pages do, through the app's DAO. */
     private void saveLead(String firstName, int birthYear, String advisorCode, String sumAssured) {
-        saveLead(firstName, birthYear, advisorCode, "T46", "IPROTECT SMART", sumAssured, "No");
+        saveLead(firstName, birthYear, advisorCode, "T46", "IPROTECT SMART", sumAssured, "0");
     }
 
     private void saveLead(String firstName, int birthYear, String advisorCode, String productCode, String productName,
@@ -159,7 +159,7 @@ public class AppFormSendTest extends AppFormSteps {
 
     @Test
     public void heartAndCancerCoverForATobaccoUserGetsTheRevisedOffer() {
-        saveLead("SUNIL", 1985, "00012345", "T49", app().getString(R.string.hnc_name), "1000000", "Yes");
+        saveLead("SUNIL", 1985, "00012345", "T49", app().getString(R.string.hnc_name), "1000000", "1");
         sendLead("SUNIL");
         assertTrue(answer().contains("Application created successfully"));
         DialogFragment offer = (DialogFragment) form.getSupportFragmentManager().findFragmentByTag("dialog");
