@@ -129,6 +129,7 @@ public class AppFormSendTest extends AppFormSteps {
         assertEquals("20-May-1985", synced.get(synced.size() - 1).getDateOfBirthOfProposer());
         assertEquals("RAVI KUMAR", server().data.get("app." + appNo + ".name"));
         assertEquals("20/05/1985", server().data.get("app." + appNo + ".dob"));
+        waitUntil("the sent lead gone from the saved leads", () -> new AppFormDAO(app()).getAllExistingLeads().isEmpty());
     }
 
     @Test

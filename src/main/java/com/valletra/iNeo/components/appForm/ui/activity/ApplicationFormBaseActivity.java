@@ -20,9 +20,11 @@ import com.valletra.iNeo.api.model.HttpResponse;
 import com.valletra.iNeo.application.ui.AppProgressDialog;
 import com.valletra.iNeo.common.logger.IpruLogger;
 import com.valletra.iNeo.common.security.EncryptionBlowfish;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appForm.api.AppFormPartnerJSONService;
 import com.valletra.iNeo.components.appForm.dao.AppFormDAO;
+import com.valletra.iNeo.components.appForm.dao.AppFormDatabaseInsertHandlerTask;
 import com.valletra.iNeo.components.appForm.dao.AppFormDatabaseRetrieveHandlerTask;
 import com.valletra.iNeo.components.appForm.interfaces.AppFormProductListener;
 import com.valletra.iNeo.components.appForm.interfaces.AppFormViewPagerFragmentListener;
@@ -542,6 +544,8 @@ public class ApplicationFormBaseActivity extends BaseActivityWithMenu implements
                                     appFormSyncedData.setApplicationNumber(appFormPartnerJSONResponse.getTransID());
                                     appFormSyncedData.setDateOfBirthOfProposer(Utils.getDateInStringFromDate(new Date(appFormData.getPreEBIData().getDateOfBirthOfProposer()), "dd-MMM-yyyy"));
                                     appFormDao.insertSyncedApplications(appFormSyncedData);
+                                    appFormData.setAppFormModule(Constants.APP_FORM_LEAD_DELETE);
+                                    new AppFormDatabaseInsertHandlerTask(this).execute(appFormData);
                                     dismissProgressDialog();
                                     showApplicationNoCreatedAlert(appFormPartnerJSONResponse.getTransID(), appFormPartnerJSONResponse.getURL());
                                 }
