@@ -29,6 +29,7 @@ import com.valletra.iNeo.components.appForm.ui.fragment.AppFormEBIFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The application form (J13 to J20, J22): opened as Home's Buy Now opens it for a logged-in
@@ -167,6 +168,23 @@ public class AppFormTest extends AppFormSteps {
                 .replaceAll("(?s).*APP_FORM_STATUS_DEPENDENT_ID=([^;]*);.*", "$1");
         assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS, "PRI_PRSN_ID=?", proposerId).contains("PI_RELATIONSHIP_WITH_ASSURED=Spouse;"));
         assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS, "PRI_PRSN_ID=?", dependentId).contains("PRI_FRST_NM=SITA;"));
+    }
+
+    @Test
+    public void nonIndividualProposerIsSavedAndGoesOnToTheSalesDetails() {
+        openForm();
+        click(root(), "Term cover with a choice of benefit options");
+        tap(R.id.non_individual_proposer);
+        // a date of incorporation is needed before anything is saved
+        String leads = rows(R.string.TABLE_PRE_EBI, null);
+        tap(R.id.continue_button);
+        assertEquals(form.getString(R.string.enter_incorporation_date_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(leads, rows(R.string.TABLE_PRE_EBI, null));
+        pickDate(R.id.date_of_incorporation, 2001, 11, 3);
+        tap(R.id.continue_button);
+        waitFor("the non-individual pre-EBI row", () -> rows(R.string.TABLE_PRE_EBI, "PRE_EBI_PROPOSER_TYPE='non-individual'")
+                .contains("PRE_EBI_ORGANISATION_DATE=" + Utils.getLongValueFromDate("12/3/2001") + ";"));
+        v(R.id.advisor_code_edit);
     }
 
     @Test

@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.common.utils.Utils;
+import com.valletra.iNeo.components.appForm.dao.AppFormDatabaseInsertHandlerTask;
 import com.valletra.iNeo.components.appForm.interfaces.AppFormViewPagerFragmentListener;
 import com.valletra.iNeo.components.appForm.model.AppFormData;
 
@@ -137,7 +139,20 @@ public class AppFormPreEBINonIndividualInfoFragment extends Fragment implements 
                 break;
 
             case R.id.continue_button:
-
+                if (appFormData.getPreEBIData().getDateOfIncorporationOfOrganization() != 0) {
+                    if (appFormViewPagerFragmentListener != null) {
+                        appFormData.getPreEBIData().setCreatedDate(System.currentTimeMillis());
+                        appFormData.setAppFormModule("pre-ebi");
+                        new AppFormDatabaseInsertHandlerTask(getContext()).execute(appFormData);
+                        if (appFormData.isSync()) {
+                            appFormViewPagerFragmentListener.onSync(appFormData);
+                        } else {
+                            appFormViewPagerFragmentListener.onSwitchToNextFragment(getContext().getString(R.string.fragment_switch_sd_page), appFormData);
+                        }
+                    }
+                } else {
+                    Toast.makeText(getContext(), R.string.enter_incorporation_date_error, Toast.LENGTH_SHORT).show();
+                }
                 break;
         }
     }
