@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,11 +32,13 @@ public class AppFormTrackerLoginTest extends AppFormSteps {
     public void syncedApplicationOpensItsStatus() {
         // The application as the app-form send keeps it, on the server and in the synced list.
         ServerData data = server().data;
-        data.set("app.OC20000023.status", "Submitted");
-        data.set("app.OC20000023.name", "Asha Menon");
-        data.set("app.OC20000023.dob", "12-Mar-1988");
-        data.set("app.OC20000023.mobile", "9876500023");
-        data.set("app.OC20000023.product", "iProtect Smart");
+        for (String app : new String[] {"OC20000023", "OC20000024"}) {
+            data.set("app." + app + ".status", "Submitted");
+            data.set("app." + app + ".name", "Asha Menon");
+            data.set("app." + app + ".dob", app.endsWith("3") ? "12-Mar-1988" : "01-Jan-1990");
+            data.set("app." + app + ".mobile", "9876500023");
+            data.set("app." + app + ".product", "iProtect Smart");
+        }
         AppFormSyncedData synced = new AppFormSyncedData();
         synced.setApplicationNumber("OC20000023");
         synced.setDateOfBirthOfProposer("12-Mar-1988");
@@ -57,5 +60,14 @@ public class AppFormTrackerLoginTest extends AppFormSteps {
         AppTrackerATSLandingScreenActivity landing = start(status);
         String screen = texts(landing.getWindow().getDecorView());
         assertTrue(screen, screen.contains("OC20000023") && screen.contains(landing.getString(R.string.app_tracker_tab_medical)));
+
+        // The status screen's edit goes back to the tracker login, where another number is tracked.
+        landing.findViewById(R.id.edit_button).performClick();
+        AppTrackerLoginActivity login = start(waitForStarted(AppTrackerLoginActivity.class));
+        ((EditText) login.findViewById(R.id.enter_app_no_edittext)).setText("OC20000024");
+        login.findViewById(R.id.submit_button).performClick();
+        status = waitForStarted(AppTrackerATSLandingScreenActivity.class);
+        details = (ATSDetails) status.getSerializableExtra(app().getString(R.string.intent_app_tracker_ats_details_object));
+        assertEquals("OC20000024", details.getAppNo());
     }
 }

@@ -207,6 +207,8 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 submitFormErrorLayout.setVisibility(View.GONE);
                 dobErrorLayout.setVisibility(View.GONE);
+                // A date kept for an earlier number (the field is static) is not this number's.
+                dateOfBirthParam = "";
             }
 
             @Override
