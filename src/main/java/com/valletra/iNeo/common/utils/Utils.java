@@ -465,10 +465,11 @@ public class Utils {
 
     // ---------------------------------------------------------------- web pages
 
-    /** Opens a menu link in the web page screen. */
+    /** Opens a menu link in the web page screen; a link without a host is on SOLBOL_URL, as the menu resolves its others. */
     public static void startWebPageActivity(Activity activity, WebLinks webLinks) {
+        String link = webLinks.getLinkUrl();
         activity.startActivity(new Intent(activity, WebPageActivity.class)
-                .putExtra("url", webLinks.getLinkUrl())
+                .putExtra("url", link.matches("^(https?|ftp)://.*$") ? link : API.URL.SOLBOL_URL + "/" + link)
                 .putExtra(activity.getString(R.string.intent_is_user_logged_in),
                         ((IpruApplication) activity.getApplication()).isLoggedIn()));
     }
@@ -500,10 +501,14 @@ public class Utils {
 
     // ---------------------------------------------------------------- lists from resources
 
-    /** Fills Constants.appFormIndiantStatesList from R.array.stateNames_array with the codes of Constants.appFormContactDetailsStateName. */
+    /**
+     * Fills Constants.appFormIndiantStatesList from R.array.stateNames_array with the codes of Constants.appFormContactDetailsStateName.
+     * The array's blank prompt is left out: OCR takes the first name an address contains, and every text contains "".
+     */
     public static void initialiseIndianStatesList(Context context) {
         ArrayList<IndianStates> states = new ArrayList<>();
         for (String name : context.getResources().getStringArray(R.array.stateNames_array)) {
+            if (name.isEmpty()) continue;
             IndianStates state = new IndianStates();
             state.setStateName(name);
             String code = Constants.appFormContactDetailsStateName.get(name);
@@ -516,6 +521,7 @@ public class Utils {
     public static void initialiseCountryList(Context context) {
         ArrayList<Country> countries = new ArrayList<>();
         for (String name : context.getResources().getStringArray(R.array.countryNames_array)) {
+            if (name.isEmpty()) continue; // the blank prompt, as for the states
             Country country = new Country();
             country.setCountryName(name);
             countries.add(country);
