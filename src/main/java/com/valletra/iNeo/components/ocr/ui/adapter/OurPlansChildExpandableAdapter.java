@@ -69,7 +69,7 @@ public class OurPlansChildExpandableAdapter extends BaseExpandableListAdapter {
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = layoutInflater.inflate(R.layout.ocr_list_row, parent, false);
+            convertView = layoutInflater.inflate(R.layout.ocr_list_group_row, parent, false);
         }
         ((TextView) convertView.findViewById(R.id.ocr_row_text)).setText(getGroup(groupPosition));
         return convertView;
