@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,8 +36,12 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import replacement.server.ReplacementServer;
 
@@ -94,7 +99,8 @@ public abstract class AppTest {
     /**
      * Each test is a fresh install, but Robolectric keeps static fields from test to test: the
      * app's singletons that hold the database, the menu and the fingerprint key, and Firebase's
-     * apps, token store and messaging-service binding (com.google.firebase.iid.zza), are dropped so that they start again on this test's application.
+     * apps, token store and messaging-service binding (com.google.firebase.iid.zza), are dropped so
+     * that they start again on this test's application.
      */
     private static void forgetSingletons() throws Exception {
         for (Class<?> type : new Class<?>[]{IpruSQLiteOpenHelper.class, NavigationViewUtil.class, FingerprintUtil.class,
@@ -161,6 +167,13 @@ public abstract class AppTest {
             fail("started " + found[0] + " instead of " + expected.getName());
         }
         return found[0];
+    }
+
+    /** Decrypts what the app Blowfish-encrypted (Base64 with the flags given) with the key of the string resource. */
+    protected String decrypt(int keyResource, String base64, int base64Flags) throws Exception {
+        Cipher cipher = Cipher.getInstance("Blowfish/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(app().getString(keyResource).getBytes(StandardCharsets.UTF_8), "Blowfish"));
+        return new String(cipher.doFinal(Base64.decode(base64, base64Flags)), StandardCharsets.UTF_8);
     }
 
     /** Runs what is due on the main thread. */

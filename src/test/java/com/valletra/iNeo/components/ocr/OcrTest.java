@@ -40,10 +40,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.nio.charset.StandardCharsets;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import evnovik.ocrlibrary.OcrActivity;
 
@@ -145,11 +141,7 @@ public class OcrTest extends SignInSteps {
         String prefix = "POST " + url + " selectedVal=encodedData&encodedData=";
         assertTrue(sent, sent.startsWith(prefix));
         // The partner JSON the page is posted, Blowfish-encrypted with the app's key.
-        Cipher cipher = Cipher.getInstance("Blowfish/ECB/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(
-                app().getString(R.string.BLOWFISH_KEY).getBytes(StandardCharsets.UTF_8), "Blowfish"));
-        String json = new String(cipher.doFinal(Base64.decode(Uri.decode(sent.substring(prefix.length())), Base64.DEFAULT)),
-                StandardCharsets.UTF_8);
+        String json = decrypt(R.string.BLOWFISH_KEY, Uri.decode(sent.substring(prefix.length())), Base64.DEFAULT);
         assertTrue(json, json.contains("\"frstNm\":\"ASHA KUMARI\"") && json.contains("\"lstNm\":\"RAO\"")
                 && json.contains("\"productId\":\"T50\""));
     }

@@ -15,11 +15,6 @@ import com.valletra.iNeo.components.web.ui.activity.WebViewMyNavigator;
 
 import org.junit.Test;
 
-import java.nio.charset.StandardCharsets;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
-
 /** J36: the MyNavigator pages of the side menu, opened with the encrypted user code. */
 public class MyNavigatorTest extends ScreenTest {
 
@@ -34,10 +29,7 @@ public class MyNavigatorTest extends ScreenTest {
         String prefix = "https://sales.insurer.example:8004/mynavigator/ineo/goals?code=";
         assertTrue(url, url.startsWith(prefix) && url.endsWith("&validUser=yes"));
         String code = url.substring(prefix.length(), url.length() - "&validUser=yes".length());
-        Cipher cipher = Cipher.getInstance("Blowfish/ECB/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(
-                app().getString(R.string.MY_NAVIGATOR_BLOWFISH_KEY).getBytes(StandardCharsets.UTF_8), "Blowfish"));
-        assertEquals("EMP1001", new String(cipher.doFinal(Base64.decode(code, Base64.URL_SAFE)), StandardCharsets.UTF_8));
+        assertEquals("EMP1001", decrypt(R.string.MY_NAVIGATOR_BLOWFISH_KEY, code, Base64.URL_SAFE));
 
         Object bridge = shadowOf(web).getJavascriptInterface("AndroidBridge");
         assertTrue(bridge.getClass().getMethod("isAndroid").isAnnotationPresent(JavascriptInterface.class));
