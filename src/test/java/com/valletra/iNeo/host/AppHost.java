@@ -44,7 +44,7 @@ public class AppHost extends AppTest {
         }
         View root = layOut(screen);
         try {
-            Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
             File png = new File("target/app-start.png");
             try (FileOutputStream out = new FileOutputStream(png)) {
@@ -62,7 +62,10 @@ public class AppHost extends AppTest {
         System.out.print(texts(layOut(screen)));
     }
 
-    /** Lays the screen out on a 480 x 800 display, so that lists bind their rows. */
+    /**
+     * Lays the screen out, so that lists bind their rows. The idle after each measure lets the
+     * window lay the root out again at the display's own size, which is the size it keeps.
+     */
     private static View layOut(Activity screen) {
         View root = screen.getWindow().getDecorView().getRootView();
         for (int pass = 0; pass < 2; pass++) {

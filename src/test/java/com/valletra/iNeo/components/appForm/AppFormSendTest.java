@@ -41,11 +41,11 @@ public class AppFormSendTest extends AppFormSteps {
     private ApplicationFormBaseActivity form;
 
     /** Saves a lead at payout status as the form's pages do, through the app's DAO. */
-    private void saveLead(String firstName, int birthYear, String advisorCode, String sumAssured) {
-        saveLead(firstName, birthYear, advisorCode, "T46", "IPROTECT SMART", sumAssured, "0");
+    private AppFormData saveLead(String firstName, int birthYear, String advisorCode, String sumAssured) {
+        return saveLead(firstName, birthYear, advisorCode, "T46", "IPROTECT SMART", sumAssured, "0");
     }
 
-    private void saveLead(String firstName, int birthYear, String advisorCode, String productCode, String productName,
+    private AppFormData saveLead(String firstName, int birthYear, String advisorCode, String productCode, String productName,
                           String sumAssured, String tobacco) {
         AppFormDAO dao = new AppFormDAO(app());
         AppFormData data = new AppFormData();
@@ -73,6 +73,7 @@ public class AppFormSendTest extends AppFormSteps {
         dao.insertHealthDetails(data);
         data.getPaymentData().setPayBankName("STATE BANK");
         dao.insertPayoutDetails(data);
+        return data;
     }
 
     /**
@@ -115,9 +116,21 @@ public class AppFormSendTest extends AppFormSteps {
         return form.getWindow().getDecorView();
     }
 
+    /** The lead's pre-EBI and SD rows. */
+    private String leadPages(AppFormData lead) {
+        String id = String.valueOf(lead.getPreEBIData().getLeadId());
+        return rows(R.string.TABLE_PRE_EBI, "PRE_EBI_LEAD_ID=?", id) + rows(R.string.TABLE_SD, "SD_LEAD_ID=?", id);
+    }
+
     @Test
     public void acceptedApplicationIsSavedAsSyncedAndOpensItsPage() {
-        saveLead("RAVI", 1985, "00012345", "5000000");
+        // A first lead with a nominee, so that the sent lead's proposer id (3) is not its lead id (2).
+        AppFormData first = saveLead("ANIL", 1980, "00012345", "5000000");
+        first.getAppFormBasicDetailData().getAppFormNomineeDetails().setNomineeFirstName("SITA");
+        first.getAppFormBasicDetailData().getAppFormNomineeDetails().setNomineedob("01/01/1990");
+        new AppFormDAO(app()).insertAppFormNomineeDetails(first);
+        String firstPages = leadPages(first);
+        AppFormData sent = saveLead("RAVI", 1985, "00012345", "5000000");
         sendLead("RAVI");
         String alert = answer();
         assertTrue(alert, alert.contains("Application created successfully with appnumber: OC"));
@@ -129,7 +142,9 @@ public class AppFormSendTest extends AppFormSteps {
         assertEquals("20-May-1985", synced.get(synced.size() - 1).getDateOfBirthOfProposer());
         assertEquals("RAVI KUMAR", server().data.get("app." + appNo + ".name"));
         assertEquals("20/05/1985", server().data.get("app." + appNo + ".dob"));
-        waitUntil("the sent lead gone from the saved leads", () -> new AppFormDAO(app()).getAllExistingLeads().isEmpty());
+        waitUntil("the sent lead gone from the saved leads", () -> new AppFormDAO(app()).getAllExistingLeads().size() == 1);
+        assertEquals("", leadPages(sent));
+        assertEquals(firstPages, leadPages(first));
     }
 
     @Test

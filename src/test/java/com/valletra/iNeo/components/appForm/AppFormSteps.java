@@ -1,6 +1,9 @@
 package com.valletra.iNeo.components.appForm;
 
+import android.database.Cursor;
+
 import com.valletra.iNeo.application.IpruApplication;
+import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appForm.ui.activity.ApplicationFormBaseActivity;
 import com.valletra.iNeo.components.home.HomeTest;
@@ -20,5 +23,18 @@ public abstract class AppFormSteps extends AppTest {
         launch();
         HomeTest.clickQuickLink(follow(HomeActivity.class), "Buy Now");
         return follow(ApplicationFormBaseActivity.class);
+    }
+
+    /** Rows of an app-form table matching the where clause, as "column=value;" lines. */
+    protected String rows(int table, String where, String... args) {
+        Cursor c = IpruSQLiteOpenHelper.getInstance(app()).getReadableDatabase().rawQuery(
+                "SELECT * FROM " + app().getString(table) + (where == null ? "" : " WHERE " + where), args);
+        StringBuilder sb = new StringBuilder();
+        while (c.moveToNext()) {
+            for (int i = 0; i < c.getColumnCount(); i++) sb.append(c.getColumnName(i)).append('=').append(c.getString(i)).append(';');
+            sb.append('\n');
+        }
+        c.close();
+        return sb.toString();
     }
 }

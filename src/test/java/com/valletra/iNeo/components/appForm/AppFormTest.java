@@ -462,19 +462,6 @@ public class AppFormTest extends AppFormSteps {
         return row.replaceAll("(?s).*APP_FORM_STATUS_PROPOSER_ID=([^;]*);.*", "$1");
     }
 
-    /** Rows of an app-form table matching the where clause, as "column=value;" lines. */
-    private String rows(int table, String where, String... args) {
-        Cursor c = IpruSQLiteOpenHelper.getInstance(app()).getReadableDatabase().rawQuery(
-                "SELECT * FROM " + app().getString(table) + (where == null ? "" : " WHERE " + where), args);
-        StringBuilder sb = new StringBuilder();
-        while (c.moveToNext()) {
-            for (int i = 0; i < c.getColumnCount(); i++) sb.append(c.getColumnName(i)).append('=').append(c.getString(i)).append(';');
-            sb.append('\n');
-        }
-        c.close();
-        return sb.toString();
-    }
-
     /** The column's value in the table's last row, or null. */
     private String last(int table, String column) {
         Cursor c = IpruSQLiteOpenHelper.getInstance(app()).getReadableDatabase().rawQuery(

@@ -5251,8 +5251,8 @@ public class AppFormDAO extends BaseDAO {
 		//delete EBI Go DB
 		try {
 
-			// EBI detail rows are keyed by the lead id taken from the pre-EBI data. The pre-EBI
-			// and SD deletes further down are keyed by proposerId instead.
+			// EBI detail rows are keyed by the lead id taken from the pre-EBI data, as are the
+			// pre-EBI and SD rows deleted further down.
 			database.delete(
 					context.getString(R.string.TABLE_APP_FORM_EBI_DETAILS_JSON),
 					context.getString(R.string.PAYOUT_DETAILS_EBI_GO_DB_APP_NO)
@@ -5330,11 +5330,11 @@ public class AppFormDAO extends BaseDAO {
 			database.delete(
 					context.getString(R.string.TABLE_PRE_EBI),
 					context.getString(R.string.PRE_EBI_LEAD_ID)
-							+ "=?", new String[] { String.valueOf(proposerId) });
+							+ "=?", new String[] { String.valueOf(leadId) });
 			database.delete(
 					context.getString(R.string.TABLE_SD),
 					context.getString(R.string.SD_LEAD_ID)
-							+ "=?", new String[] { String.valueOf(proposerId) });
+							+ "=?", new String[] { String.valueOf(leadId) });
 		}
 		catch (Exception e) 
 		{
