@@ -3,7 +3,8 @@
   quick-quote calculators. A page calls quickQuote(product): product names the proposer's age limits
   (minAge, maxAge), the least cover (minCover), the highest age at the end of the term (maxMaturityAge)
   and premium(q), the annual premium. q holds the page's inputs by id (numbers for number inputs) and
-  the age worked out from the date of birth.
+  the age worked out from the date of birth. The application form's calculator (www/goDB/IPS) uses its
+  ageOn.
 */
 function ageOn(dob, today) {
     var birth = new Date(dob + "T00:00:00");

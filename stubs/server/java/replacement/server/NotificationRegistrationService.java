@@ -1,8 +1,5 @@
 package replacement.server;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 /**
  * POST /Notification/register: a device's push registration, the JSON body
  * {type, token, user, from, role, app, imei}. The server keeps the token it is sent as the user's
@@ -19,18 +16,17 @@ class NotificationRegistrationService implements ReplacementServer.Service {
     @Override
     public ReplacementServer.Reply handle(ReplacementServer.Request request) {
         if (!"POST".equals(request.method)) return null;
-        String body = request.bodyText();
-        String token = field(body, "token");
-        if (token == null || token.isEmpty()) {
+        Object body;
+        try {
+            body = Json.parse(request.bodyText());
+        } catch (RuntimeException e) {
+            body = null;
+        }
+        String token = Json.str(body, "token");
+        if (token.isEmpty()) {
             return new ReplacementServer.Reply(400, "application/json", "{\"status\":\"no token\"}");
         }
-        data.set("notification.token." + field(body, "user"), token);
+        data.set("notification.token." + Json.str(body, "user"), token);
         return ReplacementServer.Reply.text("application/json", "{\"status\":\"registered\"}");
-    }
-
-    /** A string field of a flat JSON object; null when it is missing or null. */
-    private static String field(String json, String name) {
-        Matcher m = Pattern.compile("\"" + name + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
-        return m.find() ? m.group(1) : null;
     }
 }

@@ -49,18 +49,18 @@ final class TrackerMedical {
                 m.put("availableTime", data.get("tracker.medical.times", ""));
                 m.put("minDateString", SLASHED.format(firstDay()));
                 m.put("maxDateString", SLASHED.format(lastDay()));
-                return TrackerService.json(m);
+                return Json.write(m);
             case "MedicalPrePopMis":
-                return TrackerService.json(booking(app));
+                return Json.write(booking(app));
             case "getStateandCity": {
                 String state = data.get("tracker.pincode." + params.getOrDefault("pincode", ""));
                 if (state == null) return TrackerService.error("Please enter a valid pincode.", "PincodeException");
                 m.put("state", state);
                 m.put("stateMasterValue", states().indexOf(state) + 1);
-                return TrackerService.json(m);
+                return Json.write(m);
             }
             case "MedicalEligibility":
-                return TrackerService.json(eligibility(params.getOrDefault("pinCode", "")));
+                return Json.write(eligibility(params.getOrDefault("pinCode", "")));
             default:
                 return book(app, params);
         }

@@ -125,22 +125,22 @@ class TrackerService implements ReplacementServer.Service {
         if (app == null) return error("Please search for the application first.", "NoApplicationException");
         switch (event) {
             case "onEntryDetails":
-                return json(Arrays.asList(app.receipts(), app.details(base)));
+                return Json.write(Arrays.asList(app.receipts(), app.details(base)));
             case "onNonATSEntryDetails": {
                 if (!session.dobChecked) return error("Please enter the date of birth.", "DobException");
                 Map<String, Object> details = app.details(base);
                 boolean pending = (int) app.requirementsJson(true).get("openDiscCount") > 0;
                 details.put("overAllAppStatus", pending ? "Documents pending" : "No documents pending");
-                return json(Arrays.asList(app.receipts(), details));
+                return Json.write(Arrays.asList(app.receipts(), details));
             }
             case "DiscDocument": {
                 Map<String, Object> requirements = app.requirementsJson(false);
-                return json(Arrays.asList(requirements.get("openDiscCount"),
+                return Json.write(Arrays.asList(requirements.get("openDiscCount"),
                         ((List<?>) requirements.get("discDtlList")).isEmpty() ? null : requirements));
             }
             case "apptrackerDocUpload": {
                 Map<String, Object> requirements = app.requirementsJson(false);
-                return json(Arrays.asList(requirements.get("openDiscCount"), requirements));
+                return Json.write(Arrays.asList(requirements.get("openDiscCount"), requirements));
             }
             case "getCustDetails":
                 if (app.mobile().length() < 4) return error("No mobile number is registered for this application.", "OTPException");
@@ -156,7 +156,7 @@ class TrackerService implements ReplacementServer.Service {
             case "showEbIPDF":
             case "showProposalPDF":
                 if (!session.otpVerified) return error("Please verify the OTP sent to your mobile number first.", "OTPException");
-                return event.equals("xrtletter") ? xrtLetter(app, params, base) : json(Arrays.asList(1, app.hasDocuments()));
+                return event.equals("xrtletter") ? xrtLetter(app, params, base) : Json.write(Arrays.asList(1, app.hasDocuments()));
             default:
                 String answer = medical.handle(event, params, app);
                 return answer != null ? answer : error("Unknown request " + event, "TrackerException");
@@ -172,14 +172,14 @@ class TrackerService implements ReplacementServer.Service {
         if (message != null) {
             result.put("result", "0");
             result.put("errMsgAppNo", message);
-            return json(Arrays.asList(0, result, false));
+            return Json.write(Arrays.asList(0, result, false));
         }
         session.app = app;
         session.dobChecked = !dob.isEmpty();
         result.put("result", app.isAts() ? "1" : "2");
         result.put("overallStatus", app.app("status"));
         result.put("errMsgAppNo", "");
-        return json(Arrays.asList(app.receipts(), result, app.hasDocuments()));
+        return Json.write(Arrays.asList(app.receipts(), result, app.hasDocuments()));
     }
 
     /** The non-ATS check of the date of birth: "3" none given, "4" wrong, "1" verified. */
@@ -194,7 +194,7 @@ class TrackerService implements ReplacementServer.Service {
         m.put("reqType", "NonATS");
         m.put("result", result);
         m.put("errMsgAppNo", result.equals("1") ? "" : "Please enter the date of birth of the life assured.");
-        return json(Arrays.asList(app.receipts(), m));
+        return Json.write(Arrays.asList(app.receipts(), m));
     }
 
     private String searchMobile(String mobile, String dob) {
@@ -205,7 +205,7 @@ class TrackerService implements ReplacementServer.Service {
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("results", rows);
-        return json(m);
+        return Json.write(m);
     }
 
     /**
@@ -221,11 +221,11 @@ class TrackerService implements ReplacementServer.Service {
                 isPolicy |= !a.policyNo().isEmpty() && a.policyNo().equalsIgnoreCase(appNumber.trim());
             }
             m.put("result", isPolicy ? "9" : "1");
-            return json(m);
+            return Json.write(m);
         }
         if (!app.dobMatches(dob)) {
             m.put("result", "3");
-            return json(m);
+            return Json.write(m);
         }
         session.app = app;
         session.dobChecked = true;
@@ -258,7 +258,7 @@ class TrackerService implements ReplacementServer.Service {
         m.put("docTransDiscr", documents);
         m.put("uploadSuccess", received);
         m.put("showMedical", app.needsMedical());
-        return json(m);
+        return Json.write(m);
     }
 
     private String xrtLetter(TrackerApplication app, Map<String, String> params, String base) {
@@ -271,7 +271,7 @@ class TrackerService implements ReplacementServer.Service {
         m.put("reportType", params.getOrDefault("REPORTTYPE", ""));
         m.put("userName", app.name());
         m.put("userType", "Customer");
-        return json(m);
+        return Json.write(m);
     }
 
     // ---------------------------------------------------------------- OTP manager
@@ -298,7 +298,7 @@ class TrackerService implements ReplacementServer.Service {
             data.set("tracker.sms." + mobile, "Your OTP for the application tracker is " + session.otp);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("msg", "An OTP has been sent to your mobile number ending with " + mobile.substring(mobile.length() - 4) + ".");
-            return json(m);
+            return Json.write(m);
         }
         if ("validateOtp".equals(params.get("_eventId"))) {
             if (session.otp == null || !session.otp.equals(params.get("otpNumber")))
@@ -307,7 +307,7 @@ class TrackerService implements ReplacementServer.Service {
             session.otpVerified = true;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("VERFCN_STATUS", "True");
-            return json(m);
+            return Json.write(m);
         }
         return error("Unknown request " + params.get("_eventId"), "TrackerException");
     }
@@ -335,11 +335,11 @@ class TrackerService implements ReplacementServer.Service {
         TrackerApplication app = TrackerApplication.find(data, params.get("appNumber"));
         if (app == null || !app.dobMatches(params.getOrDefault("dob", "")))
             return "<html><body><p>No application matches this number and date of birth.</p></body></html>";
-        StringBuilder sb = new StringBuilder("<html><head><title>Application ").append(esc(app.number))
-                .append("</title></head><body><h1>Application ").append(esc(app.number)).append("</h1><p>Status: ")
-                .append(esc(app.app("status"))).append("</p><ul>");
+        StringBuilder sb = new StringBuilder("<html><head><title>Application ").append(Soap.escape(app.number))
+                .append("</title></head><body><h1>Application ").append(Soap.escape(app.number)).append("</h1><p>Status: ")
+                .append(Soap.escape(app.app("status"))).append("</p><ul>");
         for (TrackerApplication.Requirement r : app.requirements()) {
-            sb.append("<li>").append(esc(r.name())).append(": ").append(r.isOpen() ? "pending" : "received").append("</li>");
+            sb.append("<li>").append(Soap.escape(r.name())).append(": ").append(r.isOpen() ? "pending" : "received").append("</li>");
         }
         return sb.append("</ul></body></html>").toString();
     }
@@ -347,9 +347,9 @@ class TrackerService implements ReplacementServer.Service {
     private ReplacementServer.Reply letter(Map<String, String> params) {
         for (TrackerApplication app : TrackerApplication.all(data)) {
             if (!app.policyNo().isEmpty() && app.policyNo().equals(params.get("POLICYNO"))) {
-                return html("<html><body><h1>Extra premium letter</h1><p>Dear " + esc(app.name()) + ",</p><p>Policy "
-                        + esc(app.policyNo()) + " is issued with the underwriting decision "
-                        + esc(app.tracker("underwriting", "")) + ".</p></body></html>");
+                return html("<html><body><h1>Extra premium letter</h1><p>Dear " + Soap.escape(app.name()) + ",</p><p>Policy "
+                        + Soap.escape(app.policyNo()) + " is issued with the underwriting decision "
+                        + Soap.escape(app.tracker("underwriting", "")) + ".</p></body></html>");
             }
         }
         return new ReplacementServer.Reply(404, "text/html", "<html><body><p>No such letter.</p></body></html>");
@@ -363,7 +363,7 @@ class TrackerService implements ReplacementServer.Service {
         inner.put("exceptionType", type);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("IPruException", inner);
-        return json(m);
+        return Json.write(m);
     }
 
     private static ReplacementServer.Reply jsonReply(String body) {
@@ -372,14 +372,5 @@ class TrackerService implements ReplacementServer.Service {
 
     private static ReplacementServer.Reply html(String body) {
         return ReplacementServer.Reply.text("text/html; charset=utf-8", body);
-    }
-
-    private static String esc(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
-    /** JSON text of maps, lists, strings, numbers, booleans and null. */
-    static String json(Object value) {
-        return Json.write(value);
     }
 }
