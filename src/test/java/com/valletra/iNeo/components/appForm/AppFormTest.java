@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -434,24 +432,13 @@ public class AppFormTest extends AppFormSteps {
 
     /** Presses the view as a finger does (fields that open their picker on touch). */
     private void touch(int id) {
-        View view = v(id);
-        long now = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-        idle();
+        touch(v(id));
     }
 
     /** Taps the date field and sets the picker the app opens to the given date (month from 0). */
     private void pickDate(int id, int year, int month, int day) {
         tap(id);
         setDate(year, month, day);
-    }
-
-    /** Sets the date picker the app has opened and confirms it. */
-    private void setDate(int year, int month, int day) {
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     /** Waits for the lead's status row to reach the step; returns the proposer's person id. */

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -217,11 +216,6 @@ public class AppTrackerTest extends AppTest {
         throw new AssertionError("no row " + text + " in\n" + texts(list));
     }
 
-    private static void touch(View view) {
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        idle();
-    }
-
     @Test
     public void pendingRequirementsLeadToTheUploadAndPaymentScreens() {
         server();
@@ -314,10 +308,8 @@ public class AppTrackerTest extends AppTest {
         waitUntil("the centre", () -> centre.isShown() && centre.getText().toString().startsWith("Lifeline Diagnostics"));
 
         touch(root.findViewById(R.id.appointment_date_selected_edit_text));
-        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         LocalDate day = LocalDate.now().plusDays(2);
-        datePicker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        datePicker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        setDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         touch(root.findViewById(R.id.appointment_time_selected_edit_text));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         root.findViewById(R.id.medical_test_appointment_submit_button).performClick();

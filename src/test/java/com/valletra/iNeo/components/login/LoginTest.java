@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
-
-import androidx.fragment.app.DialogFragment;
 
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.components.login.model.LoginMapping;
@@ -69,10 +65,6 @@ public class LoginTest extends SignInSteps {
     private static void pickDate(LoginActivity login, int year, int month, int day) {
         login.findViewById(R.id.dob_layout).performClick();
         idle();
-        DialogFragment picker = (DialogFragment) login.getSupportFragmentManager().findFragmentByTag("datePicker");
-        DatePickerDialog dialog = (DatePickerDialog) picker.getDialog();
-        dialog.updateDate(year, month, day);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        setDate(year, month, day);
     }
 }
