@@ -1,11 +1,6 @@
 package replacement.server;
 
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.Map;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
  * PartnerIntegration.htm: the OCR partner form post (selectedVal names the field that holds the
@@ -29,10 +24,7 @@ class OcrPartnerService implements ReplacementServer.Service {
         String json;
         Object proposal;
         try {
-            Cipher cipher = Cipher.getInstance("Blowfish/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(
-                    data.get("ocr.blowfish.key").getBytes(StandardCharsets.UTF_8), "Blowfish"));
-            json = new String(cipher.doFinal(Base64.getDecoder().decode(encoded)), StandardCharsets.UTF_8);
+            json = PartnerIntegratorService.decrypt(data.get("ocr.blowfish.key"), encoded);
             proposal = Json.parse(json);
         } catch (Exception e) {
             return page(400, "The partner data could not be read.");

@@ -36,7 +36,7 @@ class PartnerIntegratorService implements ReplacementServer.Service {
     public ReplacementServer.Reply handle(ReplacementServer.Request request) throws Exception {
         Object form;
         try {
-            form = Json.parse(decrypt(request.form().get("data")));
+            form = Json.parse(decrypt(data.get("partner.blowfish.key"), request.form().get("data")));
         } catch (Exception e) {
             return reply(rejected("E01", "The application could not be read."));
         }
@@ -107,9 +107,10 @@ class PartnerIntegratorService implements ReplacementServer.Service {
         return reply(reply);
     }
 
-    private String decrypt(String text) throws Exception {
+    /** The text that the app Blowfish-encrypted with the key and Base64-encoded (also OcrPartnerService's). */
+    static String decrypt(String key, String text) throws Exception {
         Cipher cipher = Cipher.getInstance("Blowfish/ECB/PKCS5Padding");
-        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(data.get("partner.blowfish.key").getBytes(StandardCharsets.UTF_8), "Blowfish"));
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "Blowfish"));
         return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
     }
 
