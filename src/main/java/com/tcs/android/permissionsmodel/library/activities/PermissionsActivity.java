@@ -341,11 +341,11 @@ public class PermissionsActivity extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 for (int i = 0; i < alreadyDeniedPermissionsIndicesList.size(); i++) {
-                    // Declining keeps these marked as rational and skips to the not-ask-again
-                    // step.
+                    // Declining keeps these marked as rational and moves on to the fresh
+                    // permissions step.
                     setRationalPermissionsSharedPreferenceValues(askedPermissions[((Integer) alreadyDeniedPermissionsIndicesList.get(i))], true);
                 }
-                askNotAskMeAgainPermissions();
+                askFreshPermissions();
             }
         });
 
