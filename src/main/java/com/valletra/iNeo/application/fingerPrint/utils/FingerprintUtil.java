@@ -111,7 +111,7 @@ public class FingerprintUtil {
             getCipher().init(Cipher.ENCRYPT_MODE, key);
             return true;
         } catch (KeyPermanentlyInvalidatedException e) {
-            throw new RuntimeException("Failed to init Cipher", e);
+            return false;
         } catch (KeyStoreException
                 | CertificateException
                 | UnrecoverableKeyException
@@ -128,7 +128,8 @@ public class FingerprintUtil {
      */
     public boolean hasEnrolledFingerprints() {
         try {
-            return getFingerprintManager().hasEnrolledFingerprints();
+            FingerprintManager fingerprintManager = getFingerprintManager();
+            return fingerprintManager != null && fingerprintManager.hasEnrolledFingerprints();
         }catch (SecurityException ex){
             throw new RuntimeException("Failed to has Enrolled Fingerprints", ex);
         }
