@@ -1,11 +1,13 @@
 package com.valletra.iNeo.application.google.firebase.messaging;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -31,6 +33,7 @@ import org.json.JSONObject;
 public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "FIREBASENOTI";
+    private static final String NOTIFICATION_CHANNEL_ID = "general_notifications";
     /**
      * 12-hour clock with an AM/PM marker, so 14:05:09 formats as "02:05:09 PM".
      */
@@ -135,7 +138,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // The vibrate pattern waits 1000 ms, then vibrates for 1000 ms.
-            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
                     .setSmallIcon(R.mipmap.appicon)
                     .setContentTitle(notificationObject.getString("title"))
                     .setContentText(notificationObject.getString("notificationContent"))
@@ -145,6 +148,9 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                     .setStyle(new NotificationCompat.BigTextStyle().bigText(notificationObject.getString("notificationContent")))
                     .setContentIntent(pendingIntent);
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL_ID, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
+            }
             notificationManager.notify(uniqueId, notificationBuilder.build());
         } catch (JSONException e) {
             IpruLogger.e(TAG, "createNotification (JSON):- " + e.getMessage());
