@@ -44,7 +44,8 @@ public class ExpandableRecyclerView extends RecyclerView {
 
     public ExpandableRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        setLayoutManager(new LinearLayoutManager(context));
+        if (getLayoutManager() == null)
+            setLayoutManager(new LinearLayoutManager(context));
     }
 
     @Override
