@@ -117,7 +117,7 @@ public class Constants {
 
 	public static final int[] BANNER_IMAGES =  new int[] { R.drawable.banner_new, R.drawable.banner_1, R.drawable.banner_2 };
 	public static final int[] APP_TRACKER_HELP_SCREEN_IMAGE = new int[] { R.drawable.app_tracker_1, R.drawable.app_tracker_2, R.drawable.app_tracker_3 };
-	public static final int[] EDOC_HELP_SCREEN_IMAGE = new int[] { R.drawable.edoc_help_screen_3, R.drawable.edoc_help_screen_1, R.drawable.edoc_help_screen_3 };
+	public static final int[] EDOC_HELP_SCREEN_IMAGE = new int[] { R.drawable.edoc_help_screen_1, R.drawable.edoc_help_screen_2, R.drawable.edoc_help_screen_3 };
 	public static final int[] EDOC_GRID_ITEMS_ICONS =  new int[] { R.drawable.cust_photo_1, R.drawable.age_proof_2, R.drawable.address_3, R.drawable.id_proof_4, R.drawable.customer_declaration_5, R.drawable.pan_6, R.drawable.payment_7, R.drawable.acr_8, R.drawable.income_proof_11, R.drawable.sp_declaration_10, R.drawable.nri_9, R.drawable.ecs_12, R.drawable.cancel_cheque, R.drawable.banker_cetificate, R.drawable.others };
 	
 	/**
