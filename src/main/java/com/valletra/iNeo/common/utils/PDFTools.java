@@ -52,7 +52,8 @@ public class PDFTools {
         File folder = new File(Environment.getExternalStorageDirectory() + DOCUMENT_FOLDER);
         if (!folder.exists()) folder.mkdirs();
         String name = Uri.parse(url).getLastPathSegment();
-        File file = new File(folder, name == null || name.isEmpty() ? "document" : name);
+        if (name != null) name = new File(name).getName();
+        File file = new File(folder, name == null || name.isEmpty() || name.equals(".") || name.equals("..") ? "document" : name);
 
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
