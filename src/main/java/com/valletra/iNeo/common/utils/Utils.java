@@ -685,15 +685,16 @@ public class Utils {
     }
 
     static void copy(InputStream in, File target) throws Exception {
-        OutputStream out = new FileOutputStream(target);
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(target);
             byte[] buffer = new byte[8192];
             int count;
             while ((count = in.read(buffer)) != -1) {
                 out.write(buffer, 0, count);
             }
         } finally {
-            out.close();
+            if (out != null) out.close();
             in.close();
         }
     }
