@@ -612,9 +612,9 @@ public class AppFormDAO extends BaseDAO {
                     id = w.insert(context.getString(R.string.TABLE_APP_FORM_BASIC_DOCUMENT_INFO_DETAILS), null, contentValues);
                 }
                 contentValues.clear();
-                // While isAppFormStatusPayout is true for the dependent id, the status row keeps
+                // While isAppFormStatusPayout is true for the proposer id, the status row keeps
                 // its dependent id and progress.
-                if (!isAppFormStatusPayout(inserted_must_update_prsn_id)) {
+                if (!isAppFormStatusPayout(inserted_must_update_prsn_id_proposer)) {
                     contentValues.put(context.getString(R.string.APP_FORM_STATUS_DEPENDENT_ID), inserted_must_update_prsn_id);
                     contentValues.put(context.getString(R.string.APP_FORM_STATUS_PROGRESS), context.getString(R.string.dependent_basic_details));
                     // The status row is found by the proposer id, not the dependent id. A row
@@ -1176,6 +1176,20 @@ public class AppFormDAO extends BaseDAO {
                 objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsTrustee6);
                 objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS), strFilterPAD, argsTrustee6);
             }
+            ContentValues clearedIds = new ContentValues();
+            clearedIds.put(context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_1_ID), 0);
+            clearedIds.put(context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_2_ID), 0);
+            clearedIds.put(context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_3_ID), 0);
+            clearedIds.put(context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_4_ID), 0);
+            clearedIds.put(context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_5_ID), 0);
+            clearedIds.put(context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_6_ID), 0);
+            clearedIds.put(context.getString(R.string.APP_FORM_STATUS_TRUSTEE_1_ID), 0);
+            clearedIds.put(context.getString(R.string.APP_FORM_STATUS_TRUSTEE_2_ID), 0);
+            clearedIds.put(context.getString(R.string.APP_FORM_STATUS_TRUSTEE_3_ID), 0);
+            clearedIds.put(context.getString(R.string.APP_FORM_STATUS_TRUSTEE_4_ID), 0);
+            clearedIds.put(context.getString(R.string.APP_FORM_STATUS_TRUSTEE_5_ID), 0);
+            clearedIds.put(context.getString(R.string.APP_FORM_STATUS_TRUSTEE_6_ID), 0);
+            objdb1.update(context.getString(R.string.TABLE_APP_FORM_STATUS_DETAILS), clearedIds, context.getString(R.string.APP_FORM_STATUS_PROPOSER_ID) + "=? COLLATE NOCASE", new String[]{String.valueOf(prsnID)});
             objdb1.setTransactionSuccessful();
         } catch (Exception e) {
             IpruLogger.Log(TAG, "Delete Trustee:- " + e.getMessage());
@@ -1667,9 +1681,8 @@ public class AppFormDAO extends BaseDAO {
 
 	// Inserting or updating the dependent's NRI details in the address, occupation, personal, financial and status tables
 	private long insertDependentContactDetails(AppFormData appFormNRIData) {
-		// Stays -1 only if an exception is thrown before the first write. Otherwise it holds the
-		// result of the last write that ran: the status step, or the financial step when the
-		// status is skipped. It does not cover every table.
+		// Holds the result of the last write that ran: the status step, or the financial step
+		// when the status is skipped. It does not cover every table.
 		long insertCount = -1L;
 		final SQLiteDatabase database = write();
 		try {
@@ -1680,7 +1693,7 @@ public class AppFormDAO extends BaseDAO {
 			contentValues.put(context.getString(R.string.BASIC_DETAILS_ADDRESS_NRI_TIN_ISSUE_COUNTRY), lifeAssuredInfos.getNri().getNriTINIssuingCountry());
 			contentValues.put(context.getString(R.string.BASIC_DETAILS_ADDRESS_NRI_TIN), lifeAssuredInfos.getNri().getTinNum());
 			contentValues.put(context.getString(R.string.BASIC_DETAILS_ADDRESS_COUNTRY_OF_BIRTH), lifeAssuredInfos.getNri().getNriBirthCountry());
-			contentValues.put(context.getString(R.string.BASIC_DETAILS_ADDRESS_NRI_BIRTH_PLACE), lifeAssuredInfos.getNri().getNriBirthCountry());
+			contentValues.put(context.getString(R.string.BASIC_DETAILS_ADDRESS_NRI_BIRTH_PLACE), lifeAssuredInfos.getNri().getPlaceOfBirthNRI());
 			contentValues.put(context.getString(R.string.BASIC_DETAILS_ADDRESS_COUNTRY_OF_NATIONALITY), lifeAssuredInfos.getNri().getCountryOfNationality());
 			contentValues.put(context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_ARRIVING_DATE), lifeAssuredInfos.getNri().getDateOfArrivingIndia());
 			contentValues.put(context.getString(R.string.BASIC_DETAILS_ADDRESS_PAD_LEAVING_DATE), lifeAssuredInfos.getNri().getDateOfLeavingIndia());
@@ -1792,10 +1805,10 @@ public class AppFormDAO extends BaseDAO {
 			IpruLogger.Log(TAG, "insertDependentContactDetails: status");
 
 		} catch (Exception e) {
-			// Every exception, including a null NRI block, is logged and swallowed here. Tables
-			// written before the failure keep their changes, and the caller gets the last count or
-			// -1.
+			// Every exception, including a null NRI block, is logged and passed on, so the
+			// caller's shared transaction is rolled back.
 			IpruLogger.e(TAG, "insertDependentContactDetails:- " + e.getMessage());
+			throw rethrow$(e);
 		}
 		return insertCount;
 	}
@@ -5103,10 +5116,12 @@ public class AppFormDAO extends BaseDAO {
 		//delete health details
 		try
 		{
-			// Health answers belong to the life assured: the dependent when one is recorded, else
-			// the proposer. For example, dependentId 0 deletes by the proposer id, and dependentId
-			// 57 deletes by 57.
-			database.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS), context.getString(R.string.BASIC_DETAILS_ANS_ANI_LIFE_ASSRE_PRSN_ID)+"=?", dependentId == 0 ? new String[]{String.valueOf(proposerId)}:new String[]{String.valueOf(dependentId)});
+			// Health answers may be stored for the proposer and, when one is recorded, for the
+			// dependent, so both sets are deleted.
+			database.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS), context.getString(R.string.BASIC_DETAILS_ANS_ANI_LIFE_ASSRE_PRSN_ID)+"=?", new String[]{String.valueOf(proposerId)});
+			if (dependentId != 0) {
+				database.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS), context.getString(R.string.BASIC_DETAILS_ANS_ANI_LIFE_ASSRE_PRSN_ID)+"=?", new String[]{String.valueOf(dependentId)});
+			}
 		}
 		catch (Exception e)
 		{
