@@ -242,6 +242,9 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
         super.onDestroy();
         // A progress dialog still showing when the activity is destroyed is dismissed here.
         dismissProgressDialog();
+        if (dob == findViewById(R.id.enter_dob_textview)) {
+            dob = null;
+        }
     }
 
     private void initialiseView() {
@@ -825,6 +828,7 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
                 httpsClientManager.clearSession();
                 key = "";
                 token = "";
+                isNonATS = false;
                 // Upper-cased and trimmed, so " ab12 " is sent as "AB12".
                 appNo = appNumberEditText.getText().toString().toUpperCase().trim();
                 mobileNumber = mobNumberEditText.getText().toString();
