@@ -550,11 +550,9 @@ public class ApplicationFormBaseActivity extends BaseActivityWithMenu implements
                                     showApplicationNoCreatedAlert(appFormPartnerJSONResponse.getTransID(), appFormPartnerJSONResponse.getURL());
                                 }
                             } else {
-                                if (!appFormPartnerJSONResponse.getResponseRemarks().isEmpty()) {
-                                    dismissProgressDialog();
-                                    appFormPartnerJSONResponse.setResponseRemarks("Application No not created.");
-                                    showAppFormErrorMessage(appFormPartnerJSONResponse.getResponseCode(), appFormPartnerJSONResponse.getResponseRemarks());
-                                }
+                                dismissProgressDialog();
+                                appFormPartnerJSONResponse.setResponseRemarks("Application No not created.");
+                                showAppFormErrorMessage(appFormPartnerJSONResponse.getResponseCode(), appFormPartnerJSONResponse.getResponseRemarks());
                             }
                         } else {
                             dismissProgressDialog();
