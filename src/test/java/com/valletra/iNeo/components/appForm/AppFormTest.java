@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -211,12 +212,18 @@ public class AppFormTest extends AppFormSteps {
         proposer("MOHAN", "Married");
         tap(R.id.nominee_question_engaged_in_industries_switch);
         tap(R.id.beneficiary_add_button);
-        scope = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Dialog beneficiaries = ShadowDialog.getLatestDialog();
+        scope = beneficiaries.getWindow().getDecorView();
         type(R.id.beneficiary_first_name_edit, "LATA");
         type(R.id.beneficiary_last_name_edit, "KUMAR");
         touch(R.id.date_of_birth_editText);
         setDate(1986, 5, 5);
         select(R.id.relation_to_proposer_spinner, "Wife");
+        // a share typed, then cleared, keeps the dialog open
+        type(R.id.benefit_share_edit, "100");
+        type(R.id.benefit_share_edit, "");
+        tap(R.id.save_beneficiary);
+        assertTrue(beneficiaries.isShowing());
         type(R.id.benefit_share_edit, "100");
         tap(R.id.save_beneficiary);
         scope = null;

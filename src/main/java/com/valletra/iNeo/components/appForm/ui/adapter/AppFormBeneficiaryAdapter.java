@@ -150,7 +150,7 @@ public class AppFormBeneficiaryAdapter extends RecyclerView.Adapter<AppFormBenef
             // their new indices.
             notifyItemRangeChanged(position, beneficiaryList.size());
             // Kept equal to the row count that addBeneficiary checks against the six-row limit.
-            count -= 1;
+            count = beneficiaryList.size();
 
         } catch (Exception e) {
             IpruLogger.e(TAG, "removeBeneficiary:- " +  e.getMessage());
@@ -549,18 +549,20 @@ public class AppFormBeneficiaryAdapter extends RecyclerView.Adapter<AppFormBenef
                             if (value.length() > 0) {
 
                                 // Leading zeros are stripped the same way: "007" becomes "07",
-                                // then "7". A lone "0" becomes empty, and the length check then
-                                // skips it.
+                                // then "7". A lone "0" becomes empty, and the empty text is then
+                                // stored in the model.
                                 if (s.toString().startsWith("0")) {
                                     value = s.toString().replaceFirst("0", "");
                                     adapterEditText.setText(value);
                                 } else {
 
-                                    // The share reaches the model only through
+                                    // A non-empty share reaches the model only through
                                     // validateBeneficiaryShare. Integer.parseInt there throws on
                                     // non-digit text, and the catch below logs it.
                                     validateBeneficiaryShare(value);
                                 }
+                            } else {
+                                beneficiaryList.get(position).setBefBenefitShare(value);
                             }
                             break;
                     }
