@@ -42,7 +42,8 @@ public class PreviousPolicyRecyclerViewAdapter extends RecyclerView.Adapter<Prev
     private final NumberToWords numberToWords = new NumberToWords();
     /**
      * Number of rows added so far, used to cap the list at five. It is set lazily from the list
-     * size on the first add, and again whenever it has dropped back to zero.
+     * size on the first add, and again whenever it is zero or below (a removal before the first
+     * add takes it below zero).
      */
     private int count;
     private PreviousPolicyAction previousPolicyAction;
@@ -90,7 +91,7 @@ public class PreviousPolicyRecyclerViewAdapter extends RecyclerView.Adapter<Prev
      */
     public void addPreviousPolicy() {
         try {
-            if (count == 0)
+            if (count <= 0)
                 count = previousPolicyList.size();
 
             if (count <= 4) {
@@ -212,6 +213,8 @@ public class PreviousPolicyRecyclerViewAdapter extends RecyclerView.Adapter<Prev
         private PreviousPolicyDataModel previousPolicyDataModel;
         private int position;
         private int lastInsuranceCompanyPosition = -1;
+        private AdapterTextWatcher lifeCoveredTextWatcher;
+        private AdapterTextWatcher husbandParentTextWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -260,7 +263,9 @@ public class PreviousPolicyRecyclerViewAdapter extends RecyclerView.Adapter<Prev
                 life_covered_amount_in_words.setText("");
                 life_covered_amount_in_words.setVisibility(View.GONE);
             }
-            life_covered_edit_text.addTextChangedListener(new AdapterTextWatcher(life_covered_edit_text));
+            life_covered_edit_text.removeTextChangedListener(lifeCoveredTextWatcher);
+            lifeCoveredTextWatcher = new AdapterTextWatcher(life_covered_edit_text);
+            life_covered_edit_text.addTextChangedListener(lifeCoveredTextWatcher);
             if (!previousPolicyDataModel.isValidateLifeCoverAmount())
                 isValidateLifeCovered(previousPolicyDataModel.getLifeCoveredAmount());
             else life_covered_text_input.setErrorEnabled(false);
@@ -268,7 +273,9 @@ public class PreviousPolicyRecyclerViewAdapter extends RecyclerView.Adapter<Prev
             if (showParentHusband) {
                 // The watcher is attached before setText, so restoring the stored income passes
                 // through it and applies the income checks again.
-                husband_parent_edit_text.addTextChangedListener(new AdapterTextWatcher(husband_parent_edit_text));
+                husband_parent_edit_text.removeTextChangedListener(husbandParentTextWatcher);
+                husbandParentTextWatcher = new AdapterTextWatcher(husband_parent_edit_text);
+                husband_parent_edit_text.addTextChangedListener(husbandParentTextWatcher);
                 husband_parent_text_input.setVisibility(View.VISIBLE);
                 husband_parent_edit_text.setText(previousPolicyDataModel.getParentHusbandIncome());
                 if (!previousPolicyDataModel.isValidateParentHusbandIncome())
