@@ -135,12 +135,13 @@ public class AppFormAdvisorTabFragment extends Fragment implements View.OnClickL
         if (advisorCodeEditText != null) {
             String advisorCode = appFormData.getSdData().getAdvData().getAdvisorCode();
             advisorCodeEditText.setText(advisorCode);
+            advisorCodeEditText.setSelection(advisorCodeEditText.length());
         }
 
         if (oppIdEditText != null) {
             String oppId = appFormData.getSdData().getAdvData().getOppId();
             oppIdEditText.setText(oppId);
-            advisorCodeEditText.setSelection(advisorCodeEditText.length());
+            oppIdEditText.setSelection(oppIdEditText.length());
         }
     }
 
