@@ -1293,16 +1293,17 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
 				tinpanIndiaEdit.setText(this.contactDetailsData.getTinpanIndia());
 			}
 
-			// A second TIN or its issuing country means the proposer has another tax residency, so
-			// the switch is turned off. The flags are raised before setChecked because setChecked
-			// can fire onCheckedChanged synchronously.
-			if (!this.proposerNRI.getNriTINIssuingCountry().isEmpty() || !this.proposerNRI.getTinNum2().isEmpty()) {
+			// A second TIN, or an issuing country other than India (the tax switch stores India
+			// either way), means the proposer has another tax residency, so the switch is turned
+			// off. The flags are raised before setChecked because setChecked can fire
+			// onCheckedChanged synchronously.
+			if ((!this.proposerNRI.getNriTINIssuingCountry().isEmpty() && !this.proposerNRI.getNriTINIssuingCountry().equalsIgnoreCase("India")) || !this.proposerNRI.getTinNum2().isEmpty()) {
 				this.prepopulatePan2 = true;
 				this.doNotClear = true;
 				this.taxResidentSwitch.setChecked(false);
 			}
 
-			if (!this.proposerNRI.getNriBirthCountry().isEmpty()) {
+			if (!this.proposerNRI.getNriBirthCountry().isEmpty() && !this.proposerNRI.getNriBirthCountry().equalsIgnoreCase("India")) {
 				this.prepopulateBirthCountry = true;
 				this.doNotClear = true;
 				this.birthCountrySwitch.setChecked(false);
@@ -2072,9 +2073,9 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
                     intendedDurationView.setVisibility(View.VISIBLE);
                     nriDisclaimerView.setVisibility(View.VISIBLE);
                     nriDisclaimerView.setVisibility(View.VISIBLE);
-                    appFormData.getAppFormBasicDetailData().setProposerResidentStatus("Foreign National");
                     validateNRI = true;
                     clearProposerNRIFields();
+                    appFormData.getAppFormBasicDetailData().setProposerResidentStatus("Foreign National");
                     // Foreign National is the only status that makes the intended duration
                     // required.
                     validateIntendedDuration = true;
@@ -2090,9 +2091,9 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
                     dependentRadioResidentStatusGroup.setVisibility(View.GONE);
                     dependentIntendedDurationView.setVisibility(View.VISIBLE);
                     nriDisclaimerView.setVisibility(View.VISIBLE);
-                    appFormData.getAppFormBasicDetailData().getLifeAssuredInfos().setRstSts("Foreign National");
                     validateDependentNRI = true;
                     clearDependentNRIFields();
+                    appFormData.getAppFormBasicDetailData().getLifeAssuredInfos().setRstSts("Foreign National");
                     validateDependentIntendedDuration = true;
                 }
                 break;
@@ -4008,9 +4009,8 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
                             || appFormData.getPreEBIData().getPolicyFor().equalsIgnoreCase("policyForJoint")) {
                         String dependentMobNo = dependentMobileEditText.getText().toString().trim();
                         // This has the same leading-zero rule as the proposer number. An empty
-                        // dependent number throws here and skips the PAN copy and
-                        // setContactDetailsData below.
-                        String removeZeroFromDependentMobNo = String.valueOf(dependentMobNo.charAt(0));
+                        // dependent number is stored as it is.
+                        String removeZeroFromDependentMobNo = dependentMobNo.isEmpty() ? "" : String.valueOf(dependentMobNo.charAt(0));
                         if (removeZeroFromDependentMobNo.equals("0")) {
                             dependentMobNo = dependentMobNo.replaceFirst(removeZeroFromDependentMobNo, "");
                         }
@@ -4399,6 +4399,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
                 validateNRIDisclaimers();
 
                 // The dialog below shows only if one of these checks returns false.
+                setContactDetailsData = false;
                 if (validateTaxSwitch() &&
                         validateBirthSwitch() &&
                         validatePermanentSwitch() &&
