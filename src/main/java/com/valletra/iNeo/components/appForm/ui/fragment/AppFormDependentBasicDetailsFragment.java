@@ -782,6 +782,8 @@ public class AppFormDependentBasicDetailsFragment extends Fragment implements Vi
             if (!isValidateLastName()) {
                 isValidateDetails = false;
             }
+        } else {
+            lifeAssuredInfos.setLstNm("");
         }
         if (!isValidateMaritalStatus()) {
             isValidateDetails = false;
@@ -1005,11 +1007,12 @@ public class AppFormDependentBasicDetailsFragment extends Fragment implements Vi
     /**
      * Annual income is optional, and an empty field passes. A valid amount is stored as the
      * trimmed text, not the parsed number. A NumberFormatException is logged and still returns
-     * true without storing anything. An emptied field leaves any stored amount as it was.
+     * true without storing anything. An emptied field clears any stored amount.
      */
     private boolean isValidateAnnualIncome() {
         String annualIncomeStr = la_annual_income_edit.getText().toString().trim();
         if (annualIncomeStr.isEmpty()) {
+            lifeAssuredInfos.setAnnIncme("");
             la_annual_income_layout.setErrorEnabled(false);
         } else {
             if (AppFormValidation.isEmptyString(annualIncomeStr)) {
