@@ -350,6 +350,8 @@ public class AppFormHealthDetailsFragment extends Fragment implements CompoundBu
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         healthDetailsView = inflater.inflate(R.layout.app_form_health_details, container, false);
+        // A new view starts with every switch off, so the count starts again from zero.
+        countOfFieldsToShowHideRemarksView = 0;
         initialiseView();
 
         // Spinner For Tobacco
@@ -1494,9 +1496,9 @@ public class AppFormHealthDetailsFragment extends Fragment implements CompoundBu
     private boolean isHealthDataValid() {
         boolean isValid = true;
 
-        // An empty label means no height was ever accepted. Otherwise the current text is checked
-        // again, since it may have been edited after the last accepted value.
-        if (appFormHealthData.getHeightInFeet().isEmpty()) {
+        // An empty label with no matching typed text means no height was accepted. Otherwise the
+        // current text is checked again, since it may have been edited after the last accepted value.
+        if (appFormHealthData.getHeightInFeet().isEmpty() && !isEnteredHeightValid()) {
             isValid = false;
             heightInFtError.setVisibility(View.VISIBLE);
             appFormHealthData.setHeightInFeet("");
