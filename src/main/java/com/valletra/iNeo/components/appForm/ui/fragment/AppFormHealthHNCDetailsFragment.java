@@ -536,7 +536,7 @@ public class AppFormHealthHNCDetailsFragment extends Fragment implements Compoun
                         } else {
                             hncInsuranceDeclinedSwitch.setChecked(false);
                         }
-                        if (!tempHealthDataModel.getAnswer2().isEmpty()) {
+                        if (tempHealthDataModel.getAnswer2() != null && !tempHealthDataModel.getAnswer2().isEmpty()) {
                             hncRemarksEditText.setText(tempHealthDataModel.getAnswer2());
                         }
                     } else if (i == 8) {
@@ -680,7 +680,7 @@ public class AppFormHealthHNCDetailsFragment extends Fragment implements Compoun
                         } else {
                             hncInsuranceDeclinedSwitchJoint.setChecked(false);
                         }
-                        if (!tempHealthDataModel.getAnswer2().isEmpty()) {
+                        if (tempHealthDataModel.getAnswer2() != null && !tempHealthDataModel.getAnswer2().isEmpty()) {
                             hncRemarksEditTextJoint.setText(tempHealthDataModel.getAnswer2());
                         }
                     } else if (i == 25) {
@@ -904,6 +904,7 @@ public class AppFormHealthHNCDetailsFragment extends Fragment implements Compoun
                 appFormHealthErrorMap.put("remarks_primary", getString(R.string.error_remarks) + " for Primary Life");
             } else {
                 hncRemarksTextInputLayout.setError("");
+                appFormHealthHncPrimaryData.setHncRemarks("");
                 isHNCRemarksValid = true;
                 appFormHealthErrorMap.remove("remarks_primary");
             }
@@ -935,6 +936,7 @@ public class AppFormHealthHNCDetailsFragment extends Fragment implements Compoun
                 appFormHealthErrorMap.put("remarks_jnt", getString(R.string.error_remarks) + " for Joint Life");
             } else {
                 hncRemarksTextInputLayoutJoint.setError("");
+                appFormHealthHncJointData.setHncRemarksJoint("");
                 isHNCRemarksValid = true;
                 appFormHealthErrorMap.remove("remarks_jnt");
             }
@@ -2010,7 +2012,7 @@ public class AppFormHealthHNCDetailsFragment extends Fragment implements Compoun
             //calculate cms
             if (heightSelectedJoint != null) {
                 int heightToCmsJoint = inchesToCms(heightSelectedJoint);
-                setFtIches(heightSelectedJoint);
+                setFtIchesJoint(heightSelectedJoint);
                 appFormHealthHncJointData.setHeightCmJoint(String.valueOf(heightToCmsJoint));
                 jointHeightInCmEditText.setText(String.valueOf(heightToCmsJoint));
                 jointHeightInFtError.setVisibility(View.GONE);
