@@ -526,8 +526,8 @@ public class AppFormNomineeDetailsFragment extends Fragment implements CompoundB
                     initializeNomineeGender();
                 }
 
-                // validateAppointee is set only below, after the nominee relation spinner above
-                // has been built.
+                // validateAppointee is set only below, where the nominee relation spinner is built
+                // again for a minor nominee.
                 boolean showHideAppointee = false;
                 if (!appFormNomineeDetails.getNomineedob().isEmpty()) {
                     // Saved dates use "dd/MM/yyyy" and are shown as "dd-MMM-yyyy". For example,
@@ -548,6 +548,7 @@ public class AppFormNomineeDetailsFragment extends Fragment implements CompoundB
                 if (showHideAppointee) {
                     appointee_layout.setVisibility(View.VISIBLE);
                     validateAppointee = true;
+                    initializeNomineeRelationListSpinner();
                     if (!appFormAppointeeData.getAppointeeFirstName().isEmpty()) {
                         appointee_first_name_edit.setText(appFormAppointeeData.getAppointeeFirstName());
                     }
@@ -1187,8 +1188,14 @@ public class AppFormNomineeDetailsFragment extends Fragment implements CompoundB
             for (int i = 0; i < beneficiaryList.size(); i++) {
                 BeneficiaryDataModel beneficiaryDataModel = beneficiaryList.get(i);
                 // Integer.parseInt throws NumberFormatException on an empty or non-numeric share.
-                // The outer catch then logs it, shows no dialog and saves nothing.
-                int sumOfBenef = Integer.parseInt(beneficiaryDataModel.getBefBenefitShare());
+                // The share error dialog is then shown and nothing is saved.
+                int sumOfBenef;
+                try {
+                    sumOfBenef = Integer.parseInt(beneficiaryDataModel.getBefBenefitShare());
+                } catch (NumberFormatException nfe) {
+                    showBeneficiarySumBenefitShareErrorDialog();
+                    return;
+                }
                 // Adding to a zero running total gives the same result, so this is a plain sum.
                 // For example, shares "40" and "60" give 100.
                 if (sumOfBenefitShare != 0) {
@@ -1534,6 +1541,8 @@ public class AppFormNomineeDetailsFragment extends Fragment implements CompoundB
                 if (diffenceofY < 18) {
                     appointee_layout.setVisibility(View.VISIBLE);
                     appointee_gender_male.setSelected(true);
+                    appointee_gender_female.setSelected(false);
+                    appFormAppointeeData.setAppointeeGender(getString(R.string.male));
                     initializeAppointeeRelationListSpinner(getString(R.string.male));
                     validateAppointee = true;
 
@@ -1555,6 +1564,7 @@ public class AppFormNomineeDetailsFragment extends Fragment implements CompoundB
                     appointee_date_of_birth.setText("");
 
                     appFormAppointeeData = new AppFormAppointeeData();
+                    appFormNomineeDetails.setAppFormAppointeeData(appFormAppointeeData);
                 }//else
                 //nominee REL. Clear data
                 appFormNomineeDetails.setNomineeRelation("");
