@@ -135,11 +135,11 @@ public class AppFormTest extends AppFormSteps {
         assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS, "ANI_LIFE_ASSRE_PRSN_ID=? AND ANI_QSTN_ID='HQ01'", proposerId)
                 .contains("ANI_ANS_DESC2=5 feet 8 inches;"));
         assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_QSTN_MST_DETAILS, "QSM_QSTN_ID='HQ167'").contains("QSM_QSTN_DESC="));
-        // payout: ECS from a savings account (the holder's name comes filled in)
+        // payout: ECS from a savings account (the holder's name comes filled in), with its MICR
         payout();
         waitForStatus(lead, R.string.status_payout_details);
-        assertTrue(rows(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON, "PAYOUT_ID=?", proposerId)
-                .contains("\"payAccountHolderName\":\"RAVI KUMAR\""));
+        String payout = rows(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON, "PAYOUT_ID=?", proposerId);
+        assertTrue(payout, payout.contains("\"payAccountHolderName\":\"RAVI KUMAR\"") && payout.contains("\"payMicrNo\":\"400002001\""));
         // the filled form goes to the server, which accepts it: it is kept as synced
         waitFor("the application accepted", () -> !new AppFormDAO(app()).getAllSyncedApplications().isEmpty());
         String appNo = new AppFormDAO(app()).getAllSyncedApplications().get(0).getApplicationNumber();
@@ -355,6 +355,7 @@ public class AppFormTest extends AppFormSteps {
         type(R.id.bank_acc_no_edit, "123456789012");
         type(R.id.ifsc_code_edit, "ABCD0123456");
         type(R.id.bank_name_edit, "STATE BANK");
+        type(R.id.micr_code_edit, "400002001");
         select(R.id.account_type_spinner, "Saving Account");
         tap(R.id.buy_product_button);
     }

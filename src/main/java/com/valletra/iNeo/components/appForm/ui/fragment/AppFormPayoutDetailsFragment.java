@@ -622,6 +622,8 @@ public class AppFormPayoutDetailsFragment extends Fragment
 						validateBankAccNoForContinue() && validateBankName() &&
 						validateCheckbox() && ecsCheckbox.isChecked()) {
 					setPayoutData = true;
+				} else {
+					setPayoutData = false;
 				}
 
 				if (setPayoutData) {
@@ -685,10 +687,13 @@ public class AppFormPayoutDetailsFragment extends Fragment
 		firstTimeNameOfAccHolder = true;
 		firstTimeBankAccNo = true;
 		firstTimeIfsc = true;
+		firstTimeBankName = true;
 
 		nameOfAccountHolderEdit.setText("");
 		bankAccNoEdit.setText("");
 		ifscCodeEdit.setText("");
+		bankNameEdit.setText("");
+		micrCodeEdit.setText("");
 
 		// The position is reset to -1 before selecting the placeholder, so the selection callback
 		// this triggers does not show the account-type hint.
@@ -700,6 +705,8 @@ public class AppFormPayoutDetailsFragment extends Fragment
 		nameOfAccountHolderTextInput.setErrorEnabled(false);
 		bankAccNoTextInput.setErrorEnabled(false);
 		ifscCodeTextInput.setErrorEnabled(false);
+		bankNameTextInput.setErrorEnabled(false);
+		micrCodetTextinput.setErrorEnabled(false);
 
 	}
 
@@ -708,7 +715,7 @@ public class AppFormPayoutDetailsFragment extends Fragment
 		paymentData.setPayAccountHolderName(payoutDetailsData.getNameOfAccHolder());
 		paymentData.setPayBankName(payoutDetailsData.getBankName());
 		paymentData.setPayIfscCode(payoutDetailsData.getIfscCode());
-		paymentData.setPayMicrNo(payoutDetailsData.getMicrCode());
+		paymentData.setPayMicrNo(micrCodeEdit.getText().toString().trim());
 		paymentData.setPayAccountType(payoutDetailsData.getAccType());
 		paymentData.setPayAccountNo(payoutDetailsData.getBankAccNo());
 		// getPreEBIData() must return a non-null value here.
