@@ -80,6 +80,14 @@ public class AppFormPreEBINonIndividualInfoFragment extends Fragment implements 
         return preEBINonIndividualView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Released only while it is this view's field, not the field of a newer view.
+        if (dateOfIncorporation == preEBINonIndividualView.findViewById(R.id.date_of_incorporation))
+            dateOfIncorporation = null;
+    }
+
     private void initialiseConditions() {
 
         // Non-individual is always the starting selection on this page.
@@ -174,7 +182,9 @@ public class AppFormPreEBINonIndividualInfoFragment extends Fragment implements 
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
             dateOfIncorporationOfOrganization = Utils.getDateInRequiredFormat(year, month, day, "-");
-            dateOfIncorporation.setText(dateOfIncorporationOfOrganization);
+            if (dateOfIncorporation != null) {
+                dateOfIncorporation.setText(dateOfIncorporationOfOrganization);
+            }
 
             // DatePicker months are zero-based, so 1 is added. For example, year 2001, month 11,
             // day 3 gives "12/3/2001".
