@@ -65,15 +65,15 @@ public class AppFormPreEBIPersonalInfoFragment extends Fragment implements View.
 
     /**
      * Must be called before the view is created, because onCreateView reads the product code from
-     * appFormProduct. The product always comes from the argument, even when appFormData itself is
-     * kept at its default.
+     * appFormProduct. The product comes from the form data in use, which stays at its default when
+     * the argument is null.
      */
     public void setAppFormPreEBIPersonalInfoFragment(AppFormViewPagerFragmentListener appFormViewPagerFragmentListener,
                                                      AppFormData appFormData) {
         this.appFormViewPagerFragmentListener = appFormViewPagerFragmentListener;
         if (appFormData != null)
             this.appFormData = appFormData;
-        this.appFormProduct = appFormData.getAppFormProduct();
+        this.appFormProduct = this.appFormData.getAppFormProduct();
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -440,7 +440,7 @@ public class AppFormPreEBIPersonalInfoFragment extends Fragment implements View.
                     if (validateProposerDetails()) {
                         if (appFormViewPagerFragmentListener != null)
                             appFormViewPagerFragmentListener.onSwitchToNextFragment(getContext().getString(R.string.fragment_switch_dependent), appFormData);
-                    } else {
+                    } else if (appFormData.getPreEBIData().getDateOfBirthOfProposer() == 0) {
                         proposerAgeTextView.setText(R.string.enter_proposer_dob_error);
                         proposerAgeTextView.setVisibility(View.VISIBLE);
                     }
@@ -448,7 +448,7 @@ public class AppFormPreEBIPersonalInfoFragment extends Fragment implements View.
                     if (validateProposerDetails()) {
                         if (appFormViewPagerFragmentListener != null)
                             appFormViewPagerFragmentListener.onSwitchToNextFragment(getContext().getString(R.string.fragment_switch_joint), appFormData);
-                    } else {
+                    } else if (appFormData.getPreEBIData().getDateOfBirthOfProposer() == 0) {
                         proposerAgeTextView.setText(R.string.enter_proposer_dob_error);
                         proposerAgeTextView.setVisibility(View.VISIBLE);
                     }
