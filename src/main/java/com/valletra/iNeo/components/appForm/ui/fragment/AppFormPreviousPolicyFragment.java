@@ -454,10 +454,10 @@ public class AppFormPreviousPolicyFragment extends Fragment implements CompoundB
     @Override
     public void hidePreviousPolicyList(boolean isSecond) {
         if (!isSecond) {
-            if (previousPolicyList.isEmpty())
+            if (previousPolicyRecyclerViewAdapter == null || previousPolicyRecyclerViewAdapter.getItemCount() == 0)
                 question_life_insurance_policy_switch.setChecked(false);
             if (appFormData.getPreEBIData().getPolicyFor().equalsIgnoreCase("policyForJoint")) {
-                if (previousPolicyListSecond.isEmpty())
+                if (previousPolicyRecyclerViewAdapterSecond == null || previousPolicyRecyclerViewAdapterSecond.getItemCount() == 0)
                     question_life_insurance_policy_switch_second.setChecked(false);
             }
         } else {
