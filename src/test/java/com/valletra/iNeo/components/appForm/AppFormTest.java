@@ -164,6 +164,15 @@ public class AppFormTest extends AppFormSteps {
         tap(R.id.continue_button);
         waitFor("the dependent's pre-EBI row", () -> rows(R.string.TABLE_PRE_EBI,
                 "PRE_EBI_POLICY_FOR='policyForDependent' AND PRE_EBI_DEPENDENT_GENDER='Female'").contains("PRE_EBI_BUYER_PINCODE=400001;"));
+        // the S2S tab refuses a code too short once trimmed, and no branch
+        select(R.id.sdTabLayout, 1);
+        scope = (View) v(R.id.s2s_continue_button).getParent();
+        type(R.id.advisor_code_edit, "1234567 ");
+        tap(R.id.s2s_continue_button);
+        String refused = errors(scope);
+        scope = null;
+        assertTrue(refused, refused.contains(form.getString(R.string.hint_inadequate_agent_code))
+                && refused.contains(form.getString(R.string.hint_enter_branch)));
         // sales details on the RTG tab
         select(R.id.sdTabLayout, 2);
         scope = (View) v(R.id.rtg_continue_button).getParent();

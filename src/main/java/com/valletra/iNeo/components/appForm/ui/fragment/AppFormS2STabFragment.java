@@ -94,17 +94,14 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         advisorCodeEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Unlike the other fields, this check runs before the edit, so it sees the old
-                // text. Typing the first character into an empty field therefore leaves the error
-                // in place until the next change.
-                if (advisorCodeEditText.getText().length() > 0) {
-                    advisorCodeTextInput.setErrorEnabled(false);
-                }
+                //Method not needed
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                //Method not needed
+                if (advisorCodeEditText.getText().length() > 0) {
+                    advisorCodeTextInput.setErrorEnabled(false);
+                }
             }
 
             @Override
@@ -351,12 +348,12 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
     }
 
     private boolean validateAdvisorCode() {
-        // The empty check uses trimmed text, but the length check counts spaces. For example,
-        // "1234567 " is 8 characters and passes, yet only 7 characters are saved after trimming.
+        // Both checks use trimmed text, so surrounding spaces do not count toward the length
+        // of the code that is saved.
         if (advisorCodeEditText.getText().toString().trim().isEmpty()) {
             advisorCodeTextInput.setError(getString(R.string.hint_enter_agent_code));
             return false;
-        } else if (advisorCodeEditText.getText().length() < 8) {
+        } else if (advisorCodeEditText.getText().toString().trim().length() < 8) {
             advisorCodeTextInput.setError(getString(R.string.hint_inadequate_agent_code));
             return false;
         } else {
@@ -374,7 +371,7 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         if (oppIdEditText.getText().toString().trim().isEmpty()) {
             oppIdTextInput.setError(getString(R.string.hint_enter_opp_id));
             return false;
-        } else if (oppIdEditText.getText().length() < 5) {
+        } else if (oppIdEditText.getText().toString().trim().length() < 5) {
             oppIdTextInput.setError(getString(R.string.hint_inadequate_opp_id));
             return false;
         } else {
@@ -387,7 +384,7 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         if (empCodeEditText.getText().toString().trim().isEmpty()) {
             empCodeTextInput.setError(getString(R.string.hint_enter_emp_code));
             return false;
-        } else if (empCodeEditText.getText().length() < 5) {
+        } else if (empCodeEditText.getText().toString().trim().length() < 5) {
             empCodeTextInput.setError(getString(R.string.hint_inadequate_emp_code));
             return false;
         } else {
@@ -400,7 +397,7 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         if (bankEditText.getText().toString().trim().isEmpty()) {
             bankTextInput.setError(getString(R.string.hint_enter_bank));
             return false;
-        } else if (bankEditText.getText().length() < 4) {
+        } else if (bankEditText.getText().toString().trim().length() < 4) {
             bankTextInput.setError(getString(R.string.hint_inadequate_bank));
             return false;
         } else {
@@ -413,7 +410,7 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         if (branchEditText.getText().toString().trim().isEmpty()) {
             branchTextInput.setError(getString(R.string.hint_enter_branch));
             return false;
-        } else if (branchEditText.getText().length() < 4) {
+        } else if (branchEditText.getText().toString().trim().length() < 4) {
             branchTextInput.setError(getString(R.string.hint_inadequate_branch));
             return false;
         } else {
@@ -426,7 +423,7 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         if (sourceEditText.getText().toString().trim().isEmpty()) {
             sourceTextInput.setError(getString(R.string.hint_enter_source));
             return false;
-        } else if (sourceEditText.getText().length() < 4) {
+        } else if (sourceEditText.getText().toString().trim().length() < 4) {
             sourceTextInput.setError(getString(R.string.hint_inadequate_source));
             return false;
         } else {
@@ -439,7 +436,7 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         if (leadIdEditText.getText().toString().trim().isEmpty()) {
             leadIdTextInput.setError(getString(R.string.hint_enter_lead_id));
             return false;
-        } else if (leadIdEditText.getText().length() < 5) {
+        } else if (leadIdEditText.getText().toString().trim().length() < 5) {
             leadIdTextInput.setError(getString(R.string.hint_inadequate_lead_id));
             return false;
         } else {
@@ -461,13 +458,14 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         hideKeyBoard();
         boolean isAdvisorCode = validateAdvisorCode();
         boolean isBank = validateBank();
+        boolean isBranch = validateBranch();
         boolean isSource = validateSource();
         boolean isOppId = validateOpportunityId();
         boolean isEmployeeCode = validateEmployeeCode();
         boolean isLeadId = validateLeadId();
 
 
-        if (isAdvisorCode && isBank && isSource && isOppId && isEmployeeCode && isLeadId) {
+        if (isAdvisorCode && isBank && isBranch && isSource && isOppId && isEmployeeCode && isLeadId) {
             S2SSDData s2SSDData = new S2SSDData();
             s2SSDData.setAdvisorCode(advisorCodeEditText.getText().toString().trim());
             s2SSDData.setBank(bankEditText.getText().toString().trim());
