@@ -201,6 +201,13 @@ public class AppFormSDFragment extends Fragment implements ViewPager.OnPageChang
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragmentViews.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public int getItemPosition(Object object) {
             // POSITION_NONE makes the pager rebuild every page on notifyDataSetChanged.
             return POSITION_NONE;
