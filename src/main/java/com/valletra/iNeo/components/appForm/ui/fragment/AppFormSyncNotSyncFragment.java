@@ -135,11 +135,18 @@ public class AppFormSyncNotSyncFragment extends Fragment implements ViewPager.On
         }
 
         /**
-         * Returns the instance that was added, so the casts in onPageSelected hold only if every
-         * page implements AppFormSyncNotSyncAction.
+         * Returns the instance the pager shows (the added one, or the one it restored), so the
+         * casts in onPageSelected hold only if every page implements AppFormSyncNotSyncAction.
          */
         public Fragment getFragment(int position) {
             return mFragmentList.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            mFragmentList.set(position, fragment);
+            return fragment;
         }
 
         @Override
