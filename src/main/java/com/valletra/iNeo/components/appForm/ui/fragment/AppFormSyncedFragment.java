@@ -90,6 +90,9 @@ public class AppFormSyncedFragment extends Fragment implements AppFormSyncedFrag
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     appFormSyncedDataArrayList = appFormDAO.getAllSyncedApplications();
                     // An empty result shows the no-records text and hides the list, and the
                     // reverse when there are rows.
