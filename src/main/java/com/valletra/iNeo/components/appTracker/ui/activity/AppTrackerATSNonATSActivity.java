@@ -486,7 +486,8 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
      * verify, then fetch key, then set params, then generate, then the user validates. The Medical
      * tab chain is validate medical (or fetch document), then app data, then pre-pop MIS. Only
      * "GET_RESPONSE" replies are handled. Any exception, including malformed exception JSON in the
-     * unguarded branches, is only logged.
+     * unguarded branches, is logged and, while the screen is not destroyed, reported with the
+     * generic verify message.
      */
     @Override
     public void onServiceResult(HttpResponse httpResponse) {
@@ -593,6 +594,7 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
                             }
                             catch (JSONException e) {
                                 IpruLogger.Log(TAG, "OTP Json:- " + e.getMessage());
+                                showAppTrackerErrorDialog(getString(R.string.alert_verify_app_tracker));
                             }
                         }
                         else if (responce.contains("IPruException")) {
@@ -682,9 +684,9 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
                     }
                     else if (httpResponse.getOperationType().equals(ATS_GET_MEDICAL_APP_DATA)) {
                         if (!responce.equals("") && !responce.equals("null") && !responce.contains("IPruException")) {
-                            // This is marked populated before the JSON is parsed, so a parse
-                            // failure below still stops later Medical tab visits from fetching
-                            // again.
+                            // This is marked populated before the JSON is parsed. A parse
+                            // failure below clears the flag again so later Medical tab visits
+                            // fetch again.
                             medicalData.setPopulated(true);
                             medicalData.setMedicalAppData(responce);
                             try {
@@ -720,6 +722,8 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
                             }
                             catch (JSONException e) {
                                 IpruLogger.e(TAG, "MedicalAppData Json:- " + e.getMessage());
+                                medicalData.setPopulated(false);
+                                showAppTrackerErrorDialog(getString(R.string.alert_verify_app_tracker));
                             }
                         }
                         else if (responce.contains("IPruException")) {
@@ -764,6 +768,8 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
         }
         catch (Exception e) {
             IpruLogger.e(TAG, "onServiceResult:- " + e.getMessage());
+            if (!isDestroyed())
+                showAppTrackerErrorDialog(getString(R.string.alert_verify_app_tracker));
         }
     }
 
@@ -836,6 +842,8 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
 
             // A medical is required when an open "Health check-up" discrepancy exists
             JSONArray discrepancyDetailsJSONArray = medicalJsonObject.getJSONArray("discDtlList");
+            Collections.sort(categoryWiseDiscrepancyDetails.getDiscDtlList(),
+                    new AppTrackerDiscrepancyComparator());
             for(int i=0; i<discrepancyDetailsJSONArray.length(); i++) {
                 JSONObject discrepancyDetailsJSONObject = discrepancyDetailsJSONArray.getJSONObject(i);
 
