@@ -78,7 +78,7 @@ AppNumberListInterface {
 	private NoMenuEditText mobNumberEditText;
 	/**
 	 * Static so the static DatePickerFragment can write the picked date into it; it always points
-	 * at the view of the most recently created instance of this screen.
+	 * at the view of the most recently created instance of this screen until that instance is destroyed.
 	 */
 	private static TextView dob;
 	
@@ -272,6 +272,10 @@ AppNumberListInterface {
 		
 		// Dismissing here keeps a progress dialog from outliving the screen.
 		dismissProgressDialog();
+
+		// Release the shared date view only if it still belongs to this instance.
+		if (dob == findViewById(R.id.enter_dob_textview))
+			dob = null;
 	}
 	
 	/**
@@ -921,11 +925,12 @@ AppNumberListInterface {
 				showDatePickerDialog(view);
 				break;
 			case R.id.reset_btn:
-				// Only dateOfBirth is cleared here; dateOfBirthParam and the shown date keep their
-				// last values.
+				// Both stored forms of the date of birth and the shown date are cleared here.
 				appNo = "";
 				mobileNumber = "";
 				dateOfBirth = "";
+				dateOfBirthParam = "";
+				dob.setText("");
 				dobLinearLayout.setVisibility(View.GONE);
 				mobNumberEditText.setEnabled(true);
 				mobNumberEditText.setText("");
