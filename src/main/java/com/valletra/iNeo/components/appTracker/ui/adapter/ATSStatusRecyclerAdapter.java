@@ -1,6 +1,7 @@
 package com.valletra.iNeo.components.appTracker.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ public class ATSStatusRecyclerAdapter extends RecyclerView.Adapter<ATSStatusRecy
         private ImageView app_tracker_status_item_image_view, rightArrowIcon;
         private LinearLayout app_tracker_status_item;
         private View first_progress_line, second_progress_line, progress_circle;
+        private Drawable first_progress_line_default, second_progress_line_default, progress_circle_default;
 
         public ViewHolder(View itemView, Context context) {
             super(itemView);
@@ -61,6 +63,9 @@ public class ATSStatusRecyclerAdapter extends RecyclerView.Adapter<ATSStatusRecy
             first_progress_line = itemView.findViewById(R.id.first_progress_line);
             second_progress_line = itemView.findViewById(R.id.second_progress_line);
             progress_circle = itemView.findViewById(R.id.progress_circle);
+            first_progress_line_default = first_progress_line.getBackground();
+            second_progress_line_default = second_progress_line.getBackground();
+            progress_circle_default = progress_circle.getBackground();
             app_tracker_status_item_image_view = itemView.findViewById(R.id.app_tracker_status_item_image_view);
             app_tracker_status_item_text_view = itemView.findViewById(R.id.app_tracker_status_item_text_view);
             rightArrowIcon = itemView.findViewById(R.id.right_arrow);
@@ -70,12 +75,15 @@ public class ATSStatusRecyclerAdapter extends RecyclerView.Adapter<ATSStatusRecy
             // The last row has no line below it, so its lower segment is cleared further down.
             int lastPosition = getItemCount() - 1;
             ATSStatusData atsStatusData = atsStatusDataList.get(position);
+            first_progress_line.setBackground(first_progress_line_default);
+            second_progress_line.setBackground(second_progress_line_default);
+            progress_circle.setBackground(progress_circle_default);
 
             // The first row has no line above it, and its lower segment is always green.
             if (position == 0) {
                 first_progress_line.setBackgroundResource(android.R.color.transparent);
                 // Each model flag only decides whether a color is overridden. When the flag is
-                // true, the view keeps the background it already had.
+                // true, the view keeps the background from its layout.
                 if (!atsStatusData.isProgressCircle())
                     progress_circle.setBackgroundResource(R.drawable.dark_orange_circle);
                 second_progress_line.setBackgroundResource(R.color.success_green_color);
