@@ -320,4 +320,38 @@ public class AppTrackerTest extends AppTest {
                 && result.getText().toString().contains("07:00 AM - 09:00 AM"));
         assertEquals("APPOINTMENT CONFIRMED", server().data.get("tracker.app.OC10000022.medical.status"));
     }
+
+    @Test
+    public void homeVisitIsBookedInTheStateOfThePincode() {
+        // An application of its own, marked for a medical, as the booking stays on the server.
+        server().data.set("app.OC10000055.status", "Under process");
+        server().data.set("app.OC10000055.medical", "true");
+        AppTrackerATSNonATSActivity ats = openAts("OC10000055");
+        selectTab(ats, "Medical");
+        View root = ats.getWindow().getDecorView();
+        TextView pincode = root.findViewById(R.id.pincode_edit_text);
+        waitUntil("the pincode entry", () -> pincode.isShown());
+        pincode.setText("400051");
+        TextView state = root.findViewById(R.id.state_edit_text);
+        waitUntil("the state", () -> state.isShown() && state.getText().toString().equals("Maharashtra"));
+        touch(state);
+        AlertDialog states = ShadowAlertDialog.getLatestAlertDialog();
+        int checked = states.getListView().getCheckedItemPosition();
+        assertEquals("Maharashtra", states.getListView().getItemAtPosition(checked));
+        shadowOf(states).clickOnItem(checked);
+
+        touch(root.findViewById(R.id.appointment_date_selected_edit_text));
+        LocalDate day = LocalDate.now().plusDays(2);
+        setDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        touch(root.findViewById(R.id.appointment_time_selected_edit_text));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ((TextView) root.findViewById(R.id.city_edit_text)).setText("Mumbai");
+        ((TextView) root.findViewById(R.id.address_1_edit_text)).setText("4 Hill Road");
+        root.findViewById(R.id.medical_test_appointment_submit_button).performClick();
+
+        TextView result = root.findViewById(R.id.medical_test_result_text);
+        waitUntil("the booking", () -> result.isShown());
+        assertTrue(result.getText().toString(), result.getText().toString().contains("07:00 AM - 09:00 AM"));
+        assertEquals("Maharashtra", server().data.get("tracker.app.OC10000055.medical.state"));
+    }
 }

@@ -50,6 +50,7 @@ import com.valletra.iNeo.components.appTracker.ui.activity.AppTrackerATSNonATSAc
 import com.valletra.iNeo.components.appTracker.ui.activity.AppTrackerMainActivity;
 import com.valletra.iNeo.components.appTracker.ui.adapter.ATSMedicalCustomerFinalStatusAdapter;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -558,9 +559,9 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
                 int selectedCenterValue = medicalData.getSelectedCenterValue();
                 // The selected center index picks both the id sent as centreId and the display
                 // text sent as centreDetails.
-                center_Visit_ID = medicalData.getCenterListHashMap().get(selectedCenterValue);
+                center_Visit_ID = URLEncoder.encode(medicalData.getCenterListHashMap().get(selectedCenterValue), "UTF-8");
                 center_Visit_Address = medicalData.getCenterList().get(selectedCenterValue);
-                center_Visit_Address = center_Visit_Address.replaceAll("\\s+", "+");
+                center_Visit_Address = URLEncoder.encode(center_Visit_Address.replaceAll("\\s+", " "), "UTF-8");
 
             }
 
@@ -683,8 +684,8 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
         }else{
             // Home Visit
             MedicalPrePopMisData medicalPrePopMisData = medicalData.getMedicalPrePopMisData();
-            String visit_Type = medicalPrePopMisData.getVisitType();
-            // For a non-center visit, the message is set only when the stored visit type is Home
+            String visit_Type = medicalData.getVisitType();
+            // For a non-center visit, the message is set only when the current visit type is Home
             // Visit; otherwise the result text is empty.
             if(visit_Type.equalsIgnoreCase(HOME_VISIT)){
                 message = getString(R.string.home_visit_result) + " <b>" + medicalData.getTestResult()+"</b>" + " between <b>" +medicalData.getAppointmentTime()+"</b>";
@@ -1096,11 +1097,11 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
                                             Integer paramValue = Integer.parseInt(statesJSONObject.getString("paramValue"));
                                             String paramName = statesJSONObject.getString("paramName");
 
-                                            // Records the paramValue of the state named in the
+                                            // Records the list position of the state named in the
                                             // state/city response. The state dialog opens with
                                             // this value as its checked item.
                                             if (paramName.equals(medicalData.getState()))
-                                                selectedStatePosition = paramValue;
+                                                selectedStatePosition = stateList.size();
 
                                             stateHashMap.put(paramValue, paramName);
                                             stateList.add(paramName);
@@ -1128,6 +1129,8 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
                         String exceptionType = jsonObjectException.optString("exceptionType").toString();
                         String message = jsonObjectException.optString("message").toString();
                         showAppTrackerErrorDialog(exceptionType,message);
+                    } else {
+                        showAppTrackerErrorDialog(getString(R.string.alert_verify_app_tracker));
                     }
                 } else if (httpResponse.getOperationType().equals(ATS_MEDICAL_TEST_SUBMIT)) {
                     // Dismissed before the body is inspected, so no branch below leaves the
@@ -1141,7 +1144,7 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
                             // "success#text" gives status "success", and "text" is stored and
                             // shown as the test result.
                             String status = splitMessage[0];
-                            String resultMessage = splitMessage[1];
+                            String resultMessage = splitMessage.length > 1 ? splitMessage[1] : "";
                             if (!status.equals("") && status.equals("success")) {
                                 medicalData.setSuccess(true);
                                 medicalData.setTestResult(resultMessage);
