@@ -130,8 +130,8 @@ public class ATSPendingTabFragment extends Fragment implements ATSPendingStatusR
     }
 
     /**
-     * An empty list leaves any adapter already attached in place, so rows from the previous data
-     * stay visible.
+     * An empty list detaches any adapter already attached, so rows from the previous data are
+     * cleared.
      */
     private void updateATSPendingStatusList() {
         if (!discrepancyDetailsLists.isEmpty()) {
@@ -150,6 +150,9 @@ public class ATSPendingTabFragment extends Fragment implements ATSPendingStatusR
                 }
             }, 300);
 
+        } else {
+            atsPendingStatusRecyclerAdapter = null;
+            app_tracker_pending_status_recycler_view.setAdapter(null);
         }
     }
 
