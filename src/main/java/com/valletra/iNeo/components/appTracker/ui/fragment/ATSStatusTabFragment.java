@@ -404,6 +404,9 @@ public class ATSStatusTabFragment extends Fragment implements ATSStatusRecyclerA
 
             String decisionCode = underWritingDecisionKey.substring(startIndex + 1, endIndex);
             underWritingDecision = Constants.underwritingDecisionCodeMap.get(decisionCode);
+            if(underWritingDecision == null){
+                exception = true;
+            }
         }
         catch (Exception e){
             // A key with no parentheses makes substring get -1 as its end and throw, and so does a
@@ -426,6 +429,9 @@ public class ATSStatusTabFragment extends Fragment implements ATSStatusRecyclerA
         // "" and "-" both mean no status. The caller then shows its default description.
         if(!policyStatusCode.equals("") && !policyStatusCode.equals("-")) {
             policyStatus = Constants.policyStatusCodeMap.get(policyStatusCode);
+            if(policyStatus == null){
+                policyStatus = "";
+            }
         }
 
         return policyStatus;
