@@ -80,6 +80,14 @@ public class SamsungIRISActivity extends AppCompatActivity implements TextWatche
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -365,7 +373,7 @@ public class SamsungIRISActivity extends AppCompatActivity implements TextWatche
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.authenticate_btn_text:
-                // The listener stays registered until a capture callback removes it, so sensor
+                // The listener stays registered until a capture callback or onDestroy removes it, so sensor
                 // readings can start capture again.
                 sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY), SensorManager.SENSOR_DELAY_NORMAL);
                 if (Utils.isInternetOn(this))
