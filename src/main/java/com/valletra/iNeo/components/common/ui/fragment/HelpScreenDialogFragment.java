@@ -48,6 +48,18 @@ public class HelpScreenDialogFragment extends DialogFragment implements View.OnC
         // only the OK button closes it.
         setStyle(DialogFragment.STYLE_NO_TITLE, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         setCancelable(false);
+
+        if (savedInstanceState != null) {
+            helpScreen = savedInstanceState.getIntArray("help_screen");
+            helpScreenType = savedInstanceState.getString("help_screen_type", "");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putIntArray("help_screen", helpScreen);
+        outState.putString("help_screen_type", helpScreenType);
     }
 
     @Override
