@@ -97,8 +97,8 @@ public class EDocLandingScreenActivity extends BaseActivityWithMenu implements P
             if (i != null) {
                 Bundle b = i.getExtras();
                 if (b != null) {
-                    // If the extra is missing, appNo becomes null here, replacing the "" default.
-                    appNo = b.getString(getString(R.string.intent_edoc_application_number));
+                    // If the extra is missing, appNo keeps the "" default.
+                    appNo = b.getString(getString(R.string.intent_edoc_application_number), appNo);
                 }
             }
 
