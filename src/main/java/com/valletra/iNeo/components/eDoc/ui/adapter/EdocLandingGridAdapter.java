@@ -74,7 +74,7 @@ public class EdocLandingGridAdapter extends BaseAdapter {
 
         String status = edocObj.getDocumentStatus();
         // null shows the error mark, "S" the scanned mark and "U" the check mark. Any other status
-        // leaves the image as it was, which on a recycled tile is the previous tile's mark.
+        // clears the mark.
         if(status == null){
             imageView = (ImageView) view.findViewById(R.id.edoc_status_img);
             imageView.setImageResource(R.drawable.edoc_error);
@@ -84,6 +84,9 @@ public class EdocLandingGridAdapter extends BaseAdapter {
         } else if(status.equals("U")){
             imageView = (ImageView) view.findViewById(R.id.edoc_status_img);
             imageView.setImageResource(R.drawable.edoc_check);
+        } else {
+            imageView = (ImageView) view.findViewById(R.id.edoc_status_img);
+            imageView.setImageDrawable(null);
         }
 
         return view;
