@@ -60,12 +60,17 @@ public class AppHubAdapter extends RecyclerView.Adapter<AppHubAdapter.ViewHolder
                 }
                 Log.e("Dashboard", "hamburger_" + userRoleType);
 
-                // The title uses the position captured at bind time.
-                FirebaseUtil.hamburgerTranscation("dashboard_" + userRoleType, "plus button | " + appHubList.get(position).getTitle());
-
                 // getAdapterPosition is the holder's current position, which can differ from the
                 // bound position if the list changed without a rebind.
-                onItemClickListener.onItemClicked(appHubList.get(holder.getAdapterPosition()).getAppId());
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+
+                // The title uses the holder's current position.
+                FirebaseUtil.hamburgerTranscation("dashboard_" + userRoleType, "plus button | " + appHubList.get(currentPosition).getTitle());
+
+                onItemClickListener.onItemClicked(appHubList.get(currentPosition).getAppId());
             }
         });
     }
