@@ -57,6 +57,14 @@ public class HomeTabPageFragment extends Fragment implements HomeGridViewRecycle
      * This HomeTabItemCallback use to notify activity about item's click action.
      */
     private HomeTabItemCallback homeTabItemCallback;
+    /**
+     * This Handler runs the delayed grid setup on the main thread.
+     */
+    private final Handler handler = new Handler();
+    /**
+     * This Runnable performs the delayed grid setup.
+     */
+    private Runnable gridSetupRunnable;
 
     // Components
     /**
@@ -156,7 +164,7 @@ public class HomeTabPageFragment extends Fragment implements HomeGridViewRecycle
 
         // Grid setup runs 300 ms later on the main thread. gridViewRecyclerView was already
         // assigned in onCreateView, which runs before onActivityCreated.
-        new Handler().postDelayed(new Runnable() {
+        gridSetupRunnable = new Runnable() {
             @Override
             public void run() {
                 //Init grid recycler view adapter
@@ -186,7 +194,8 @@ public class HomeTabPageFragment extends Fragment implements HomeGridViewRecycle
                 //set items into recycler view
                 updateHomeTabGridItems();
             }
-        }, 300);
+        };
+        handler.postDelayed(gridSetupRunnable, 300);
     }
 
     @Override
@@ -197,6 +206,13 @@ public class HomeTabPageFragment extends Fragment implements HomeGridViewRecycle
         //Init the recycler view components
         gridViewRecyclerView = (RecyclerView) view.findViewById(R.id.grid_recycler_view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        //Cancel the pending grid setup.
+        handler.removeCallbacks(gridSetupRunnable);
     }
 
     /**
