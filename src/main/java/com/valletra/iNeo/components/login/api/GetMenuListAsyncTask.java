@@ -346,7 +346,7 @@ public class GetMenuListAsyncTask extends AsyncTask<HttpRequest, Void, HttpRespo
                     }
                 }
             }
-        } catch (JsonIOException e) {
+        } catch (JsonIOException | IllegalStateException | NullPointerException | ClassCastException e) {
             IpruLogger.Log(TAG, "Json exception: " + e.getMessage());
         }
     }
