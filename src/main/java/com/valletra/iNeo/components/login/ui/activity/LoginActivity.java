@@ -300,6 +300,8 @@ public class LoginActivity extends BaseActivityWithIpruBackLogo implements Login
 				if(reason!=null) {
 					showErrorDialog(reason);
 					FirebaseUtil.loginFailed(status, response);
+				} else {
+					showErrorDialog(status);
 				}
 			} else if (status.equalsIgnoreCase(getString(R.string.invalid_username_password))) {
                 // This reads the field set by an earlier "1330" reply, not the local errorCode. It
@@ -329,7 +331,7 @@ public class LoginActivity extends BaseActivityWithIpruBackLogo implements Login
 					IpruSQLiteOpenHelper.getInstance(this).deleteLoginInfoDb(loginMappingInfo.login_roleType);
 					openLoginPinCreationActivity();
 			} else {
-				if (reason.equals("anyType{}")) {
+				if (reason == null || reason.equals("anyType{}")) {
 					showErrorDialog(status);
 				} else if (reason != null) {
 					showErrorDialog(reason);
@@ -448,8 +450,8 @@ public class LoginActivity extends BaseActivityWithIpruBackLogo implements Login
         FirebaseUtil.loginSuccess("Login via Password");
         Intent intent = new Intent(LoginActivity.this, LoginPinCreationActivity.class);
         intent.putExtra(getString(R.string.intent_login_info), loginMappingInfo);
-        overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
         startActivity(intent);
+        overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
         // Finishing removes the login screen, so Back from PIN creation does not return here.
         finish();
     }
@@ -574,7 +576,6 @@ public class LoginActivity extends BaseActivityWithIpruBackLogo implements Login
                     if (isAppInstalled) {
                         //This intent will help you to launch if the package is already installed
                         Intent LaunchIntent = getPackageManager().getLaunchIntentForPackage("com.valletra.iciciprulife.customer.release");
-                        startActivity(LaunchIntent);
                         startActivity(LaunchIntent);
                     } else {
                         // Do whatever we want to do if application not installed
