@@ -112,6 +112,10 @@ public class LoginPinCreationActivity extends BaseActivityWithIpruBackLogo imple
 
 				errorCode = savedInstanceState.getString(this.getString(R.string.save_instance_error_code_value));
 
+				isFromWelcomeActivity = intent != null && intent.getBooleanExtra(
+						this.getString(R.string.intent_is_from_welcome_activity), false);
+				selectedRole = loginMappingInfo.login_roleType;
+
 			} else if (savedInstanceState == null && intent != null) {
 
 				isFromWelcomeActivity = intent.getBooleanExtra(
@@ -428,9 +432,10 @@ public class LoginPinCreationActivity extends BaseActivityWithIpruBackLogo imple
 
 			} else if (status.equalsIgnoreCase(this.getString(R.string.login_successful))) {
 
+				dismissProgressDialog();
+
 				if (reason != null && reason.equalsIgnoreCase(this.getString(R.string.user_logged_from_other_device))) {
 
-					dismissProgressDialog();
 					showAlreadyLoggedInDialog(reason);
 
 				}
@@ -443,6 +448,10 @@ public class LoginPinCreationActivity extends BaseActivityWithIpruBackLogo imple
 				if (reason != null) {
 
 					showErrorDialog(reason);
+
+				} else {
+
+					showErrorDialog(status);
 
 				}
 
@@ -470,8 +479,9 @@ public class LoginPinCreationActivity extends BaseActivityWithIpruBackLogo imple
 
 			} else {
 
-				if (reason.equals("anyType{}")) {
+				if (reason == null || reason.equals("anyType{}")) {
 
+					dismissProgressDialog();
 					showErrorDialog(status);
 
 				} else {
@@ -590,9 +600,9 @@ public class LoginPinCreationActivity extends BaseActivityWithIpruBackLogo imple
 		Intent intent = new Intent(this, LoginThankYouActivity.class);
 		intent.putExtra(this.getString(R.string.intent_login_info), loginMappingInfo);
 		intent.putExtra(this.getString(R.string.intent_set_pin), enteredPin);
-		this.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
 		AdobeAnalytics.getAdobeInstance().pinSetSuccess();
 		startActivity(intent);
+		this.overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
 		finish();
 
 	}
