@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.application.IpruApplication;
 import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
+import com.valletra.iNeo.application.ui.AppProgressDialog;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.login.ui.activity.LoginActivity;
@@ -19,6 +21,7 @@ import com.valletra.iNeo.components.login.ui.activity.WelcomeActivity;
 import com.valletra.iNeo.components.web.ui.activity.WebPageActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J6: PIN login (WelcomeActivity) on the next start and the PIN reset; J7: logout from Home. */
 public class WelcomeTest extends SignInSteps {
@@ -39,6 +42,19 @@ public class WelcomeTest extends SignInSteps {
         assertEquals("UM", Utils.getUserRole(app()));
         assertEquals(server().data.get("signin.user.EMP1001.token"), ((IpruApplication) app()).getToken());
         waitUntil("the push token registered", () -> FCM_TOKEN.equals(server().data.get("notification.token.EMP1001")));
+    }
+
+    @Test
+    public void loginFailedWithoutAReasonShowsTheStatusAndEndsTheSpinner() {
+        signUpWithPin(EMPLOYEE, "EMP1001", "Emp@2024", "2468");
+        WelcomeActivity welcome = tapLoginIconOnHome(WelcomeActivity.class);
+        enterPin(welcome, "2468");
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        assertTrue(spinner instanceof AppProgressDialog && spinner.isShowing());
+        // The replacement server gives every "Login failed" a reason, so this reply is handed over here.
+        welcome.onLoginSuccess("anyType{status=Login failed; errorCode=anyType{}; }");
+        assertFalse(spinner.isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Login failed"));
     }
 
     @Test

@@ -736,8 +736,6 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
                 Utils.alertNetworkCheck(this);
             else {
                 AdobeAnalytics.getAdobeInstance().loginStart("PIN", selectedRole);
-                AdobeAnalytics.getAdobeInstance().loginSuccess("PIN", selectedRole,userId);
-                AdobeAnalytics.getAdobeInstance().screenLoads("My Dashboard","My Dashboard");
                 showProgressDialog();
                 Log.e("", "selectedRole+++" + selectedRole);
                 // selectedDob is empty unless the date-of-birth step has been completed. It is
@@ -830,6 +828,9 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
                     dismissProgressDialog();
                     Utils.lockScreenOrientation(this);
                     showErrorDialog(reason);
+                } else {
+                    dismissProgressDialog();
+                    showErrorDialog(status);
                 }
             } else if (status.equalsIgnoreCase(getString(R.string.pin_matched))) {
                 if (reason != null && reason.equalsIgnoreCase(getString(R.string.user_logged_from_other_device))) {
@@ -853,7 +854,6 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
                 dismissProgressDialog();
                 Utils.lockScreenOrientation(this);
                 createDialog(status).show();
-                finish();
             } else if (status.equalsIgnoreCase(getString(R.string.user_not_active))) {
                 dismissProgressDialog();
                 openLoginActivity();
@@ -866,7 +866,8 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
                 dismissProgressDialog();
                 showAlreadyLoggedInDialog(reason);
 
-            } else if (reason.equals("anyType{}")) {
+            } else if (reason == null || reason.equals("anyType{}")) {
+                dismissProgressDialog();
                 showErrorDialog(status);
             } else {
                 if (reason != null) {
@@ -927,6 +928,8 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         // login record.
         Utils.storeUserRoleType(this, selectedRole);
         Utils.setIsLoggedIn(this, true);
+        AdobeAnalytics.getAdobeInstance().loginSuccess("PIN", selectedRole,userId);
+        AdobeAnalytics.getAdobeInstance().screenLoads("My Dashboard","My Dashboard");
     }
 
     /**
@@ -1190,8 +1193,6 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
                     if (appInstalledOrNot("com.valletra.iciciprulife.customer.release")) {
                         Intent intent = getPackageManager().getLaunchIntentForPackage("com.valletra.iciciprulife.customer.release");
                         startActivity(intent);
-                        Intent launchIntent = WelcomeActivity.this.getPackageManager().getLaunchIntentForPackage("com.valletra.iciciprulife.customer.release");
-                        startActivity(launchIntent);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.valletra.iciciprulife.customer.release"));
                         startActivity(intent);
