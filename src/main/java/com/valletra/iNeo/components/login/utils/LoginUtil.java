@@ -99,7 +99,7 @@ public class LoginUtil {
         String[] loginDatausersValues = jsonString.split(";");
 
         for (String loginDatausersValue : loginDatausersValues) {
-            String[] dataValues = loginDatausersValue.trim().split("=");
+            String[] dataValues = loginDatausersValue.trim().split("=", 2);
             loginDataMap.put(dataValues[0].trim(), dataValues[1].trim());
         }
         return loginDataMap;
