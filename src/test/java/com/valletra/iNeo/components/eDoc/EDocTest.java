@@ -121,6 +121,25 @@ public class EDocTest extends AppTest {
     }
 
     @Test
+    public void imagesLeftByAPartUploadAreSentAgainAndCountedOnce() throws Exception {
+        server().data.set("app.EDOC37.status", "Pending");
+        MultipleImageDocUploadActivity upload = openUpload("EDOC37", 7);
+        File empty = new File(app().getCacheDir(), "empty.jpg");
+        Files.write(empty.toPath(), new byte[0]);
+        pick(upload, image("j", 200), empty);
+        send(upload).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        DocUpload acr = doc("EDOC37", upload.getString(R.string.edoc_filetype_acr), "ACR");
+        assertEquals(1, IpruSQLiteOpenHelper.getInstance(upload).getUploadCountForDocName(acr));
+
+        upload.findViewById(R.id.multiple_doc_image_fab_add_btn).performClick();
+        pick(upload, image("k", 210));
+        send(upload);
+        assertEquals("2", server().data.get("app.EDOC37.upload.ACR"));
+        assertEquals(2, IpruSQLiteOpenHelper.getInstance(upload).getUploadCountForDocName(acr));
+    }
+
+    @Test
     public void capturedEmptyOrFiveMegabyteImagesAreRefusedBySize() throws Exception {
         server().data.set("app.EDOC34.status", "Pending");
         Camera.CameraInfo front = new Camera.CameraInfo();

@@ -65,6 +65,7 @@ public class MultipleImageDocUploadActivity extends BaseActivityWithIpruBackLogo
     private String lastDocName;
     private AppProgressDialog progressDialog = null;
     private boolean isDeleteDisable = true;
+    private Picasso largeImagePicasso;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,6 +141,7 @@ public class MultipleImageDocUploadActivity extends BaseActivityWithIpruBackLogo
             statusOfDocuments = savedInstanceState.getIntArray(getString(R.string.save_instance_array_status_of_documents));
             isSomeButtonPressed = savedInstanceState.getBoolean(getString(R.string.save_instance_is_document_upload_in_process));
             isEdoc = savedInstanceState.getBoolean(getString(R.string.intent_multiple_is_edoc_flow));
+            isMultipleSelectionSupported = savedInstanceState.getBoolean("is_multiple_selection_supported");
             imagePathsList = (ArrayList<String>)savedInstanceState.getSerializable(getString(R.string.save_instance_multiple_doc_array_list));
             imageGalleryPathsList = (ArrayList<String>)savedInstanceState.getSerializable(getString(R.string.save_instance_multiple_doc_array_gallery_paths_list));
             customerDocNames = savedInstanceState.getStringArray(getString(R.string.save_instance_customer_doc_names));
@@ -921,7 +923,8 @@ public class MultipleImageDocUploadActivity extends BaseActivityWithIpruBackLogo
 
     /**
      * Shows a spinner until Picasso reports success or failure. A missing file shows nothing. A
-     * new Picasso instance with its own small cache is built on each call.
+     * new Picasso instance with its own small cache is built on each call, and the previous one is
+     * shut down.
      */
     private void refreshLargeImageView(String filePathLarge)
     {
@@ -940,7 +943,10 @@ public class MultipleImageDocUploadActivity extends BaseActivityWithIpruBackLogo
                     }
                 });
                 builder.memoryCache(new LruCache(24000));
-                builder.build().load(imgFileLarge).into(imgViewLarge, new Callback() {
+                if (largeImagePicasso != null)
+                    largeImagePicasso.shutdown();
+                largeImagePicasso = builder.build();
+                largeImagePicasso.load(imgFileLarge).into(imgViewLarge, new Callback() {
                     @Override
                     public void onSuccess() {
                         if(progressDialog != null && progressDialog.isShowing())
@@ -1029,7 +1035,7 @@ public class MultipleImageDocUploadActivity extends BaseActivityWithIpruBackLogo
             if (count <= 0) {
                 dbHelper.insertDocUploadStatusDb(docUpload);
             } else {
-                docUpload.setUploadedCount(count + totalNumberOfDocumentsUploaded);
+                docUpload.setUploadedCount(count + numberOfDocumentsUploadedForCurrentUploadAttempt);
                 dbHelper.updateDocUploadCount(docUpload);
             }
         }
@@ -1141,6 +1147,7 @@ public class MultipleImageDocUploadActivity extends BaseActivityWithIpruBackLogo
         outState.putIntArray(getString(R.string.save_instance_array_status_of_documents), statusOfDocuments);
         outState.putBoolean(getString(R.string.save_instance_is_document_upload_in_process), isSomeButtonPressed);
         outState.putBoolean(getString(R.string.intent_multiple_is_edoc_flow), isEdoc);
+        outState.putBoolean("is_multiple_selection_supported", isMultipleSelectionSupported);
         outState.putStringArray(getString(R.string.save_instance_customer_doc_names), customerDocNames);
     }
 
@@ -1179,6 +1186,8 @@ public class MultipleImageDocUploadActivity extends BaseActivityWithIpruBackLogo
     @Override
     protected void onDestroy() {
         deleteDocs();
+        if (largeImagePicasso != null)
+            largeImagePicasso.shutdown();
         super.onDestroy();
     }
 
