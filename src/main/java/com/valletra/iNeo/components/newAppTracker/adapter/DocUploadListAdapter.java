@@ -1,6 +1,8 @@
 package com.valletra.iNeo.components.newAppTracker.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +36,9 @@ public class DocUploadListAdapter extends RecyclerView.Adapter<DocUploadListAdap
         Button button;
         public View mLineOne;
         public View mLineTwo;
+        ColorStateList defaultStatusColors, defaultProofColors, defaultUploadColors;
+        CharSequence defaultUploadText;
+        Drawable defaultUploadIcon;
 
         public MyViewHolder(View view) {
             super(view);
@@ -44,6 +49,11 @@ public class DocUploadListAdapter extends RecyclerView.Adapter<DocUploadListAdap
             addressicon = view.findViewById(R.id.addressicon);
             uploadTv = view.findViewById(R.id.uploadTv);
             uploadicon = view.findViewById(R.id.uploadicon);
+            defaultStatusColors = status_doc.getTextColors();
+            defaultProofColors = proofName.getTextColors();
+            defaultUploadColors = uploadTv.getTextColors();
+            defaultUploadText = uploadTv.getText();
+            defaultUploadIcon = uploadicon.getBackground();
 
         }
     }
@@ -74,13 +84,19 @@ public class DocUploadListAdapter extends RecyclerView.Adapter<DocUploadListAdap
         holder.addressicon.setBackground(mContext.getResources().getDrawable(R.drawable.uploadicon));
 
         // The match is exact and case-sensitive. Only the string "Success" switches the texts to
-        // green and the icon to ic_success. Any other value changes nothing in this block.
+        // green and the icon to ic_success. Any other value restores the row's inflated look.
         if (doclist.getSuccess().equals("Success")) {
             holder.status_doc.setTextColor(mContext.getResources().getColor(R.color.green));
             holder.proofName.setTextColor(mContext.getResources().getColor(R.color.green));
             holder.uploadTv.setTextColor(mContext.getResources().getColor(R.color.green));
             holder.uploadTv.setText("Success");
             holder.uploadicon.setBackground(mContext.getResources().getDrawable(R.drawable.ic_success));
+        } else {
+            holder.status_doc.setTextColor(holder.defaultStatusColors);
+            holder.proofName.setTextColor(holder.defaultProofColors);
+            holder.uploadTv.setTextColor(holder.defaultUploadColors);
+            holder.uploadTv.setText(holder.defaultUploadText);
+            holder.uploadicon.setBackground(holder.defaultUploadIcon);
         }
     }
 
