@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.Gravity;
@@ -65,6 +67,10 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
         Button button;
         public View mLineOne;
         public View mLineTwo;
+        private ColorStateList titleColors, firstColors, secondColors, thirdColors;
+        private Drawable lineOneBackground, lineTwoBackground;
+        private View[] resetViews;
+        private int[] visibilities;
 
         public MyViewHolder(View view) {
             super(view);
@@ -78,6 +84,25 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
             mainsection = view.findViewById(R.id.mainsection);
 
             button = view.findViewById(R.id.button);
+            titleColors = mTitalname.getTextColors();
+            firstColors = textviewfirst.getTextColors();
+            secondColors = textviewsecond.getTextColors();
+            thirdColors = textviewthird.getTextColors();
+            lineOneBackground = mLineOne.getBackground();
+            lineTwoBackground = mLineTwo.getBackground();
+            resetViews = new View[]{mTitalname, textviewfirst, textviewsecond, textviewthird, mLineOne, mLineTwo, mImageview, button};
+            visibilities = new int[resetViews.length];
+            for (int i = 0; i < resetViews.length; i++) visibilities[i] = resetViews[i].getVisibility();
+        }
+
+        private void restoreDefaults() {
+            for (int i = 0; i < resetViews.length; i++) resetViews[i].setVisibility(visibilities[i]);
+            mTitalname.setTextColor(titleColors);
+            textviewfirst.setTextColor(firstColors);
+            textviewsecond.setTextColor(secondColors);
+            textviewthird.setTextColor(thirdColors);
+            mLineOne.setBackground(lineOneBackground);
+            mLineTwo.setBackground(lineTwoBackground);
         }
     }
 
@@ -105,6 +130,7 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Every row first gets the generic circle. The position checks below replace it for rows 0
         // to 5. Rows beyond 5 keep it.
+        holder.restoreDefaults();
         holder.mImageview.setBackgroundResource(R.drawable.gray_circle);
 
         holder.textviewfirst.setText(productlist.get(position).getMessage());
@@ -148,9 +174,9 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
                     holder.mainsection.setVisibility(View.VISIBLE);
 
 
-                    // This call throws when "proposal" is absent, which skips the document and
-                    // medical styling below.
-                    PolicyStatus.getString("proposal");
+                    // This call returns an empty string when "proposal" is absent, so the
+                    // document and medical styling below still runs.
+                    PolicyStatus.optString("proposal");
 
 
                     // In every branch of this check, and in the else below, row 5 is hidden. Row 4
