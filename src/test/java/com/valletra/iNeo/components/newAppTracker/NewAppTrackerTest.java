@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valletra.iNeo.R;
+import com.valletra.iNeo.components.appTracker.ui.fragment.AppNumberListDialogFragment;
 import com.valletra.iNeo.components.newAppTracker.ui.NewAppTrackerMainActivity;
 import com.valletra.iNeo.components.newAppTracker.ui.NewDocUploadActivity;
 import com.valletra.iNeo.components.newAppTracker.ui.StatusListActivity;
@@ -37,8 +38,7 @@ public class NewAppTrackerTest extends AppTest {
         return list;
     }
 
-    @Test
-    public void applicationNumberAndDobShowTheStatusAndTheDocumentsToUpload() throws Exception {
+    private NewAppTrackerMainActivity openTracker() throws Exception {
         server();
         // The screen keeps the date of birth in static fields for the app's process; start as a new process.
         for (String name : new String[]{"dateOfBirth", "dateOfBirthParam"}) {
@@ -46,7 +46,12 @@ public class NewAppTrackerTest extends AppTest {
             field.setAccessible(true);
             field.set(null, "");
         }
-        NewAppTrackerMainActivity main = start(new Intent(app(), NewAppTrackerMainActivity.class));
+        return start(new Intent(app(), NewAppTrackerMainActivity.class));
+    }
+
+    @Test
+    public void applicationNumberAndDobShowTheStatusAndTheDocumentsToUpload() throws Exception {
+        NewAppTrackerMainActivity main = openTracker();
         main.findViewById(R.id.application_section).performClick();
         ((TextView) main.findViewById(R.id.enter_app_no_edittext)).setText("oc10000011");
         main.findViewById(R.id.submit_button).performClick();
@@ -85,5 +90,21 @@ public class NewAppTrackerTest extends AppTest {
         number.setText("25500044");
         main.findViewById(R.id.submit_button).performClick();
         waitUntil("the policy number error", () -> error.getText().toString().equals(main.getString(R.string.app_tracker_error_policy)));
+    }
+
+    @Test
+    public void mobileAndDobListTheApplicationsAndThePickedOneShowsItsStatus() throws Exception {
+        NewAppTrackerMainActivity main = openTracker();
+        ((TextView) main.findViewById(R.id.enter_app_no_edittext)).setText("9876500011");
+        main.findViewById(R.id.enter_dob_textview).performClick();
+        idle();
+        ((DatePickerDialog.OnDateSetListener) main.getSupportFragmentManager().findFragmentByTag("datePicker"))
+                .onDateSet(null, 1985, 5, 15);
+        main.findViewById(R.id.submit_button).performClick();
+        waitUntil("the application list", () -> main.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        ((AppNumberListDialogFragment) main.getSupportFragmentManager().findFragmentByTag("dialog")).onItemClick("OC10000011");
+        StatusListActivity status = follow(StatusListActivity.class);
+        View documents = rows(status.getWindow().getDecorView(), 6).getChildAt(2);
+        assertTrue(texts(documents), texts(documents).contains("Document Required: 3"));
     }
 }

@@ -30,6 +30,8 @@ import com.valletra.iNeo.common.logger.IpruLogger;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appTracker.interfaces.AppNumberListInterface;
 import com.valletra.iNeo.components.appTracker.model.ATSDetails;
+import com.valletra.iNeo.components.appTracker.model.AppDetails;
+import com.valletra.iNeo.components.appTracker.model.ApplicationNumberDetails;
 import com.valletra.iNeo.components.appTracker.ui.activity.AppTrackerATSNonATSActivity;
 import com.valletra.iNeo.components.appTracker.ui.fragment.AppNumberListDialogFragment;
 import com.valletra.iNeo.components.common.interfaces.NavigationViewOnClickInterface;
@@ -43,6 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements NewAppTrackerServiceCallback, View.OnClickListener, NavigationViewOnClickInterface, AppNumberListInterface {
@@ -66,7 +69,7 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
     private TextView error_submit_form_tv;
     private HttpsClientManager httpsClientManager;
     SharedPreferences sharedpreferences;
-    private boolean isFromMobAndDOBcase = false, bre = false, isNonATS = false;
+    private boolean isFromMobAndDOBcase = true, bre = false, isNonATS = false;
     private String token = "", key = "";
     private AppProgressDialog progressDialog = null;
     private final String TAG = getClass().getSimpleName(), APPLICATION_VERIFICATION_OPERATION = "AppVerification", GET_JSON_FOR_NON_ATS_OPERATION = "GetJSONforNonATS", GET_JSON_FOR_ATS_OPERATION = "GetJSONforATS", GET_LIST_OF_ALL_APPLICATIONS = "GetListOfAllAppNo", VERIFY_NON_ATS_SECURITY_OPERATION = "VerifySecurityforNonATS", GET_NON_ATS_OVERALL_APP_STATUS_OPERATION = "GetNonATSOverallAppStatus";
@@ -123,6 +126,9 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
                 enter_trans_no_edittext.setVisibility(View.GONE);
                 dob_section.setVisibility(View.VISIBLE);
                 enter_dob_textview.setText("");
+                dateOfBirth = "";
+                dateOfBirthParam = "";
+                isFromMobAndDOBcase = false;
                 enter_dob_textview.setFocusable(false);
                 enter_dob_textview.setClickable(false);
                 enter_app_no_edittext.setHint("Enter application number");
@@ -141,6 +147,7 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
 
             case R.id.mobile_section:
                 enter_app_no_edittext.setHint("Enter mobile number");
+                isFromMobAndDOBcase = true;
                 enter_dob_textview.setFocusable(true);
                 enter_dob_textview.setClickable(true);
                 enter_trans_no_edittext.setVisibility(View.GONE);
@@ -155,6 +162,10 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
             // are hidden.
             case R.id.policy_section:
                 enter_app_no_edittext.setHint("Enter policy number");
+                enter_dob_textview.setText("");
+                dateOfBirth = "";
+                dateOfBirthParam = "";
+                isFromMobAndDOBcase = false;
                 dob_section.setVisibility(View.GONE);
                 enter_trans_no_edittext.setVisibility(View.GONE);
                 policy_section.setBackgroundResource(R.drawable.bg_card_select);
@@ -172,6 +183,7 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
                 token = "";
                 // Input is trimmed and upper-cased before use, e.g. " ab12 " becomes "AB12".
                 appNo = enter_app_no_edittext.getText().toString().toUpperCase().trim();
+                mobileNumber = appNo;
 
                 submitForm();
                 break;
@@ -262,13 +274,27 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
                 responseString = httpResponse.getResponse();
 
                 JSONObject jsonObject = new JSONObject(responseString);
+                // The mobile and DOB search answers with the applications found. The one picked
+                // from the list is then verified like an application number.
+                if (jsonObject.has("results")) {
+                    dismissProgressDialog();
+                    ArrayList<AppDetails> apps = new Gson().fromJson(responseString, ApplicationNumberDetails.class).getResults();
+                    if (apps == null || apps.isEmpty()) {
+                        showAppTrackerErrorDialog(getString(R.string.no_application_number));
+                    } else {
+                        appNumberListDialogFragment = AppNumberListDialogFragment.newInstance();
+                        appNumberListDialogFragment.setApplicationList(this, apps);
+                        appNumberListDialogFragment.show(getSupportFragmentManager(), "dialog");
+                    }
+                    return;
+                }
 
                 String result = jsonObject.getString("result");
 
 
                 // Result codes: "1" shows the invalid-number error, "2" opens the details screen,
                 // "3" asks for DOB, "5" only closes the loader, and "9" means a policy number was
-                // entered. Other values trigger nothing.
+                // entered. Other values only close the loader.
                 if (result.equals(ATS_RESULT)) {
                     dismissProgressDialog();
                     error_submit_form_layout.setVisibility(View.VISIBLE);
@@ -290,7 +316,11 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
                     dismissProgressDialog();
                     error_submit_form_layout.setVisibility(View.VISIBLE);
                     error_submit_form_tv.setText(R.string.app_tracker_error_policy);
+                } else {
+                    dismissProgressDialog();
                 }
+            } else {
+                dismissProgressDialog();
             }
         } catch (Exception e) {
             // Responses that are not a single result object are shown in the status list
@@ -461,7 +491,9 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
     }
 
     @Override
-    public void onAppDetailsClick(String url) {
+    public void onAppDetailsClick(String applicationNo) {
+        appNo = applicationNo;
+        verifyApplicationNumber();
     }
 
     private void showAppTrackerErrorDialog(String title, String alertMessage) {
@@ -530,6 +562,13 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
         }
 
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (enter_dob_textview != null && enter_dob_textview.getContext() == this)
+            enter_dob_textview = null;
+        super.onDestroy();
     }
 
     @Override
