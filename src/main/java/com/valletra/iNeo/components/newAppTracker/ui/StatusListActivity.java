@@ -99,7 +99,7 @@ public class StatusListActivity extends BaseActivityWithMenu implements NewAppTr
                 Manifest.permission.READ_SMS);
         List<String> listPermissionsNeeded = new ArrayList<>();
         if (receiveSMS != PackageManager.PERMISSION_GRANTED) {
-            listPermissionsNeeded.add(Manifest.permission.RECEIVE_MMS);
+            listPermissionsNeeded.add(Manifest.permission.RECEIVE_SMS);
         }
         if (readSMS != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.READ_SMS);
