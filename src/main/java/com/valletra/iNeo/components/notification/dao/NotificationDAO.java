@@ -101,6 +101,16 @@ public class NotificationDAO extends BaseDAO {
             }
         } catch (Exception e) {
             IpruLogger.e(TAG, "saveNotificationMessageRunnable:- " + e.getMessage());
+            if (isSavingInProgress) {
+                if (!notificationMessageLinkedList.isEmpty()) {
+                    notificationMessageSaveHandler.postDelayed(saveNotificationRunnablePool, SAVING_DELAY);
+                } else {
+                    isSavingInProgress = false;
+                    if (notificationDAOCallback != null) {
+                        notificationDAOCallback.onNotificationSaveFinish();
+                    }
+                }
+            }
         } finally {
             if (sqLiteDatabase != null) {
                 sqLiteDatabase.endTransaction();
