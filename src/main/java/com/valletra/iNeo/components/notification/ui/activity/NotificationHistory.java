@@ -57,6 +57,7 @@ public class NotificationHistory extends BaseActivityWithMenu implements Navigat
     private SwipeRefreshLayout notificationSwipeRefreshLayout;
     private Button notificationClearAllBtn;
     private AppProgressDialog progressDialog;
+    private RecyclerView.ItemDecoration notificationItemDecoration;
 
     /**
      * Each array holds one layout id. Parents and children always use index 0 as their view type.
@@ -141,13 +142,19 @@ public class NotificationHistory extends BaseActivityWithMenu implements Navigat
                         }
                     }, 500);
                     // The delete button of a row gets its listener only after that row has been
-                    // tapped once. The listener captures that tap's position.
+                    // tapped once. The listener finds that tap's notification by id, because the
+                    // reload may have rebuilt childList or removed rows before it.
                     deletebtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 notificationDAO.deleteNotificationInPool(subnotification.getId());
-                                childList.remove(position);
-                                mAdapter.notifyItemRemoved(position);
+                                for (int i = 0; i < childList.size(); i++) {
+                                    if (childList.get(i).getId() == subnotification.getId()) {
+                                        childList.remove(i);
+                                        mAdapter.notifyItemRemoved(i);
+                                        break;
+                                    }
+                                }
                             }
                     });
 
@@ -201,7 +208,11 @@ public class NotificationHistory extends BaseActivityWithMenu implements Navigat
                             notificationExpandListAdapter.addParentExpandCollapseListener(NotificationHistory.this);
                             expandableRecyclerView.setAdapter(notificationExpandListAdapter);
                             expandableRecyclerView.setEmptyView(notificationEmptyView);
-                            expandableRecyclerView.addItemDecoration(notificationExpandListAdapter.getItemDecoration());
+                            if (notificationItemDecoration != null) {
+                                expandableRecyclerView.removeItemDecoration(notificationItemDecoration);
+                            }
+                            notificationItemDecoration = notificationExpandListAdapter.getItemDecoration();
+                            expandableRecyclerView.addItemDecoration(notificationItemDecoration);
                             expandableRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
                             notificationExpandListAdapter.parentLongClickTargets(R.id.notification_header_view).listenParentLongClick(NotificationHistory.this);
@@ -575,7 +586,12 @@ public class NotificationHistory extends BaseActivityWithMenu implements Navigat
                     }
 
                     if(isModified) {
-                        notificationExpandListAdapter.updateItem(position, notificationsData);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                notificationExpandListAdapter.updateItem(position, notificationsData);
+                            }
+                        });
                     }
                 }
             });
