@@ -226,7 +226,7 @@ public class OcrDataPageActivity extends BaseActivityWithIpruBackLogo {
                 mSwitch.setVisibility(View.GONE);
                 mCardViewDetalis.setVisibility(View.GONE);
             }
-            Log.e("strJsonResponse", strJsonResponse + "+++++");
+            Log.e("strJsonResponse", "OCR response received+++++");
 
         } else {
             IpruLogger.Log(TAG, "from OCR++++++");
@@ -248,7 +248,7 @@ public class OcrDataPageActivity extends BaseActivityWithIpruBackLogo {
             responseJson = new JSONObject(strJsonResponse);
 
             // A new model per response, so fields from an earlier scan never carry over into the
-            // model. The views are different: cases that skip a view leave its old text.
+            // model. Every recognised case then fills the detail views from this model.
             documentModel = new DocumentModel();
             documentModel.setDocumentType(responseJson.getString("DocumentType"));
 
@@ -495,11 +495,16 @@ public class OcrDataPageActivity extends BaseActivityWithIpruBackLogo {
 
                 case 7:
 
-                    // Only the address is read. The detail views are left untouched, so they keep
-                    // whatever the previous scan or a reset left.
+                    // Only the address is read. The detail views show the fresh model's values.
                     documentModel.setAddress(responseJson.getString("Address"));
 
                     hasProcessedJson = true;
+
+                    first_name.setText(documentModel.getFirstName());
+                    last_name.setText(documentModel.getLastName());
+                    docNo.setText(documentModel.getIdNo());
+                    dobtv.setText(documentModel.getDob());
+                    fatherNametv.setText(documentModel.getFatherName());
 
                     tvOcrResp.setText("Successfully scanned document : PASSPORT BACK-SIDE" +
                             "\nAddress : " + documentModel.getAddress());
