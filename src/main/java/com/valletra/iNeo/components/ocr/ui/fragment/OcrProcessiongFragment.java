@@ -20,7 +20,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.valletra.iNeo.R;
-import com.valletra.iNeo.common.logger.IpruLogger;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appForm.model.json.CommunicationAddress;
 import com.valletra.iNeo.components.ocr.model.DocumentModel;
@@ -199,7 +198,7 @@ public class OcrProcessiongFragment extends Fragment {
         // Cancelled or unrelated results are ignored, and so is any code other than OCR_REQUEST.
         if (requestCode == OCR_REQUEST && resultCode == Activity.RESULT_OK) {
             strJsonResponse = data.getStringExtra("jsonData");
-            Log.e("strJsonResponse", strJsonResponse);
+            Log.d(TAG, "OCR response received");
             // Must run before the visibility switch below, because it is the only place that sets
             // hasProcessedJson for this result.
             createDocumnetModel();
@@ -217,7 +216,6 @@ public class OcrProcessiongFragment extends Fragment {
                 btnReset.setVisibility(View.GONE);
             }
                 tvJSON.setText(strJsonResponse);
-                IpruLogger.Log(TAG, "from OCR:- " + strJsonResponse);
         }
     }
 
@@ -290,7 +288,6 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nFathers Name : " + documentModel.getFatherName()
                             + "\nPan No : " + documentModel.getIdNo()
                             + "\nDate of Birth : " + documentModel.getDob());
-                    Log.e("Successfullyscanned", tvOcrResp.getText().toString());
                     break;
                 case "AADHAAR CARD WITH QR":
                     String finalAadhaarName;
@@ -606,8 +603,8 @@ public class OcrProcessiongFragment extends Fragment {
                     documentModel.setIFSCode(IFSCCode);
                     documentModel.setMICRNo(MICRCode);
 
-                    // This case does not touch hasProcessedJson, so the flag keeps whatever value
-                    // it held before this parse.
+                    hasProcessedJson = true;
+
                     tvOcrResp.setText("Successfully scanned document : BANK STATEMENT"
                             + "\nName : " + finalBankName
                             + "\nBank Name : " + documentModel.getBankName()
