@@ -110,10 +110,11 @@ public class OcrTest extends SignInSteps {
     public void scannedAddressGetsItsState() {
         OcrDataPageActivity page = scanPage(openOcr(), "BACK AADHAAR CARD");
         shadowOf(page).receiveResult(scanRequest(page, "BACK AADHAAR CARD"), Activity.RESULT_OK, new Intent().putExtra("jsonData",
-                "{\"DocumentType\":\"BACK AADHAAR CARD\",\"AadharNo\":\"123412341234\",\"Address\":\"4 HILL ROAD, PUNE, MAHARASHTRA 411001\"}"));
+                "{\"DocumentType\":\"BACK AADHAAR CARD\",\"AadharNo\":\"123412341234\",\"Address\":\"4 HILL ROAD, MG LANE, PUNE, MAHARASHTRA 411001\"}"));
         idle();
         String shown = ((TextView) page.findViewById(R.id.tv_ocr_response)).getText().toString();
         assertTrue(shown, shown.contains("State : MAHARASHTRA") && shown.contains("Pincode : 411001"));
+        assertTrue(shown, shown.contains("\nLine1 : 4 HILL ROAD  MG LANE\nLine2 :  PUNE\n"));
     }
 
     @Test

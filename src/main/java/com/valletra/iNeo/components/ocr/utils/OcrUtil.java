@@ -155,7 +155,7 @@ public class OcrUtil {
             }
         }
 
-        for(int i = splitListMidIndex; i <= (splitList.size() - 1); i++){
+        for(int i = splitListMidIndex + 1; i <= (splitList.size() - 1); i++){
             if(communicationAddress.getLine2().equals("")){
                 communicationAddress.setLine2(splitList.get(i));
             }else {
