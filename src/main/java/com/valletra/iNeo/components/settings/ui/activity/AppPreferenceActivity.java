@@ -102,6 +102,8 @@ public class AppPreferenceActivity extends BaseActivityWithMenu implements Setti
                         saveTimerValue(timerValue);
                         setCameraTimerValue(true);
                         preferencesFragment.updateTimerUI(true, timerValue);
+                    } else {
+                        preferencesFragment.updateTimerUI(false, -1);
                     }
                     dialog.dismiss();
                 } catch (NumberFormatException formatExe) {
