@@ -33,7 +33,7 @@ import java.util.Calendar;
  */
 public class SplashActivity extends BaseActivity implements PermissionAction {
 
-    private static AppUpdateAsyncTask appUpdateAsyncTask;
+    private AppUpdateAsyncTask appUpdateAsyncTask;
     private boolean flag;
     private final String TAG = getClass().getSimpleName();
 
