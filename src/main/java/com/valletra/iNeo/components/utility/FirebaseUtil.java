@@ -257,7 +257,7 @@ public class FirebaseUtil {
         bundle.putString("User_Login", replaceNewLine(viaId));
         IpruApplication.mFirebaseAnalytics.setUserProperty("User_Login", replaceNewLine(viaId));
         addCustomerUserInfo(bundle);
-        Log.e("bundle", bundle.toString());
+        Log.e("bundle", "login_success");
         IpruApplication.mFirebaseAnalytics.logEvent("login_success", bundle);
     }
 
@@ -270,7 +270,7 @@ public class FirebaseUtil {
         bundle.putString(ACTION, replaceNewLine(action));
         IpruApplication.mFirebaseAnalytics.setUserProperty(ACTION, replaceNewLine(action));
         addCustomerHamburgerUserInfo(bundle);
-        Log.e("bundle", bundle.toString());
+        Log.e("bundle", transaction);
         IpruApplication.mFirebaseAnalytics.logEvent(transaction, bundle);
     }
 
@@ -308,7 +308,7 @@ public class FirebaseUtil {
         addApplicationNo(bundle);
         addCustomerUserInfo(bundle);
         if ((param != null && !param.isEmpty()) || (paramVal != null && !paramVal.isEmpty())) {
-            if (paramVal != null && paramVal.isEmpty()) {
+            if (paramVal == null || paramVal.isEmpty()) {
                 if(!userName.isEmpty()){
                     param = param + "|" + userName;
                 }
@@ -338,7 +338,7 @@ public class FirebaseUtil {
         addApplicationNo(bundle);
         addCustomerUserInfo(bundle);
         if ((type != null && !type.isEmpty()) || (msg != null && !msg.isEmpty())) {
-            if (msg != null && msg.isEmpty()) {
+            if (msg == null || msg.isEmpty()) {
                 bundle.putString(ACTION, type);
                 bundle.putString(DOCUMENT_NAME, type);
             } else {
@@ -369,7 +369,7 @@ public class FirebaseUtil {
         addApplicationNo(bundle);
         addCustomerUserInfo(bundle);
         if (((type != null && !type.isEmpty()) || (msg != null && !msg.isEmpty())) && (discrepancy != null && !discrepancy.isEmpty())) {
-            if (type != null && type.isEmpty()) {
+            if (type == null || type.isEmpty()) {
                 bundle.putString(ACTION, msg + "|" + discrepancy);
                 bundle.putString(DOCUMENT_NAME, msg);
             } else {
