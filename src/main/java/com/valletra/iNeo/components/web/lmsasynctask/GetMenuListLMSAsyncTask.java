@@ -372,6 +372,8 @@ public class GetMenuListLMSAsyncTask extends AsyncTask<HttpRequest, Void, HttpRe
             }
         } catch (JsonIOException ie) {
             IpruLogger.Log(TAG, "Json exception: " + ie.getMessage());
+        } catch (RuntimeException re) {
+            IpruLogger.Log(TAG, "Json exception: " + re.getMessage());
         }
     }
 
