@@ -21,7 +21,8 @@ public class DataUsageService extends IntentService {
 
 	private Timer myTimer;
 	private boolean isFirstTime;
-	public static boolean isStopped;
+	public static volatile boolean isStopped;
+	private static volatile Timer activeTimer;
 	private final int NOTIFICATION_DIFF_TIME = 2 * 1000;
 	private float previousSpeed=0f;
 
@@ -37,8 +38,12 @@ public class DataUsageService extends IntentService {
 	@Override
 	protected void onHandleIntent(Intent intent) {
 
+		if (activeTimer != null) {
+			activeTimer.cancel();
+		}
 		isFirstTime = true;
 		myTimer = new Timer();
+		activeTimer = myTimer;
 		// onHandleIntent returns straight away. The Timer thread keeps ticking until isStopped is
 		// seen.
 		myTimer.scheduleAtFixedRate(new timerTask(), 0, NOTIFICATION_DIFF_TIME);
@@ -72,6 +77,7 @@ public class DataUsageService extends IntentService {
 						deltaStartRX = newStartRX - prevStartRX;
 						prevStartRX = newStartRX;
 					} else {
+						deltaStartRX = 0;
 						prevStartRX = newStartRX;
 					}
 
