@@ -148,15 +148,15 @@ public class ConnectivityMeter extends RelativeLayout implements View.OnTouchLis
 					break;
 				case TelephonyManager.NETWORK_TYPE_HSDPA:
 					IpruLogger.Log(getClass().getSimpleName(), "NETWORK_TYPE_HSDPA");
-					msg = 1;
+					msg = 2;
 					break;
 				case TelephonyManager.NETWORK_TYPE_HSPA:
 					IpruLogger.Log(getClass().getSimpleName(), "NETWORK_TYPE_HSPA");
-					msg = 1;
+					msg = 2;
 					break;
 				case TelephonyManager.NETWORK_TYPE_HSUPA:
 					IpruLogger.Log(getClass().getSimpleName(), "NETWORK_TYPE_HSUPA");
-					msg = 1;
+					msg = 2;
 					break;
 				case TelephonyManager.NETWORK_TYPE_UMTS:
 					IpruLogger.Log(getClass().getSimpleName(), "NETWORK_TYPE_UMTS");
@@ -333,6 +333,18 @@ public class ConnectivityMeter extends RelativeLayout implements View.OnTouchLis
 
 	public void enableDisableShake(boolean value) {
 		isShakeEnable = value;
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		sensorMgr.registerListener(this, mAccelerometer, SensorManager.SENSOR_DELAY_NORMAL);
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		sensorMgr.unregisterListener(this);
+		super.onDetachedFromWindow();
 	}
 
 	public boolean isMeterVisible() {
