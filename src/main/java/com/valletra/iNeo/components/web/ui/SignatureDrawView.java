@@ -78,12 +78,13 @@ public class SignatureDrawView extends View {
 	}
 
 	private void touch_up() {
-		// A touch that never moved past the tolerance is drawn as a dot. The width of 4 stays on
-		// mPaint for all later strokes.
+		// A touch that never moved past the tolerance is drawn as a dot. The width of 4 is used
+		// only for the dot.
 		if (mDrawPoint) {
 			// Assume this is a point the user wants to mark
 			mPaint.setStrokeWidth(4);
 			mCanvas.drawPoint(mX, mY, mPaint);
+			mPaint.setStrokeWidth(3);
 			drawn = true;
 		} else {
 			mPath.lineTo(mX, mY);
