@@ -52,7 +52,7 @@ public class SignatureActivity extends AppCompatActivity {
             Toast.makeText(this, "Please sign first...", Toast.LENGTH_SHORT).show();
             return;
         }
-        File signatureFile = new File(Environment.getExternalStorageDirectory().toString()
+        File signatureFile = new File(getCacheDir().toString()
                 + File.separator + getResources().getString(R.string.signature_image_name) + ".png");
         try (FileOutputStream out = new FileOutputStream(signatureFile)) {
             signature.compress(Bitmap.CompressFormat.PNG, 100, out);

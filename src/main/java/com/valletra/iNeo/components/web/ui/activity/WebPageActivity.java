@@ -1135,7 +1135,7 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
                         ipruWebView.loadUrl("javascript:saveEsignTabOnServer" +
                                 "('" + signature + "');");
                     }
-                    File sIMG_File = new File(Environment.getExternalStorageDirectory().toString()
+                    File sIMG_File = new File(getCacheDir().toString()
                             + File.separator + getResources().getString(R.string.signature_image_name) + ".png");
 
                     if (sIMG_File.exists()) {
