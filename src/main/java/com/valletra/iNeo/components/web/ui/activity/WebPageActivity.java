@@ -95,9 +95,11 @@ import com.tcs.android.permissionsmodel.library.model.PermissionsResult;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -276,7 +278,7 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
             if (getIntent().getExtras().getString("ApptrackerPage") != null && getIntent().getExtras().getString("ApptrackerPage").equals("nonlogdin")) {
                 setContentView(R.layout.launcher_main, View.GONE, false);
             } else {
-                if (LMS_LOCAL_HTML != "") {
+                if (bundle != null && !bundle.getString(getString(R.string.lms_local_html), "").equals("")) {
                     isShowBackBtn = false;
                     setContentView(R.layout.launcher_main, View.GONE, false);
                     //CallMenu service from LMS
@@ -651,8 +653,8 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
         ipruWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         ipruWebView.getSettings().setPluginState(WebSettings.PluginState.ON);
         ipruWebView.getSettings().setAllowContentAccess(true);
-        ipruWebView.getSettings().setAllowFileAccessFromFileURLs(true);
-        ipruWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        ipruWebView.getSettings().setAllowFileAccessFromFileURLs(false);
+        ipruWebView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         ipruWebView.getSettings().setAllowContentAccess(true);
         JavaScriptInterface JSInterface = new JavaScriptInterface(this);
         ipruWebView.addJavascriptInterface(JSInterface, "AndroidBridge");
@@ -737,8 +739,6 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
         if (appInstalledOrNot(packageName)) {
             Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
             startActivity(launchIntent);
-            Intent LaunchIntent2 = getPackageManager().getLaunchIntentForPackage(packageName);
-            startActivity(LaunchIntent2);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + "&hl=en_US"));
             startActivity(intent);
@@ -821,6 +821,19 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
     }
 
     /**
+     * Closes the given stream, ignoring any error.
+     */
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                // ignore
+            }
+        }
+    }
+
+    /**
      * Method to do login
      */
     private void doLogin() {
@@ -874,15 +887,14 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
                 ipruWebView.stopLoading();
                 ipruWebView.setWebChromeClient(null);
                 ipruWebView.removeAllViews();
-                ipruWebView.destroy();
-                ipruWebView = null;
-
                 ipruWebView.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
                         dismissProgressDialog();
                     }
                 });
+                ipruWebView.destroy();
+                ipruWebView = null;
             }
         } catch (Exception ex) {
             IpruLogger.e(TAG, "finishWebViewLoading:- " + ex.getMessage());
@@ -1164,7 +1176,7 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    String postUrl = "javascript:uploadTabletDocument" + "('" + documentId + "','" + lastUploadedDocName + "');";
+                    String postUrl = "javascript:uploadTabletDocument" + "('" + escapeJsString(documentId) + "','" + escapeJsString(lastUploadedDocName) + "');";
 
                     ipruWebView.loadUrl(postUrl);
                 }
@@ -1564,7 +1576,7 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
             } else if (url.contains(MY_PROFILE_URL)
                     && Utils.getUserRoleType(WebPageActivity.this).equalsIgnoreCase("CUSTOMER")) {
 
-                if (!myProfileAlertShow && myProfileAlertDialog == null) {
+                if (myProfileAlertShow && myProfileAlertDialog == null) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1669,33 +1681,38 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
                                     fileName = contentDisposition.split(getString(R.string.symbol_equalto));
                                 }
                             } else {
-                                fileName[1] = getString(R.string.pdf_name);
+                                fileName = new String[]{"", getString(R.string.pdf_name)};
                             }
                             final File pdfFile = new File(pdfDir, "" + getBaseFileName(fileName[1]));
                             WebPageActivity.this.pdfDir = new File(pdfDir, "" + getBaseFileName(fileName[1]));
-                            InputStream inputStream = connection.getInputStream();
-                            InputStream inputStream1 = new BufferedInputStream(inputStream);
-                            OutputStream outputStream = new FileOutputStream(pdfFile);
-                            byte[] data = new byte[1024];
-                            int count;
+                            InputStream inputStream1 = null;
+                            OutputStream outputStream = null;
+                            try {
+                                InputStream inputStream = connection.getInputStream();
+                                inputStream1 = new BufferedInputStream(inputStream);
+                                outputStream = new FileOutputStream(pdfFile);
+                                byte[] data = new byte[1024];
+                                int count;
 
-                            while ((count = inputStream1.read(data)) != -1) {
-                                outputStream.write(data, 0, count);
+                                while ((count = inputStream1.read(data)) != -1) {
+                                    outputStream.write(data, 0, count);
+                                }
+
+
+                                if (pdfFile.exists()) {
+
+                                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                                    intent.setDataAndType(FileProvider.getUriForFile(WebPageActivity.this, "com.valletra.iNeo.file.provide", pdfFile), "application/pdf");
+                                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                    startActivity(intent);
+                                }
+
+                                outputStream.flush();
+                            } finally {
+                                connection.disconnect();
+                                closeQuietly(outputStream);
+                                closeQuietly(inputStream1);
                             }
-
-
-                            if (pdfFile.exists()) {
-
-                                Intent intent = new Intent(Intent.ACTION_VIEW);
-                                intent.setDataAndType(FileProvider.getUriForFile(WebPageActivity.this, "com.valletra.iNeo.file.provide", pdfFile), "application/pdf");
-                                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
-                                startActivity(intent);
-                            }
-
-                            connection.disconnect();
-                            outputStream.flush();
-                            outputStream.close();
-                            inputStream1.close();
 
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -1739,27 +1756,32 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
                                 pdfFile = new File(pdfDir, pdfFileName);
                             }
 
-                            InputStream inputStream = connection.getInputStream();
-                            InputStream inputStream1 = new BufferedInputStream(inputStream);
-                            OutputStream outputStream = new FileOutputStream(pdfFile);
-                            byte[] data = new byte[1024];
-                            int count;
+                            InputStream inputStream1 = null;
+                            OutputStream outputStream = null;
+                            try {
+                                InputStream inputStream = connection.getInputStream();
+                                inputStream1 = new BufferedInputStream(inputStream);
+                                outputStream = new FileOutputStream(pdfFile);
+                                byte[] data = new byte[1024];
+                                int count;
 
-                            while ((count = inputStream1.read(data)) != -1) {
-                                outputStream.write(data, 0, count);
+                                while ((count = inputStream1.read(data)) != -1) {
+                                    outputStream.write(data, 0, count);
+                                }
+
+                                if (pdfFile.exists()) {
+                                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                                    intent.setDataAndType(FileProvider.getUriForFile(WebPageActivity.this, "com.valletra.iNeo.file.provide", pdfFile), "application/pdf");
+                                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                                    startActivity(intent);
+                                }
+
+                                outputStream.flush();
+                            } finally {
+                                connection.disconnect();
+                                closeQuietly(outputStream);
+                                closeQuietly(inputStream1);
                             }
-
-                            if (pdfFile.exists()) {
-                                Intent intent = new Intent(Intent.ACTION_VIEW);
-                                intent.setDataAndType(FileProvider.getUriForFile(WebPageActivity.this, "com.valletra.iNeo.file.provide", pdfFile), "application/pdf");
-                                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
-                                startActivity(intent);
-                            }
-
-                            connection.disconnect();
-                            outputStream.flush();
-                            outputStream.close();
-                            inputStream1.close();
 
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -1971,30 +1993,34 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
                                                 final File pdfFile = new File(pdfDir, "EBI-" + pdfcount + getString(R.string.pdf_ext));
                                                 WebPageActivity.this.pdfDir = new File(pdfDir, "EBI-" + pdfcount + getString(R.string.pdf_ext));
                                                 isEbi = true;
-                                                InputStream inputStream = connection.getInputStream();
-                                                InputStream inputStream1 = new BufferedInputStream(inputStream);
-                                                OutputStream outputStream = new FileOutputStream(pdfFile);
-                                                byte[] data = new byte[1024];
-                                                int count;
+                                                InputStream inputStream1 = null;
+                                                OutputStream outputStream = null;
+                                                try {
+                                                    InputStream inputStream = connection.getInputStream();
+                                                    inputStream1 = new BufferedInputStream(inputStream);
+                                                    outputStream = new FileOutputStream(pdfFile);
+                                                    byte[] data = new byte[1024];
+                                                    int count;
 
-                                                while ((count = inputStream1.read(data)) != -1) {
-                                                    outputStream.write(data, 0, count);
+                                                    while ((count = inputStream1.read(data)) != -1) {
+                                                        outputStream.write(data, 0, count);
+                                                    }
+
+                                                    if (pdfFile.exists()) {
+                                                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                                                        intent.setDataAndType(FileProvider.getUriForFile(WebPageActivity.this, "com.valletra.iNeo.file.provide", pdfFile), "application/pdf");
+                                                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
+
+                                                        startActivity(intent);
+
+                                                    }
+
+                                                    outputStream.flush();
+                                                } finally {
+                                                    connection.disconnect();
+                                                    closeQuietly(outputStream);
+                                                    closeQuietly(inputStream1);
                                                 }
-
-                                                if (pdfFile.exists()) {
-                                                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                                                    intent.setDataAndType(FileProvider.getUriForFile(WebPageActivity.this, "com.valletra.iNeo.file.provide", pdfFile), "application/pdf");
-                                                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
-
-                                                    startActivity(intent);
-
-                                                }
-                                                connection.disconnect();
-
-                                                outputStream.flush();
-                                                outputStream.close();
-
-                                                inputStream1.close();
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -2320,6 +2346,8 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
                 String contentDispositionHeader = connection.getHeaderField(getString(R.string.Content_Disposition));
                 if (contentDispositionHeader != null && !contentDispositionHeader.equalsIgnoreCase("") && contentDispositionHeader.contains(getString(R.string.symbol_equalto))) {
                     fileName = contentDispositionHeader.split(getString(R.string.symbol_equalto));
+                } else {
+                    fileName = new String[]{"", Uri.parse(downloadURL).getLastPathSegment()};
                 }
                 String readabelFileName = getBaseFileName(fileName[1].replaceAll("^\"|\"$", ""));
 
@@ -2337,22 +2365,26 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
                 HSSFWorkbook hssfWorkbook;
 
                 InputStream inputStream1 = new BufferedInputStream(inputStream);
-                fileSystem = new POIFSFileSystem(inputStream1);
-                hssfWorkbook = new HSSFWorkbook(fileSystem);
-                OutputStream outputStream = new FileOutputStream(excelFile);
-                hssfWorkbook.write(outputStream);
+                OutputStream outputStream = null;
+                try {
+                    fileSystem = new POIFSFileSystem(inputStream1);
+                    hssfWorkbook = new HSSFWorkbook(fileSystem);
+                    outputStream = new FileOutputStream(excelFile);
+                    hssfWorkbook.write(outputStream);
 
-                if (excelFile.exists()) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(FileProvider.getUriForFile(WebPageActivity.this, "com.valletra.iNeo.file.provide", excelFile), "application/vnd.ms-excel");
-                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
-                    startActivity(intent);
+                    if (excelFile.exists()) {
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setDataAndType(FileProvider.getUriForFile(WebPageActivity.this, "com.valletra.iNeo.file.provide", excelFile), "application/vnd.ms-excel");
+                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        startActivity(intent);
+                    }
+
+                    outputStream.flush();
+                } finally {
+                    connection.disconnect();
+                    closeQuietly(outputStream);
+                    closeQuietly(inputStream1);
                 }
-
-                connection.disconnect();
-                outputStream.flush();
-                outputStream.close();
-                inputStream1.close();
 
                 runOnUiThread(new Runnable() {
                     @Override
