@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.valletra.iNeo.R;
@@ -14,6 +16,8 @@ import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.web.ui.activity.WebViewMyNavigator;
 
 import org.junit.Test;
+
+import java.lang.reflect.Proxy;
 
 /** J36: the MyNavigator pages of the side menu, opened with the encrypted user code. */
 public class MyNavigatorTest extends ScreenTest {
@@ -33,5 +37,12 @@ public class MyNavigatorTest extends ScreenTest {
 
         Object bridge = shadowOf(web).getJavascriptInterface("AndroidBridge");
         assertTrue(bridge.getClass().getMethod("isAndroid").isAnnotationPresent(JavascriptInterface.class));
+
+        // A link in the page is followed.
+        String link = "https://sales.insurer.example:8004/mynavigator/ineo/ecs";
+        WebResourceRequest click = (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(),
+                new Class<?>[]{WebResourceRequest.class}, (request, method, args) -> method.getName().equals("getUrl") ? Uri.parse(link) : null);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, click);
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
     }
 }

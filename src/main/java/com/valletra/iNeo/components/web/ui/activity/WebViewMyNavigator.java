@@ -67,7 +67,7 @@ public class WebViewMyNavigator extends BaseActivityWithIpruBackLogo {
     private class MyBrowser extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            view.loadUrl(postUrl);
+            view.loadUrl(request.getUrl().toString());
             return true;
         }
 
@@ -124,9 +124,9 @@ public class WebViewMyNavigator extends BaseActivityWithIpruBackLogo {
                 webView.stopLoading();
                 webView.setWebChromeClient(null);
                 webView.removeAllViews();
+                webView.setWebViewClient(new MyBrowser());
                 webView.destroy();
                 webView = null;
-                webView.setWebViewClient(new MyBrowser());
 
                 dismissProgressDialog();
             }
