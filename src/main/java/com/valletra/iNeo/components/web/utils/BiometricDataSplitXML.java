@@ -48,6 +48,9 @@ public class BiometricDataSplitXML {
             dbFactory = DocumentBuilderFactory.newInstance();
             // Do not expand entity references from the device response
             dbFactory.setExpandEntityReferences(false);
+            // The device response must not carry a document type declaration
+            if (pidDataXML != null && pidDataXML.contains("<!DOCTYPE"))
+                throw new IllegalArgumentException("Unexpected DOCTYPE in device info response");
             dBuilder = dbFactory.newDocumentBuilder();
             //Create document from XML String using DocumentBuilder
             doc = dBuilder.parse(new InputSource(new StringReader(pidDataXML)));
@@ -71,6 +74,7 @@ public class BiometricDataSplitXML {
             }
 
         } catch (Exception ex) {
+            IpruLogger.e(TAG, "splitRDServiceInfo:- " + ex.getMessage());
             rdServiceInfo = null;
         }
         return rdServiceInfo;
