@@ -3270,8 +3270,8 @@ private void setOrganisationNameDescription(final boolean showFlag) {
     private boolean isValidateAppFormBasicDetails() {
         boolean stat = true;
         if (!isValidateFirstName()) stat = false;
-        if (!la_last_name_edit.getText().toString().trim().isEmpty() && !isValidateLastName())
-            stat = false;
+        if (la_last_name_edit.getText().toString().trim().isEmpty()) appFormBasicDetailData.setLastName("");
+        else if (!isValidateLastName()) stat = false;
         if (!isValidateFathersName()) stat = false;
         if (!isValidateMothersName()) stat = false;
         if (la_spouse_name_edit_text_input.getVisibility() == View.VISIBLE && !isValidateSpouseName())
