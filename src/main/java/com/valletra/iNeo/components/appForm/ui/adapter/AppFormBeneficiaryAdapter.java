@@ -293,6 +293,9 @@ public class AppFormBeneficiaryAdapter extends RecyclerView.Adapter<AppFormBenef
         private int lastRelationToProposerPosition = -1;
         private BeneficiaryDataModel beneficiaryDataModel;
         private int position;
+        private AdapterTextWatcher firstNameTextWatcher;
+        private AdapterTextWatcher lastNameTextWatcher;
+        private AdapterTextWatcher benefitShareTextWatcher;
 
         public ViewHolder(View view){
             super(view);
@@ -338,7 +341,9 @@ public class AppFormBeneficiaryAdapter extends RecyclerView.Adapter<AppFormBenef
             // The text is set before this bind's watcher is added, so loading the stored value
             // doesn't go through that watcher.
             befFirstNameEditText.setText(beneficiaryDataModel.getBefFirstName());
-            befFirstNameEditText.addTextChangedListener(new AdapterTextWatcher(befFirstNameEditText));
+            befFirstNameEditText.removeTextChangedListener(firstNameTextWatcher);
+            firstNameTextWatcher = new AdapterTextWatcher(befFirstNameEditText);
+            befFirstNameEditText.addTextChangedListener(firstNameTextWatcher);
             // Stored error flags are applied again, so an error shown before the row was rebound
             // stays visible.
             if (beneficiaryDataModel.isValidateFirstName())
@@ -347,7 +352,9 @@ public class AppFormBeneficiaryAdapter extends RecyclerView.Adapter<AppFormBenef
                 befFirstNameInputTextLayout.setErrorEnabled(false);
 
             befLastNameEditText.setText(beneficiaryDataModel.getBefLastName());
-            befLastNameEditText.addTextChangedListener(new AdapterTextWatcher(befLastNameEditText));
+            befLastNameEditText.removeTextChangedListener(lastNameTextWatcher);
+            lastNameTextWatcher = new AdapterTextWatcher(befLastNameEditText);
+            befLastNameEditText.addTextChangedListener(lastNameTextWatcher);
             if (beneficiaryDataModel.isValidateLastName())
                 validateBeneficiaryLastName(beneficiaryDataModel.getBefLastName());
             else
@@ -396,7 +403,9 @@ public class AppFormBeneficiaryAdapter extends RecyclerView.Adapter<AppFormBenef
                 validateBeneficiaryRelation();
 
             befBenefitShare.setText(beneficiaryDataModel.getBefBenefitShare());
-            befBenefitShare.addTextChangedListener(new AdapterTextWatcher(befBenefitShare));
+            befBenefitShare.removeTextChangedListener(benefitShareTextWatcher);
+            benefitShareTextWatcher = new AdapterTextWatcher(befBenefitShare);
+            befBenefitShare.addTextChangedListener(benefitShareTextWatcher);
             if (beneficiaryDataModel.isValidateBenefitShare())
                 validateBeneficiaryShare(beneficiaryDataModel.getBefBenefitShare());
             else
