@@ -192,7 +192,7 @@ public class AppFormTrusteeAdapter extends RecyclerView.Adapter<AppFormTrusteeAd
             notifyItemRemoved(position);
             // Keeps count equal to the list size so addTrustee's limit check sees the current
             // number of rows.
-            count--;
+            count = trusteeList.size();
 
         } catch (Exception e) {
             IpruLogger.e(TAG, "removeTrustee:- " + e.getMessage());
@@ -394,6 +394,10 @@ public class AppFormTrusteeAdapter extends RecyclerView.Adapter<AppFormTrusteeAd
         private TextView errTrusteeStateSpinner;
         private int lastTrusteeType = -1;
         private int lastTrusteeState = -1;
+        private AdapterTextWatcher nameTextWatcher;
+        private AdapterTextWatcher addressTextWatcher;
+        private AdapterTextWatcher cityTextWatcher;
+        private AdapterTextWatcher pincodeTextWatcher;
 
 
 
@@ -467,7 +471,9 @@ public class AppFormTrusteeAdapter extends RecyclerView.Adapter<AppFormTrusteeAd
             // The text is restored before this bind's watcher is added, so the restore does not
             // pass through the new watcher.
             trusteeNameEdit.setText(trusteeDataModel.getTrusteeName());
-            trusteeNameEdit.addTextChangedListener(new AdapterTextWatcher(trusteeNameEdit));
+            trusteeNameEdit.removeTextChangedListener(nameTextWatcher);
+            nameTextWatcher = new AdapterTextWatcher(trusteeNameEdit);
+            trusteeNameEdit.addTextChangedListener(nameTextWatcher);
             // Validators take an empty argument to mean "read the current field text", so an empty
             // stored value is checked against what setText just put in the field.
             if (trusteeDataModel.isValidateTrusteeName()) {
@@ -477,7 +483,9 @@ public class AppFormTrusteeAdapter extends RecyclerView.Adapter<AppFormTrusteeAd
             }
 
             trusteeAddressEdit.setText(trusteeDataModel.getTrusteeAddress());
-            trusteeAddressEdit.addTextChangedListener(new AdapterTextWatcher(trusteeAddressEdit));
+            trusteeAddressEdit.removeTextChangedListener(addressTextWatcher);
+            addressTextWatcher = new AdapterTextWatcher(trusteeAddressEdit);
+            trusteeAddressEdit.addTextChangedListener(addressTextWatcher);
             if (trusteeDataModel.isValidateAddress()) {
                 validateTrusteeAddress(trusteeDataModel.getTrusteeAddress());
             } else {
@@ -485,7 +493,9 @@ public class AppFormTrusteeAdapter extends RecyclerView.Adapter<AppFormTrusteeAd
             }
 
             trusteeCityEdit.setText(trusteeDataModel.getTrusteeCity());
-            trusteeCityEdit.addTextChangedListener(new AdapterTextWatcher(trusteeCityEdit));
+            trusteeCityEdit.removeTextChangedListener(cityTextWatcher);
+            cityTextWatcher = new AdapterTextWatcher(trusteeCityEdit);
+            trusteeCityEdit.addTextChangedListener(cityTextWatcher);
             if (trusteeDataModel.isValidateCity()) {
                 validateTrusteeCity(trusteeDataModel.getTrusteeCity());
             } else {
@@ -546,7 +556,9 @@ public class AppFormTrusteeAdapter extends RecyclerView.Adapter<AppFormTrusteeAd
 
 
             trusteePincodeEdit.setText(trusteeDataModel.getTrusteePinCode());
-            trusteePincodeEdit.addTextChangedListener(new AdapterTextWatcher(trusteePincodeEdit));
+            trusteePincodeEdit.removeTextChangedListener(pincodeTextWatcher);
+            pincodeTextWatcher = new AdapterTextWatcher(trusteePincodeEdit);
+            trusteePincodeEdit.addTextChangedListener(pincodeTextWatcher);
             if (trusteeDataModel.isValidatePincode()) {
                 validateTrusteePincode(trusteeDataModel.getTrusteePinCode());
             } else trusteePincodeTxtInput.setErrorEnabled(false);
