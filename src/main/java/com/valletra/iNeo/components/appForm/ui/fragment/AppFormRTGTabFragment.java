@@ -65,19 +65,16 @@ public class AppFormRTGTabFragment extends Fragment implements View.OnFocusChang
         advisorCodeTextInput = rootView.findViewById(R.id.advisor_code_text_input);
         advisorCodeEditText = rootView.findViewById(R.id.advisor_code_edit);
         advisorCodeEditText.setOnFocusChangeListener(this);
-        // This watcher checks the text before the edit is applied, so the first character typed
-        // into an empty field leaves the error showing and the second one clears it. The other two
-        // fields check after the change.
         advisorCodeEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                if (advisorCodeEditText.getText().length() > 0) {
-                    advisorCodeTextInput.setErrorEnabled(false);
-                }
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (advisorCodeEditText.getText().length() > 0) {
+                    advisorCodeTextInput.setErrorEnabled(false);
+                }
             }
 
             @Override
@@ -164,7 +161,7 @@ public class AppFormRTGTabFragment extends Fragment implements View.OnFocusChang
         if (advisorCodeEditText.getText().toString().trim().isEmpty()) {
             advisorCodeTextInput.setError(getString(R.string.hint_enter_agent_code));
             return false;
-        } else if (advisorCodeEditText.getText().length() < 8) {
+        } else if (advisorCodeEditText.getText().toString().trim().length() < 8) {
             advisorCodeTextInput.setError(getString(R.string.hint_inadequate_agent_code));
             return false;
         }
@@ -177,7 +174,7 @@ public class AppFormRTGTabFragment extends Fragment implements View.OnFocusChang
         if (oppIdEditText.getText().toString().trim().isEmpty()) {
             oppIdTextInput.setError(getString(R.string.hint_enter_opp_id));
             return false;
-        } else if (oppIdEditText.getText().length() < 5) {
+        } else if (oppIdEditText.getText().toString().trim().length() < 5) {
             oppIdTextInput.setError(getString(R.string.hint_inadequate_opp_id));
             return false;
         }
@@ -190,7 +187,7 @@ public class AppFormRTGTabFragment extends Fragment implements View.OnFocusChang
         if (empCodeEditText.getText().toString().trim().isEmpty()) {
             empCodeTextInput.setError(getString(R.string.hint_enter_emp_code));
             return false;
-        } else if (empCodeEditText.getText().length() < 5) {
+        } else if (empCodeEditText.getText().toString().trim().length() < 5) {
             empCodeTextInput.setError(getString(R.string.hint_inadequate_emp_code));
             return false;
         }
