@@ -536,7 +536,7 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                                 String[] splitData = ATSResponse.split(",");
                                 // The text after the first comma becomes the key for the OTP
                                 // calls, so "A, B" gives "B". A response with no comma throws
-                                // here, and the outer catch only logs it.
+                                // here, and the outer catch shows the generic alert.
                                 otpExecutionKey = splitData[1].trim();
                                 setATSTransactionalOTP();
                             } else if (ATSResponse.contains("IPruException")) {
@@ -589,12 +589,13 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                                     // The dialog opens only while none exists. On a resend the
                                     // open dialog stays as it is and only its field was cleared,
                                     // so a new msg is not shown. A body without "msg" throws, and
-                                    // the catch only logs it.
+                                    // the catch shows the generic alert.
                                     if (!msg.equals("") && appTrackerOTPDialog == null) {
                                         showAppTrackerOTPDialog(msg);
                                     }
                                 } catch (JSONException e) {
                                     IpruLogger.Log(TAG, "OTP Json:- " + e.getMessage());
+                                    showAppTrackerErrorDialog(getString(R.string.alert_verify_app_tracker));
                                 }
                             } else if (ATSResponse.contains("IPruException")) {
                                 JSONObject jsonObject = new JSONObject(ATSResponse);
@@ -699,9 +700,8 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                             showAppTrackerErrorDialog(exceptionType, message);
                             setStatusFragmentPage();
                         } else {
-                            // This is marked populated before parsing. A parse failure below is
-                            // only logged, and the chain stops here without fetching the pre-pop
-                            // data.
+                            // This is marked populated before parsing. A parse failure below
+                            // clears the flag again so later Medical tab visits fetch again.
                             medicalData.setPopulated(true);
                             medicalData.setMedicalAppData(ATSResponse);
 
@@ -746,6 +746,8 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
 
                             } catch (JSONException e) {
                                 IpruLogger.e(TAG, "MedicalAppData Json:- " + e.getMessage());
+                                medicalData.setPopulated(false);
+                                showAppTrackerErrorDialog(getString(R.string.alert_verify_app_tracker));
                             }
                         }
 
@@ -781,8 +783,10 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
             }
         } catch (Exception e) {
             // Every failure in this handler ends here, including a failed parse or a short array.
-            // It is only logged, so no alert appears and any progress dialog stays as it is.
+            // It is logged and, while the screen is not destroyed, reported with the generic alert.
             IpruLogger.e(TAG, "onServiceResult:- " + e.getMessage());
+            if (!isDestroyed())
+                showAppTrackerErrorDialog(getString(R.string.alert_verify_app_tracker));
         }
     }
 
@@ -853,6 +857,7 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
             }
 
             JSONArray discrepancyListJSONArray = jsonObject.getJSONArray("discDtlList");
+            Collections.sort(categoryWiseDiscrepancyDetails.getDiscDtlList(), new AppTrackerDiscrepancyComparator());
             boolean isMedical = false;
 
             for (int i = 0; i < discrepancyListJSONArray.length(); i++) {
