@@ -57,9 +57,13 @@ public class ExistingLeadAdapter extends RecyclerView.Adapter<ExistingLeadAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(context, OcrDataPageActivity.class);
                 intent.putExtra("documentType", documentType);
-                intent.putExtra("jsondata", leads.get(holder.getAdapterPosition()).getOcrJsonData());
+                intent.putExtra("jsondata", leads.get(currentPosition).getOcrJsonData());
                 context.startActivity(intent);
             }
         });
