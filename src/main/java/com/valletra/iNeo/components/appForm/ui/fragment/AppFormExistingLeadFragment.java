@@ -102,6 +102,9 @@ public class AppFormExistingLeadFragment extends Fragment implements AppFormExis
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     appFormExistingLeadArrayList = appFormDAO.getAllExistingLeads();
 
                     // Visibility is set again here once the fresh list has arrived.
