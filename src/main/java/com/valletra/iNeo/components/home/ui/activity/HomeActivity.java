@@ -96,7 +96,8 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
     private NoMenuEditText policyNumberEditText;
     /**
      * Static so the static DatePickerFragment can write the picked date back. It holds whichever
-     * date_of_birth view showQuickLayout looked up last, and stays null until that first runs.
+     * date_of_birth view showQuickLayout looked up last, and stays null until that first runs and
+     * after that screen is destroyed.
      */
     private static TextView dateOfBirth;
     /**
@@ -1279,6 +1280,9 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (dateOfBirth == findViewById(R.id.date_of_birth)) {
+            dateOfBirth = null;
+        }
     }
 
     // === Method to Set the Visibility of Login_Logout Icon === //
