@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,13 +96,22 @@ public class AppFormTest extends AppFormSteps {
         String proposerId = waitForStatus(lead, R.string.proposer_basic_details);
         assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_DOCUMENT_INFO_DETAILS, "PDD_PRSN_ID=? AND PDD_DOC_TYPE='Id Proof'", proposerId)
                 .contains("PDD_ID_NUMBER=ABCPK1234L;"));
-        // nominee: the mother, offered first to a single man for a woman nominee
+        // nominee: a single man is offered first his mother for a woman nominee, his sister for a
+        // girl; the girl's appointee is saved with her
         type(R.id.nominee_first_name_edit, "ANITA");
         pickDate(R.id.nominee_date_of_birth, 1960, 1, 1);
+        assertEquals("MOTHER", ((Spinner) v(R.id.your_nominee_is_your_spinner)).getSelectedItem());
+        pickDate(R.id.nominee_date_of_birth, 2015, 1, 1);
+        type(R.id.appointee_first_name_edit, "RAJ");
+        type(R.id.appointee_last_name_edit, "KUMAR");
+        pickDate(R.id.appointee_date_of_birth, 1970, 0, 1);
         tap(R.id.nominee_continue_btn);
         waitForStatus(lead, R.string.status_nominee_details);
-        assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS, "NAM_APP_NO=?", proposerId)
-                .contains("NAM_GUARDIAN_PRSN_ID=0;NAM_NOMINEE_RELATIONSHIP=Mother;"));
+        String nominee = rows(R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS, "NAM_APP_NO=?", proposerId);
+        assertTrue(nominee, nominee.contains("NAM_NOMINEE_RELATIONSHIP=Sister;"));
+        String appointeeId = nominee.replaceAll("(?s).*NAM_GUARDIAN_PRSN_ID=([^;]*);.*", "$1");
+        String appointee = rows(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS, "PRI_PRSN_ID=?", appointeeId);
+        assertTrue(nominee + appointee, appointee.contains("PRI_FRST_NM=RAJ;"));
         // previous policies: none
         tap(R.id.previous_policy_continue_btn);
         waitForStatus(lead, R.string.status_previous_policy_details);
@@ -125,11 +135,11 @@ public class AppFormTest extends AppFormSteps {
         assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS, "ANI_LIFE_ASSRE_PRSN_ID=? AND ANI_QSTN_ID='HQ01'", proposerId)
                 .contains("ANI_ANS_DESC2=5 feet 8 inches;"));
         assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_QSTN_MST_DETAILS, "QSM_QSTN_ID='HQ167'").contains("QSM_QSTN_DESC="));
-        // payout: ECS from a savings account (the holder's name comes filled in)
+        // payout: ECS from a savings account (the holder's name comes filled in), with its MICR
         payout();
         waitForStatus(lead, R.string.status_payout_details);
-        assertTrue(rows(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON, "PAYOUT_ID=?", proposerId)
-                .contains("\"payAccountHolderName\":\"RAVI KUMAR\""));
+        String payout = rows(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON, "PAYOUT_ID=?", proposerId);
+        assertTrue(payout, payout.contains("\"payAccountHolderName\":\"RAVI KUMAR\"") && payout.contains("\"payMicrNo\":\"400002001\""));
         // the filled form goes to the server, which accepts it: it is kept as synced
         waitFor("the application accepted", () -> !new AppFormDAO(app()).getAllSyncedApplications().isEmpty());
         String appNo = new AppFormDAO(app()).getAllSyncedApplications().get(0).getApplicationNumber();
@@ -154,6 +164,15 @@ public class AppFormTest extends AppFormSteps {
         tap(R.id.continue_button);
         waitFor("the dependent's pre-EBI row", () -> rows(R.string.TABLE_PRE_EBI,
                 "PRE_EBI_POLICY_FOR='policyForDependent' AND PRE_EBI_DEPENDENT_GENDER='Female'").contains("PRE_EBI_BUYER_PINCODE=400001;"));
+        // the S2S tab refuses a code too short once trimmed, and no branch
+        select(R.id.sdTabLayout, 1);
+        scope = (View) v(R.id.s2s_continue_button).getParent();
+        type(R.id.advisor_code_edit, "1234567 ");
+        tap(R.id.s2s_continue_button);
+        String refused = errors(scope);
+        scope = null;
+        assertTrue(refused, refused.contains(form.getString(R.string.hint_inadequate_agent_code))
+                && refused.contains(form.getString(R.string.hint_enter_branch)));
         // sales details on the RTG tab
         select(R.id.sdTabLayout, 2);
         scope = (View) v(R.id.rtg_continue_button).getParent();
@@ -211,12 +230,18 @@ public class AppFormTest extends AppFormSteps {
         proposer("MOHAN", "Married");
         tap(R.id.nominee_question_engaged_in_industries_switch);
         tap(R.id.beneficiary_add_button);
-        scope = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Dialog beneficiaries = ShadowDialog.getLatestDialog();
+        scope = beneficiaries.getWindow().getDecorView();
         type(R.id.beneficiary_first_name_edit, "LATA");
         type(R.id.beneficiary_last_name_edit, "KUMAR");
         touch(R.id.date_of_birth_editText);
         setDate(1986, 5, 5);
         select(R.id.relation_to_proposer_spinner, "Wife");
+        // a share typed, then cleared, keeps the dialog open
+        type(R.id.benefit_share_edit, "100");
+        type(R.id.benefit_share_edit, "");
+        tap(R.id.save_beneficiary);
+        assertTrue(beneficiaries.isShowing());
         type(R.id.benefit_share_edit, "100");
         tap(R.id.save_beneficiary);
         scope = null;
@@ -339,6 +364,7 @@ public class AppFormTest extends AppFormSteps {
         type(R.id.bank_acc_no_edit, "123456789012");
         type(R.id.ifsc_code_edit, "ABCD0123456");
         type(R.id.bank_name_edit, "STATE BANK");
+        type(R.id.micr_code_edit, "400002001");
         select(R.id.account_type_spinner, "Saving Account");
         tap(R.id.buy_product_button);
     }

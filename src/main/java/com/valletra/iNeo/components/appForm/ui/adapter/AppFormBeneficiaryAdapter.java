@@ -150,7 +150,7 @@ public class AppFormBeneficiaryAdapter extends RecyclerView.Adapter<AppFormBenef
             // their new indices.
             notifyItemRangeChanged(position, beneficiaryList.size());
             // Kept equal to the row count that addBeneficiary checks against the six-row limit.
-            count -= 1;
+            count = beneficiaryList.size();
 
         } catch (Exception e) {
             IpruLogger.e(TAG, "removeBeneficiary:- " +  e.getMessage());
@@ -293,6 +293,9 @@ public class AppFormBeneficiaryAdapter extends RecyclerView.Adapter<AppFormBenef
         private int lastRelationToProposerPosition = -1;
         private BeneficiaryDataModel beneficiaryDataModel;
         private int position;
+        private AdapterTextWatcher firstNameTextWatcher;
+        private AdapterTextWatcher lastNameTextWatcher;
+        private AdapterTextWatcher benefitShareTextWatcher;
 
         public ViewHolder(View view){
             super(view);
@@ -338,7 +341,9 @@ public class AppFormBeneficiaryAdapter extends RecyclerView.Adapter<AppFormBenef
             // The text is set before this bind's watcher is added, so loading the stored value
             // doesn't go through that watcher.
             befFirstNameEditText.setText(beneficiaryDataModel.getBefFirstName());
-            befFirstNameEditText.addTextChangedListener(new AdapterTextWatcher(befFirstNameEditText));
+            befFirstNameEditText.removeTextChangedListener(firstNameTextWatcher);
+            firstNameTextWatcher = new AdapterTextWatcher(befFirstNameEditText);
+            befFirstNameEditText.addTextChangedListener(firstNameTextWatcher);
             // Stored error flags are applied again, so an error shown before the row was rebound
             // stays visible.
             if (beneficiaryDataModel.isValidateFirstName())
@@ -347,7 +352,9 @@ public class AppFormBeneficiaryAdapter extends RecyclerView.Adapter<AppFormBenef
                 befFirstNameInputTextLayout.setErrorEnabled(false);
 
             befLastNameEditText.setText(beneficiaryDataModel.getBefLastName());
-            befLastNameEditText.addTextChangedListener(new AdapterTextWatcher(befLastNameEditText));
+            befLastNameEditText.removeTextChangedListener(lastNameTextWatcher);
+            lastNameTextWatcher = new AdapterTextWatcher(befLastNameEditText);
+            befLastNameEditText.addTextChangedListener(lastNameTextWatcher);
             if (beneficiaryDataModel.isValidateLastName())
                 validateBeneficiaryLastName(beneficiaryDataModel.getBefLastName());
             else
@@ -396,7 +403,9 @@ public class AppFormBeneficiaryAdapter extends RecyclerView.Adapter<AppFormBenef
                 validateBeneficiaryRelation();
 
             befBenefitShare.setText(beneficiaryDataModel.getBefBenefitShare());
-            befBenefitShare.addTextChangedListener(new AdapterTextWatcher(befBenefitShare));
+            befBenefitShare.removeTextChangedListener(benefitShareTextWatcher);
+            benefitShareTextWatcher = new AdapterTextWatcher(befBenefitShare);
+            befBenefitShare.addTextChangedListener(benefitShareTextWatcher);
             if (beneficiaryDataModel.isValidateBenefitShare())
                 validateBeneficiaryShare(beneficiaryDataModel.getBefBenefitShare());
             else
@@ -549,18 +558,20 @@ public class AppFormBeneficiaryAdapter extends RecyclerView.Adapter<AppFormBenef
                             if (value.length() > 0) {
 
                                 // Leading zeros are stripped the same way: "007" becomes "07",
-                                // then "7". A lone "0" becomes empty, and the length check then
-                                // skips it.
+                                // then "7". A lone "0" becomes empty, and the empty text is then
+                                // stored in the model.
                                 if (s.toString().startsWith("0")) {
                                     value = s.toString().replaceFirst("0", "");
                                     adapterEditText.setText(value);
                                 } else {
 
-                                    // The share reaches the model only through
+                                    // A non-empty share reaches the model only through
                                     // validateBeneficiaryShare. Integer.parseInt there throws on
                                     // non-digit text, and the catch below logs it.
                                     validateBeneficiaryShare(value);
                                 }
+                            } else {
+                                beneficiaryList.get(position).setBefBenefitShare(value);
                             }
                             break;
                     }
