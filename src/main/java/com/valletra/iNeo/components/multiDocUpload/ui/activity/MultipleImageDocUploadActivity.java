@@ -26,6 +26,7 @@ import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
 import com.valletra.iNeo.application.ui.AppProgressDialog;
 import com.valletra.iNeo.common.interfaces.DocUploadCallback;
 import com.valletra.iNeo.common.logger.IpruLogger;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.common.ui.activity.BaseActivityWithIpruBackLogo;
 import com.valletra.iNeo.components.eDoc.model.DocUpload;
@@ -384,7 +385,7 @@ public class MultipleImageDocUploadActivity extends BaseActivityWithIpruBackLogo
      * stops at the first rejected item. Both lists and the adapter get the same path.
      */
     private boolean addImageToTheListIfAllowed(Uri fileUri){
-        if(imagePathsList.size() < 5 && fileUri != null){
+        if(imagePathsList.size() < Constants.MAX_NUMBER_OF_DOC_UPLOADS_ALLOWED && fileUri != null){
 
             String finalFilePath = Utils.getRealPathFromURI(fileUri, MultipleImageDocUploadActivity.this);
             imagePathsList.add(finalFilePath);
@@ -402,7 +403,7 @@ public class MultipleImageDocUploadActivity extends BaseActivityWithIpruBackLogo
      * Same 5-image limit as the picker path. A null path is ignored.
      */
     private void addCapturedPhotoPathToTheListIfAllowed(String photoPath){
-        if(imagePathsList.size() < 5 && photoPath != null){
+        if(imagePathsList.size() < Constants.MAX_NUMBER_OF_DOC_UPLOADS_ALLOWED && photoPath != null){
             imagePathsList.add(photoPath);
             imageGalleryPathsList.add(photoPath);
             totalNumberOfScannedDocuments++;
@@ -505,7 +506,7 @@ public class MultipleImageDocUploadActivity extends BaseActivityWithIpruBackLogo
      */
     private void showHideAddMoreButton()
     {
-        if(totalNumberOfScannedDocuments >= 5)
+        if(totalNumberOfScannedDocuments >= Constants.MAX_NUMBER_OF_DOC_UPLOADS_ALLOWED)
             multipleDocImageAdd.setVisibility(View.GONE);
         else
             multipleDocImageAdd.setVisibility(View.VISIBLE);
