@@ -300,8 +300,8 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
                     //Show Grid Items Animation
                     FadeInRightAnimator animator = new FadeInRightAnimator(new OvershootInterpolator(1f));
                     quick_links_grid_recycler_view.setItemAnimator(animator);
-                    quick_links_grid_recycler_view.getItemAnimator().setAddDuration(220);
-                    quick_links_grid_recycler_view.getItemAnimator().setRemoveDuration(220);
+                    quick_links_grid_recycler_view.getItemAnimator().setAddDuration(Constants.DEFAULT_ANIMATION_DURATION);
+                    quick_links_grid_recycler_view.getItemAnimator().setRemoveDuration(Constants.DEFAULT_ANIMATION_DURATION);
 
                     // Restores the highlighted quick link after rotation. It uses the same getId()
                     // value that onItemClick passes to setQuickLinkOptionSelected.

@@ -24,6 +24,7 @@ import com.valletra.iNeo.application.ui.animations.FadeInLeftAnimator;
 import com.valletra.iNeo.application.ui.animations.FadeInRightAnimator;
 import com.valletra.iNeo.common.logger.IpruLogger;
 import com.valletra.iNeo.common.utils.AdobeAnalytics;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.home.interfaces.HomeGridViewRecyclerOnClickCallback;
 import com.valletra.iNeo.components.home.interfaces.HomeTabItemCallback;
@@ -178,8 +179,8 @@ public class HomeTabPageFragment extends Fragment implements HomeGridViewRecycle
                 } else if (page == 1) {
                     gridViewRecyclerView.setItemAnimator(new FadeInRightAnimator(new OvershootInterpolator(1)));
                 }
-                gridViewRecyclerView.getItemAnimator().setAddDuration(220);
-                gridViewRecyclerView.getItemAnimator().setRemoveDuration(220);
+                gridViewRecyclerView.getItemAnimator().setAddDuration(Constants.DEFAULT_ANIMATION_DURATION);
+                gridViewRecyclerView.getItemAnimator().setRemoveDuration(Constants.DEFAULT_ANIMATION_DURATION);
                 //Set grid view item click listener
                 homeGridViewRecyclerAdapter.setOnClickItemListener(HomeTabPageFragment.this);
                 //set adapter
