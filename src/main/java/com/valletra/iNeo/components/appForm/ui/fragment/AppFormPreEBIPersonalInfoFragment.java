@@ -23,6 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.application.ui.NoMenuEditText;
 import com.valletra.iNeo.common.logger.IpruLogger;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appForm.dao.AppFormDatabaseInsertHandlerTask;
 import com.valletra.iNeo.components.appForm.interfaces.AppFormViewPagerFragmentListener;
@@ -494,8 +495,8 @@ public class AppFormPreEBIPersonalInfoFragment extends Fragment implements View.
                 year = calendar.get(Calendar.YEAR) - appFormProduct.getMinAgeLimit();
                 proposerAge = appFormProduct.getMinAgeLimit();
             } else {
-                year = calendar.get(Calendar.YEAR) - 18;
-                proposerAge = 18;
+                year = calendar.get(Calendar.YEAR) - Constants.APP_FORM_DEFAULT_MIN_PROPOSER_AGE;
+                proposerAge = Constants.APP_FORM_DEFAULT_MIN_PROPOSER_AGE;
             }
 
             dateOfBirth = Utils.getDateInRequiredFormat(year, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), "-");
