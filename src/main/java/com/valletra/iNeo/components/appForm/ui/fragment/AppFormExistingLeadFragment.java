@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.common.logger.IpruLogger;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.components.appForm.dao.AppFormDAO;
 import com.valletra.iNeo.components.appForm.interfaces.AppFormViewPagerFragmentListener;
 import com.valletra.iNeo.components.appForm.model.AppFormExistingLead;
@@ -126,7 +127,7 @@ public class AppFormExistingLeadFragment extends Fragment implements AppFormExis
                         }
                     });
                 }
-            }, 300);
+            }, Constants.DEFAULT_LOADING_DELAY_TIME);
         } catch (Exception e) {
             IpruLogger.e(TAG, "loadAppFormExistingLead:- " + e.getMessage());
         }

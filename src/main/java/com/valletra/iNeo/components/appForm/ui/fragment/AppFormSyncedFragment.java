@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.common.logger.IpruLogger;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.components.appForm.dao.AppFormDAO;
 import com.valletra.iNeo.components.appForm.interfaces.AppFormViewPagerFragmentListener;
 import com.valletra.iNeo.components.appForm.model.AppFormSyncedData;
@@ -114,7 +115,7 @@ public class AppFormSyncedFragment extends Fragment implements AppFormSyncedFrag
                         }
                     });
                 }
-            }, 300);
+            }, Constants.DEFAULT_LOADING_DELAY_TIME);
 
         } catch (Exception e) {
             IpruLogger.e(TAG, "loadAppFormSyncedFragment:- " + e.getMessage());

@@ -20,6 +20,7 @@ import com.valletra.iNeo.api.model.HttpRequest;
 import com.valletra.iNeo.api.model.HttpResponse;
 import com.valletra.iNeo.api.utils.HttpsClientManager;
 import com.valletra.iNeo.common.logger.IpruLogger;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appTracker.api.AppTrackerServiceAsyncTask;
 import com.valletra.iNeo.components.appTracker.interfaces.AppTrackerServiceCallback;
@@ -154,7 +155,7 @@ public class ATSDocumentTabFragment extends Fragment
                         ats_document_recycler_view.setAdapter(recyclerAdapter);
                     }
                 }
-            }, 300);
+            }, Constants.DEFAULT_LOADING_DELAY_TIME);
         } catch (Exception e) {
             IpruLogger.e(TAG, "updateATSDocument:- " + e.getMessage());
         }

@@ -37,6 +37,7 @@ import com.valletra.iNeo.api.utils.HttpsClientManager;
 import com.valletra.iNeo.application.ui.AppProgressDialog;
 import com.valletra.iNeo.application.ui.NoMenuEditText;
 import com.valletra.iNeo.common.logger.IpruLogger;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appTracker.api.AppTrackerServiceAsyncTask;
 import com.valletra.iNeo.components.appTracker.interfaces.AppTrackerServiceCallback;
@@ -520,7 +521,7 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
                         IpruLogger.e(TAG, "popluateMedicalCustomerFinalStatus (Handler):- " + he.getMessage());
                     }
                 }
-            }, 300);
+            }, Constants.DEFAULT_LOADING_DELAY_TIME);
         } catch (Exception e) {
             IpruLogger.e(TAG, "prePopulateMedicalCustomerFinalStatus:- "+e.getMessage());
         }

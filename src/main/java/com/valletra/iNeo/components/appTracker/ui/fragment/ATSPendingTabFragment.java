@@ -148,7 +148,7 @@ public class ATSPendingTabFragment extends Fragment implements ATSPendingStatusR
                     app_tracker_pending_status_recycler_view.setAdapter(atsPendingStatusRecyclerAdapter);
                     app_tracker_pending_status_recycler_view.setLayoutManager(layoutmanager);
                 }
-            }, 300);
+            }, Constants.DEFAULT_LOADING_DELAY_TIME);
 
         } else {
             atsPendingStatusRecyclerAdapter = null;

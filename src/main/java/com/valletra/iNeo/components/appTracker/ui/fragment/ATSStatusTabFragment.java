@@ -217,7 +217,7 @@ public class ATSStatusTabFragment extends Fragment implements ATSStatusRecyclerA
                     atsStatusRecyclerAdapter.setOnClickListener(ATSStatusTabFragment.this);
                     appTrackerStatusRecyclerView.setAdapter(atsStatusRecyclerAdapter);
                 }
-            }, 300);
+            }, Constants.DEFAULT_LOADING_DELAY_TIME);
         } catch (Exception e) {
             IpruLogger.e(TAG, "setATSStatusList:- " + e.getMessage());
         }

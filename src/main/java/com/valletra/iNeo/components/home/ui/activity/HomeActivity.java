@@ -317,7 +317,7 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
                     // Keeps the row out of nested scrolling with the enclosing NestedScrollView.
                     quick_links_grid_recycler_view.setNestedScrollingEnabled(false);
                 }
-            }, 300);
+            }, Constants.DEFAULT_LOADING_DELAY_TIME);
         } catch (Exception e) {
 
             IpruLogger.Log(TAG, "setQuickLinksGrid:- " + e.getMessage());

@@ -196,7 +196,7 @@ public class HomeTabPageFragment extends Fragment implements HomeGridViewRecycle
                 updateHomeTabGridItems();
             }
         };
-        handler.postDelayed(gridSetupRunnable, 300);
+        handler.postDelayed(gridSetupRunnable, Constants.DEFAULT_LOADING_DELAY_TIME);
     }
 
     @Override
