@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.application.IpruApplication;
 import com.valletra.iNeo.common.utils.AdobeAnalytics;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.common.interfaces.NavigationViewOnClickInterface;
 import com.valletra.iNeo.components.common.ui.activity.BaseActivityWithMenu;
@@ -138,19 +139,19 @@ public class AppPreferenceActivity extends BaseActivityWithMenu implements Setti
 
     private void saveTimerValue(int timerValue) {
         SharedPreferences.Editor editor = getCameraPreferenceEditor();
-        editor.putInt("cameraTimer", timerValue);
+        editor.putInt(Constants.SHARED_PREFERENCE_CAMERA_TIMER, timerValue);
         editor.commit();
     }
 
     private void setCameraTimerValue(boolean checked) {
         SharedPreferences.Editor editor = getCameraPreferenceEditor();
-        editor.putBoolean("SHARED_PREFERENCE_IS_CAMERA_TIMER_ON", checked);
+        editor.putBoolean(Constants.SHARED_PREFERENCE_IS_CAMERA_TIMER_ON, checked);
         editor.commit();
     }
 
     private int getTimerValue() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        int timerValue = prefs.getInt("cameraTimer", -1);
+        int timerValue = prefs.getInt(Constants.SHARED_PREFERENCE_CAMERA_TIMER, -1);
         return timerValue;
     }
 

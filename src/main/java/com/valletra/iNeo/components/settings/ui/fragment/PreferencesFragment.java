@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.application.IpruApplication;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.components.settings.interfaces.SettingsInterface;
 
 /**
@@ -81,13 +82,13 @@ public class PreferencesFragment extends PreferenceFragment {
     private int getTimerValue() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         int timerValue = prefs.getInt(
-                "cameraTimer", -1);
+                Constants.SHARED_PREFERENCE_CAMERA_TIMER, -1);
         return timerValue;
     }
 
     private boolean getCameraTimerStatus() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        boolean isTimerOn = prefs.getBoolean("SHARED_PREFERENCE_IS_CAMERA_TIMER_ON", false);
+        boolean isTimerOn = prefs.getBoolean(Constants.SHARED_PREFERENCE_IS_CAMERA_TIMER_ON, false);
         return isTimerOn;
     }
 
