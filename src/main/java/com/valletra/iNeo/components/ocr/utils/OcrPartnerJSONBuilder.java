@@ -1,5 +1,6 @@
 package com.valletra.iNeo.components.ocr.utils;
 
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.components.appForm.model.json.AppFormProposerInfo;
 import com.valletra.iNeo.components.appForm.model.json.AppointeeDetails;
 import com.valletra.iNeo.components.appForm.model.json.BeneficiaryDtls;
@@ -164,27 +165,27 @@ public class OcrPartnerJSONBuilder {
         // Only PAN and Aadhaar types store the id number. A null document type throws a
         // NullPointerException.
         switch (documentModel.getDocumentType()) {
-            case "PAN CARD WITH QR":
-            case "PAN": {
+            case Constants.DOC_PAN_WITH_QR:
+            case Constants.DOC_PAN: {
                 appFormProposerInfo.setPanNo(documentModel.getIdNo());
                 break;
             }
-            case "AADHAAR CARD":
-            case "AADHAAR CARD WITH QR":
-            case "AADHAAR FRONT AND BACK":
-            case "BACK AADHAAR CARD": {
+            case Constants.DOC_AADHAR:
+            case Constants.DOC_AADHAR_WITH_QR:
+            case Constants.DOC_AADHAR_FRONT_BACK:
+            case Constants.DOC_AADHAR_BACK: {
                 appFormProposerInfo.setAadharCardNo(documentModel.getIdNo());
                 break;
             }
             // These types fall through to default on purpose and store no id number.
-            case "VOTER ID":
-            case "VOTER FRONT AND BACK":
-            case "BACK VOTER ID":
-            case "PASSPORT":
-            case "PASSPORT FRONT AND BACK":
-            case "BACK PASSPORT":
-            case "CHEQUE":
-            case "DRIVING LICENCE":
+            case Constants.DOC_VOTER_ID:
+            case Constants.DOC_VOTER_FRONT_BACK:
+            case Constants.DOC_VOTER_ID_BACK:
+            case Constants.DOC_PASSPORT:
+            case Constants.DOC_PASSPORT_FRONT_BACK:
+            case Constants.DOC_PASSPORT_BACK:
+            case Constants.DOC_CHEQUE:
+            case Constants.DOC_DRIVING_LICENCE:
 
             default:
                 break;

@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.application.database.IpruSQLiteOpenHelper;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appForm.model.json.CommunicationAddress;
 import com.valletra.iNeo.components.common.ui.activity.BaseActivityWithIpruBackLogo;
@@ -253,49 +254,49 @@ public class OcrDataPageActivity extends BaseActivityWithIpruBackLogo {
             documentModel.setDocumentType(responseJson.getString("DocumentType"));
 
             switch (documentModel.getDocumentType()) {
-                case "PAN CARD WITH QR":
+                case Constants.DOC_PAN_WITH_QR:
                     docTypeIndex = 0;
                     break;
-                case "PAN":
+                case Constants.DOC_PAN:
                     docTypeIndex = 1;
                     break;
-                case "AADHAAR CARD":
+                case Constants.DOC_AADHAR:
                     docTypeIndex = 2;
                     break;
-                case "BACK AADHAAR CARD":
+                case Constants.DOC_AADHAR_BACK:
                     docTypeIndex = 3;
                     break;
-                case "VOTER ID":
+                case Constants.DOC_VOTER_ID:
                     docTypeIndex = 4;
                     break;
-                case "BACK VOTER ID":
+                case Constants.DOC_VOTER_ID_BACK:
                     docTypeIndex = 5;
                     break;
-                case "PASSPORT":
+                case Constants.DOC_PASSPORT:
                     docTypeIndex = 6;
                     break;
-                case "BACK PASSPORT":
+                case Constants.DOC_PASSPORT_BACK:
                     docTypeIndex = 7;
                     break;
-                case "CHEQUE":
+                case Constants.DOC_CHEQUE:
                     docTypeIndex = 8;
                     break;
-                case "BANK STATEMENT":
+                case Constants.DOC_BANK_STATEMENT:
                     docTypeIndex = 9;
                     break;
-                case "DRIVING LICENCE":
+                case Constants.DOC_DRIVING_LICENCE:
                     docTypeIndex = 10;
                     break;
-                case "AADHAAR FRONT AND BACK":
+                case Constants.DOC_AADHAR_FRONT_BACK:
                     docTypeIndex = 11;
                     break;
-                case "AADHAAR CARD WITH QR":
+                case Constants.DOC_AADHAR_WITH_QR:
                     docTypeIndex = 12;
                     break;
-                case "PASSPORT FRONT AND BACK":
+                case Constants.DOC_PASSPORT_FRONT_BACK:
                     docTypeIndex = 13;
                     break;
-                case "VOTER FRONT AND BACK":
+                case Constants.DOC_VOTER_FRONT_BACK:
                     docTypeIndex = 14;
                     break;
             }

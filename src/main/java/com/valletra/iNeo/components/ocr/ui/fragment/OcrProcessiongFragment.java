@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.valletra.iNeo.R;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.appForm.model.json.CommunicationAddress;
 import com.valletra.iNeo.components.ocr.model.DocumentModel;
@@ -53,10 +54,10 @@ public class OcrProcessiongFragment extends Fragment {
      * Index 0 is the placeholder meaning "nothing chosen". Fetch compares against it, so any real
      * types must come after it.
      */
-    private  final String[] docType = {"Select Document Type", "PAN CARD WITH QR", "PAN", "AADHAAR CARD",
-            "BACK AADHAAR CARD", "VOTER ID", "BACK VOTER ID", "PASSPORT", "BACK PASSPORT", "CHEQUE", "BANK STATEMENT",
-            "DRIVING LICENCE", "AADHAAR FRONT AND BACK", "AADHAAR CARD WITH QR", "PASSPORT FRONT AND BACK",
-            "VOTER FRONT AND BACK"};
+    private  final String[] docType = {"Select Document Type", Constants.DOC_PAN_WITH_QR, Constants.DOC_PAN, Constants.DOC_AADHAR,
+            Constants.DOC_AADHAR_BACK, Constants.DOC_VOTER_ID, Constants.DOC_VOTER_ID_BACK, Constants.DOC_PASSPORT, Constants.DOC_PASSPORT_BACK, Constants.DOC_CHEQUE, Constants.DOC_BANK_STATEMENT,
+            Constants.DOC_DRIVING_LICENCE, Constants.DOC_AADHAR_FRONT_BACK, Constants.DOC_AADHAR_WITH_QR, Constants.DOC_PASSPORT_FRONT_BACK,
+            Constants.DOC_VOTER_FRONT_BACK};
     private String selectedDocType;
     private String strJsonResponse = "";
     private JSONObject responseJson, addressJson;
@@ -239,8 +240,8 @@ public class OcrProcessiongFragment extends Fragment {
             // The case labels must match the DocumentType string exactly, including case and
             // spaces. Any other value falls through to default.
             switch (documentModel.getDocumentType()) {
-                case "PAN CARD WITH QR":
-                case "PAN":
+                case Constants.DOC_PAN_WITH_QR:
+                case Constants.DOC_PAN:
                     // These two are declared in the switch block's scope and reused by the "VOTER
                     // ID" case, which assigns both before reading them.
                     String finalFName;
@@ -289,7 +290,7 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nPan No : " + documentModel.getIdNo()
                             + "\nDate of Birth : " + documentModel.getDob());
                     break;
-                case "AADHAAR CARD WITH QR":
+                case Constants.DOC_AADHAR_WITH_QR:
                     String finalAadhaarName;
                     if (responseJson.getString("Name") == null) {
                         finalAadhaarName = "";
@@ -359,7 +360,7 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nState : " + documentModel.getCommunicationAddress().getState()
                             + "\nPincode : " + documentModel.getCommunicationAddress().getPincode());
                     break;
-                case "VOTER ID":
+                case Constants.DOC_VOTER_ID:
                     // finalFName and finalFamHead were declared in the PAN case. Java's switch
                     // scope lets this case assign and use them.
                     if (responseJson.getString("Name1") == null) {
@@ -402,7 +403,7 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nFather's Name : " + documentModel.getFatherName()
                             + "\nDate of Birth : " + documentModel.getDob());
                     break;
-                case "VOTER FRONT AND BACK":
+                case Constants.DOC_VOTER_FRONT_BACK:
                     String voterFBName;
                     if (responseJson.getString("Name1") == null) {
                         voterFBName = "";
@@ -437,7 +438,7 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nDate of Birth : " + documentModel.getDob()
                             + "\nAddress : " + documentModel.getAddress());
                     break;
-                case "BACK AADHAAR CARD":
+                case Constants.DOC_AADHAR_BACK:
                     documentModel.setIdNo(responseJson.getString("AadharNo"));
                     documentModel.setAddress(responseJson.getString("Address"));
                     // The address arrives as free text. splitAddress fills the model's
@@ -460,7 +461,7 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nState : " + documentModel.getCommunicationAddress().getState()
                             + "\nPincode : " + documentModel.getCommunicationAddress().getPincode());
                     break;
-                case "BACK VOTER ID":
+                case Constants.DOC_VOTER_ID_BACK:
                     // VoterNo still goes through getString, so a missing key throws and does not
                     // leave this empty value.
                     String voterIdNo = "";
@@ -486,7 +487,7 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nState : " + documentModel.getCommunicationAddress().getState()
                             + "\nPincode : " + documentModel.getCommunicationAddress().getPincode());
                     break;
-                case "AADHAAR CARD":
+                case Constants.DOC_AADHAR:
                     String finalAadharName;
                     if (responseJson.getString("Name") == null) {
                         finalAadharName = "";
@@ -514,7 +515,7 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nAADHAR No : " + documentModel.getIdNo()
                             + "\nDate of Birth : " + documentModel.getDob());
                     break;
-                case "AADHAAR FRONT AND BACK":
+                case Constants.DOC_AADHAR_FRONT_BACK:
                     String finalAadhaarNameFB;
                     if (responseJson.getString("Name") == null) {
                         finalAadhaarNameFB = "";
@@ -546,7 +547,7 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nDate of Birth : " + documentModel.getDob()
                             + "\nAddress : " + documentModel.getAddress());
                     break;
-                case "DRIVING LICENCE":
+                case Constants.DOC_DRIVING_LICENCE:
                     String finalDriversName;
                     if (responseJson.getString("Name") == null) {
                         finalDriversName = "";
@@ -578,7 +579,7 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nDate of Expiry : " + documentModel.getDoe()
                             + "\nAddress : " + documentModel.getAddress());
                     break;
-                case "BANK STATEMENT":
+                case Constants.DOC_BANK_STATEMENT:
                     String finalBankName;
                     // Keys in this response contain spaces ("Account Name", "Bank Name", and so
                     // on) and must match exactly.
@@ -612,7 +613,7 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nIFSC Code : " + documentModel.getIFSCode()
                             + "\nMICR Code : " + documentModel.getMICRNo());
                     break;
-                case "CHEQUE":
+                case Constants.DOC_CHEQUE:
                     String finalPayName;
 
                     // Cheque keys differ from the bank-statement keys (AccountHolderName, IFSCode,
@@ -650,7 +651,7 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nCheque No : " + documentModel.getChequeNo()
                             + "\nMICR Code : " + documentModel.getMICRNo());
                     break;
-                case "PASSPORT FRONT AND BACK":
+                case Constants.DOC_PASSPORT_FRONT_BACK:
                     String finalPassportNameFB;
                     if (responseJson.getString("Name") == null) {
                         finalPassportNameFB = "";
@@ -682,7 +683,7 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nDate of Expiry : " + documentModel.getDoe()
                             + "\nAddress : " + documentModel.getAddress());
                     break;
-                case "PASSPORT":
+                case Constants.DOC_PASSPORT:
                     String finalPassportName;
                     if (responseJson.getString("Name") == null) {
                         finalPassportName = "";
@@ -709,7 +710,7 @@ public class OcrProcessiongFragment extends Fragment {
                             + "\nDate of Birth : " + documentModel.getDob()
                             + "\nDate of Expiry : " + documentModel.getDoe());
                     break;
-                case "BACK PASSPORT":
+                case Constants.DOC_PASSPORT_BACK:
                     // Only the address is read, so the other fields of the new model keep their
                     // defaults.
                     documentModel.setAddress(responseJson.getString("Address"));
