@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valletra.iNeo.R;
+import com.valletra.iNeo.common.utils.Constants;
 
 /**
  * Maps FingerprintManager callbacks onto the icon, the message text and the Callback.
@@ -119,7 +120,7 @@ public class FingerprintUiHelper extends FingerprintManager.AuthenticationCallba
                 public void run() {
                     mCallback.onError(errString);
                 }
-            }, 1600);
+            }, Constants.ERROR_TIMEOUT_MILLIS);
         }
     }
 
@@ -162,7 +163,7 @@ public class FingerprintUiHelper extends FingerprintManager.AuthenticationCallba
             public void run() {
                 mCallback.onAuthenticated();
             }
-        }, 1300);
+        }, Constants.SUCCESS_DELAY_MILLIS);
     }
 
     /**
@@ -178,7 +179,7 @@ public class FingerprintUiHelper extends FingerprintManager.AuthenticationCallba
         // Removing first restarts the 1600 ms countdown on repeated errors instead of queueing
         // several resets.
         mErrorTextView.removeCallbacks(mResetErrorTextRunnable);
-        mErrorTextView.postDelayed(mResetErrorTextRunnable, 1600);
+        mErrorTextView.postDelayed(mResetErrorTextRunnable, Constants.ERROR_TIMEOUT_MILLIS);
     }
 
     /**
