@@ -91,7 +91,6 @@ public class Utils {
     private static final String TAG = "Utils";
     private static final String DISPLAY_DATE_FORMAT = "dd-MMM-yyyy";
     private static final String NUMERIC_DATE_FORMAT = "MM/dd/yyyy";
-    private static final String CAMERA_IMAGES_FOLDER = "INEO_CAMERA_IMAGES";
     private static final Pattern HTML_TAG = Pattern.compile("<\\s*/?\\s*[a-zA-Z!][^>]*>");
 
     // ---------------------------------------------------------------- device and network
@@ -671,7 +670,7 @@ public class Utils {
 
     public static File getCapturedImagesPath(Context context, String appNo) {
         return new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                CAMERA_IMAGES_FOLDER + File.separator + appNo);
+                Constants.CAMERA_IMAGE_FOLDER_NAME + File.separator + appNo);
     }
 
     /** Copies the source file into the folder under the new name. */

@@ -7,6 +7,7 @@ import android.view.View;
 import com.valletra.iNeo.R;
 import com.valletra.iNeo.application.ui.camera.BaseCameraActivity;
 import com.valletra.iNeo.common.logger.IpruLogger;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.common.utils.Utils;
 
 import java.io.File;
@@ -42,7 +43,7 @@ public class MultipleImageDocCameraActivity extends BaseCameraActivity implement
                     // to disk yet.
                     String timeStamp = String.valueOf(new Date().getTime());
                     imageFile = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES) + File.separator +
-                            "INEO_CAMERA_IMAGES" + File.separator + appNumber + File.separator +
+                            Constants.CAMERA_IMAGE_FOLDER_NAME + File.separator + appNumber + File.separator +
                             "Camera_Image_"+timeStamp+".jpg");
                 } else {
                     return;
