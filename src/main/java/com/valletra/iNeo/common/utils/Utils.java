@@ -548,28 +548,28 @@ public class Utils {
         MedicalPrePopMisData mis = medicalData.getMedicalPrePopMisData();
         HashMap<Integer, String> titles;
         String[] values;
-        if (customerFinalStatus.equalsIgnoreCase("MEDICAL DONE-REPORT PENDING")) {
+        if (customerFinalStatus.equalsIgnoreCase(Constants.MEDICAL_DONE_REPORT_PENDING)) {
             titles = Constants.medicalDoneReportPending;
             values = new String[]{mis.getMedical_Done_Date(), mis.getVisitType(), mis.getService_Provider_Name(),
                     mis.getAdditional_Medical_Flag(), mis.getCustomer_Final_Status()};
-        } else if (customerFinalStatus.equalsIgnoreCase("MEDICAL DONE-REPORT RECEIVED")) {
+        } else if (customerFinalStatus.equalsIgnoreCase(Constants.MEDICAL_DONE_REPORT_RECEIVED)) {
             titles = Constants.medicalDoneReportReceived;
             values = new String[]{mis.getMedical_Done_Date(), mis.getReport_Upload_Date(), mis.getVisitType(),
                     mis.getService_Provider_Name(), mis.getAdditional_Medical_Flag(), mis.getCustomer_Final_Status()};
-        } else if (customerFinalStatus.equalsIgnoreCase("APPOINTMENT CONFIRMED")
-                || customerFinalStatus.equalsIgnoreCase("APPOINTMENT RESCHEDULED")
-                || customerFinalStatus.equalsIgnoreCase("NO SHOW")) {
+        } else if (customerFinalStatus.equalsIgnoreCase(Constants.APPOINTMENT_CONFIRMED)
+                || customerFinalStatus.equalsIgnoreCase(Constants.APPOINTMENT_RESCHEDULED)
+                || customerFinalStatus.equalsIgnoreCase(Constants.NO_SHOW)) {
             titles = Constants.appointmentConfirmedRescheduledAndnoShow;
             values = new String[]{mis.getSlot_Confirmation_Flag(), mis.getNo_of_Calls(), mis.getAlternate_Slot_Date(),
                     mis.getAlternate_Slot_Time(), mis.getAlternate_Center(), mis.getService_Provider_Name(),
                     mis.getAdditional_Medical_Flag(), mis.getCustomer_Final_Status()};
-        } else if (customerFinalStatus.equalsIgnoreCase("PARTIAL MEDICAL DONE")) {
+        } else if (customerFinalStatus.equalsIgnoreCase(Constants.PARTIAL_MEDICAL_DONE)) {
             titles = Constants.partialMedicalDone;
             values = new String[]{mis.getTests_Done(), mis.getTests_Pending(), mis.getSlot_Confirmation_Flag(),
                     mis.getNo_of_Calls(), mis.getAlternate_Slot_Date(), mis.getAlternate_Slot_Time(),
                     mis.getAlternate_Center(), mis.getService_Provider_Name(), mis.getAdditional_Medical_Flag(),
                     mis.getCustomer_Final_Status()};
-        } else if (customerFinalStatus.equalsIgnoreCase("MEDICAL ALREADY DONE")) {
+        } else if (customerFinalStatus.equalsIgnoreCase(Constants.MEDICAL_ALREADY_DONE)) {
             titles = Constants.medicalReadyDone;
             values = new String[]{"Yes"};
         } else {
@@ -647,7 +647,7 @@ public class Utils {
     /** Saved scan paths (key to path) of the eDoc upload screen whose files still exist. */
     private static Map<String, String> savedScans(Context context) {
         Map<String, String> scans = new HashMap<>();
-        for (Map.Entry<String, ?> entry : context.getSharedPreferences("com.valletra.ineo.edoc.sp", Context.MODE_PRIVATE).getAll().entrySet()) {
+        for (Map.Entry<String, ?> entry : context.getSharedPreferences(Constants.EDOC_IMAGES_SHARED_PREFERENCE_PATH, Context.MODE_PRIVATE).getAll().entrySet()) {
             if (entry.getValue() instanceof String && new File((String) entry.getValue()).exists()) {
                 scans.put(entry.getKey(), (String) entry.getValue());
             }
@@ -806,7 +806,7 @@ public class Utils {
     /** Proposer's birth date: the product's age band when the policy is for the proposer, else 18 to 105. */
     public static class ProposerDatePickerFragment extends AgeBandDatePickerFragment {
         public void setProposerValue(AppFormProduct product, String policyFor, DatePickerAction action) {
-            if ("policyForSelf".equalsIgnoreCase(policyFor) && product != null) {
+            if (Constants.POLICY_FOR_SELF.equalsIgnoreCase(policyFor) && product != null) {
                 minAge = product.getMinAgeLimit();
                 maxAge = product.getMaxAgeLimit();
             } else {
