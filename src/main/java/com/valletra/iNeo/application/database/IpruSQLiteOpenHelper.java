@@ -1610,9 +1610,9 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
     public ArrayList<DocUpload> getAllRecordsForAppNo(String appNum) {
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
 
-        // The table and column names are literal here and must equal the resource values used when
-        // the table was created. The upload count is not copied into the returned objects.
-        Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM DOC_UPLOAD WHERE APP_NO=?", new String[]{String.valueOf(appNum)});
+        // The upload count is not copied into the returned objects.
+        Cursor cursor = sqLiteDatabase.rawQuery("SELECT * FROM " + context.getString(R.string.TABLE_DOC_UPLOAD)
+                + " WHERE " + context.getString(R.string.DOC_UPLOAD_APP_NO) + "=?", new String[]{String.valueOf(appNum)});
         ArrayList<DocUpload> docUploadList = new ArrayList<>();
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
