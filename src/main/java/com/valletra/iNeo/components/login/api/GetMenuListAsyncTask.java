@@ -75,7 +75,7 @@ public class GetMenuListAsyncTask extends AsyncTask<HttpRequest, Void, HttpRespo
         if (response.getResponseType().equals("GET_RESPONSE")) {
             //Get response status
             String status = response.getHttpStatus();
-            if (status.equals("success")) {
+            if (status.equals(HttpResponse.SUCCESS)) {
                 //Get the response data.
                 String res = response.getResponse();
                 IpruLogger.Log(TAG, "Response:- " + res);

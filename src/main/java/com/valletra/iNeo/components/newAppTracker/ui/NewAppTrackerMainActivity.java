@@ -250,7 +250,7 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
             submitBtnClicked = true;
             // First stage: the token and key returned here are needed by every later URL.
             if (httpResponse.getResponseType().equals("GET_TOKEN")) {
-                if (httpResponse.getHttpStatus().equals("success")) {
+                if (httpResponse.getHttpStatus().equals(HttpResponse.SUCCESS)) {
                     if (httpResponse.hasToken()) {
                         token = httpResponse.getToken();
                         key = httpResponse.getKey();
@@ -270,7 +270,7 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
                     showAppTrackerErrorDialog(getResources().getString(R.string.alert_verify_app_tracker));
                 }
             } else if ((httpResponse.getResponseType().equals("GET_RESPONSE")
-                    && httpResponse.getHttpStatus().equals("success"))) {
+                    && httpResponse.getHttpStatus().equals(HttpResponse.SUCCESS))) {
                 responseString = httpResponse.getResponse();
 
                 JSONObject jsonObject = new JSONObject(responseString);

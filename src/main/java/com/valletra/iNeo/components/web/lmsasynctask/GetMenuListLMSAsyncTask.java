@@ -68,7 +68,7 @@ public class GetMenuListLMSAsyncTask extends AsyncTask<HttpRequest, Void, HttpRe
 
         // Only a successful GET response is parsed. Any other response reaches the callback with
         // no object set.
-        if ((response.getResponseType().equals("GET_RESPONSE")) && response.getHttpStatus().equals("success")) {
+        if ((response.getResponseType().equals("GET_RESPONSE")) && response.getHttpStatus().equals(HttpResponse.SUCCESS)) {
             String responseString = response.getResponse();
             IpruLogger.Log(TAG, "Response:- " + responseString);
 

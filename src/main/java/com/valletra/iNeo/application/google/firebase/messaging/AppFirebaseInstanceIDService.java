@@ -74,7 +74,7 @@ public class AppFirebaseInstanceIDService extends FirebaseInstanceIdService impl
         // Only responses tagged "GET_RESPONSE" are logged. Success means a status equal to the
         // string "success".
         if (httpResponse.getResponseType().equals("GET_RESPONSE")) {
-            if (httpResponse.getHttpStatus().equals("success")) {
+            if (httpResponse.getHttpStatus().equals(HttpResponse.SUCCESS)) {
                 IpruLogger.Log(TAG, "Fcm Token sent");
             } else {
                 IpruLogger.Log(TAG, "Failed to sent Fcm Token " + httpResponse.getResponseCode());

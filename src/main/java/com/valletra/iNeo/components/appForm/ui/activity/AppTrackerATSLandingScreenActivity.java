@@ -478,7 +478,7 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
             if (responseType.equals("GET_RESPONSE")) {
                 final String operation = httpResponse.getHttpStatus();
 
-                if (operation.equals("success")) {
+                if (operation.equals(HttpResponse.SUCCESS)) {
                     String ATSResponse = httpResponse.getResponse();
                     IpruLogger.Log(TAG, "ATS Response:- " + ATSResponse);
 

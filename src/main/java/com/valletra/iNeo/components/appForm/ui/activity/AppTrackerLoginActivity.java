@@ -705,7 +705,7 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
             // second submit while a request is in flight.
             submitBtnClicked = true;
             if (response.getResponseType().equals("GET_TOKEN")) {
-                if (response.getHttpStatus().equals("success")) {
+                if (response.getHttpStatus().equals(HttpResponse.SUCCESS)) {
                     if (response.hasToken()) {
                         token = response.getToken();
                         key = response.getKey();
@@ -723,7 +723,7 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
                     showAppTrackerErrorDialog(getString(R.string.alert_verify_app_tracker));
                 }
             } else if (response.getResponseType().equals("GET_RESPONSE")) {
-                if (response.getHttpStatus().equals("success")) {
+                if (response.getHttpStatus().equals(HttpResponse.SUCCESS)) {
                     String jsonRespone = response.getResponse();
                     IpruLogger.Log(TAG, "ATS / NonATS Response:- " + jsonRespone);
                     if (response.getOperationType().equals(APPLICATION_VERIFICATION_OPERATION))

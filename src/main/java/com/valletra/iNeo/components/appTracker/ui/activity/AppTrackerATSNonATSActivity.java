@@ -493,7 +493,7 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
     public void onServiceResult(HttpResponse httpResponse) {
         try {
             if(httpResponse.getResponseType().equals("GET_RESPONSE")) {
-                if(httpResponse.getHttpStatus().equals("success")) {
+                if(httpResponse.getHttpStatus().equals(HttpResponse.SUCCESS)) {
                     String responce = httpResponse.getResponse();
                     IpruLogger.Log(TAG, "ATS Response:- " + responce);
 

@@ -778,7 +778,7 @@ AppNumberListInterface {
 
 			// Only "GET_TOKEN" and "GET_RESPONSE" are handled; other response types are ignored.
 			if (response.getResponseType().equals("GET_TOKEN")) {
-				if (response.getHttpStatus().equals("success")) {
+				if (response.getHttpStatus().equals(HttpResponse.SUCCESS)) {
 					// check for token
 					if (response.hasToken()) {
 						token = response.getToken();
@@ -798,7 +798,7 @@ AppNumberListInterface {
 					showAppTrackerErrorDialog(getString(R.string.alert_verify_app_tracker));
 				}
 			} else if (response.getResponseType().equals("GET_RESPONSE")) {
-				if (response.getHttpStatus().equals("success")) {
+				if (response.getHttpStatus().equals(HttpResponse.SUCCESS)) {
 					String jsonResponse = response.getResponse();
 					IpruLogger.Log(TAG, "ATS / NonATS Response:- " + jsonResponse);
 					

@@ -273,7 +273,7 @@ public class ATSDocumentTabFragment extends Fragment
             // Results whose response type is anything other than GET_RESPONSE are ignored here,
             // and the progress dialog is left as it is.
             if (result.getResponseType().equals("GET_RESPONSE")) {
-                if (result.getHttpStatus().equals("success")) {
+                if (result.getHttpStatus().equals(HttpResponse.SUCCESS)) {
                     String strResponse = result.getResponse();
                     IpruLogger.Log(TAG, "ATS Document response:- " + result.getResponse());
                     if (result.getOperationType().equals(ATS_XRT_LETTER)) {

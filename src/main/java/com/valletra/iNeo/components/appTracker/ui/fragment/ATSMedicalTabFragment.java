@@ -982,7 +982,7 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
         try {
         // Responses of any other type cause nothing to happen here.
         if (httpResponse.getResponseType().equals("GET_RESPONSE")) {
-            if (httpResponse.getHttpStatus().equals("success")) {
+            if (httpResponse.getHttpStatus().equals(HttpResponse.SUCCESS)) {
                 String responseString = httpResponse.getResponse();
                 IpruLogger.Log(TAG, "ATS Response:- " + responseString);
 

@@ -574,14 +574,14 @@ public class LoginPinCreationActivity extends BaseActivityWithIpruBackLogo imple
 
 		if ((httpResponse.getResponseType().equals("GET_RESPONSE"))) {
 
-			if ((httpResponse.getHttpStatus().equals("success"))) {
+			if ((httpResponse.getHttpStatus().equals(HttpResponse.SUCCESS))) {
 
 				MenuData menuData = null;
 				menuData = (MenuData) httpResponse.getObject();
 				navigationViewUtil.setLoggedInNavigationDataArrayList(menuData.getLoggedInNavigationDataArrayList());
 				navigationViewUtil.setSessionURL(menuData.getSessionUrl());
 
-			} else if ((httpResponse.getHttpStatus().equals("failed"))) {
+			} else if ((httpResponse.getHttpStatus().equals(HttpResponse.FAILED))) {
 				IpruLogger.Log(TAG, "Menu json Response failed.");
 			}
 

@@ -146,7 +146,7 @@ public class LoginThankYouActivity extends  BaseActivityWithIpruBackLogo impleme
     @Override
     public void onSendFCMTokenResult(HttpResponse httpResponse) {
         if(httpResponse.getResponseType().equals("GET_RESPONSE")){
-            if(httpResponse.getHttpStatus().equals("success")){
+            if(httpResponse.getHttpStatus().equals(HttpResponse.SUCCESS)){
                 IpruLogger.Log(TAG, "Fcm login Token sent");
             }else{
                 IpruLogger.Log(TAG, "Failed login to sent Fcm Token " +httpResponse.getResponseCode());

@@ -900,11 +900,11 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
     public void onMenuServiceResult(HttpResponse httpResponse) {
         dismissProgressDialog();
         if (httpResponse.getResponseType().equals("GET_RESPONSE")) {
-            if (httpResponse.getHttpStatus().equals("success")) {
+            if (httpResponse.getHttpStatus().equals(HttpResponse.SUCCESS)) {
                 MenuData menuData = (MenuData) httpResponse.getObject();
                 navigationViewUtil.setLoggedInNavigationDataArrayList(menuData.getLoggedInNavigationDataArrayList());
                 navigationViewUtil.setSessionURL(menuData.getSessionUrl());
-            } else if (httpResponse.getHttpStatus().equals("failed")) {
+            } else if (httpResponse.getHttpStatus().equals(HttpResponse.FAILED)) {
                 IpruLogger.Log(TAG, "json Response error ");
             }
             openWebPageActivity();

@@ -2296,12 +2296,12 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
 
         if (httpResponse.getResponseType().equals("GET_RESPONSE")) {
 
-            if (httpResponse.getHttpStatus().equals("success")) {
+            if (httpResponse.getHttpStatus().equals(HttpResponse.SUCCESS)) {
                 MenuData menuData = (MenuData) httpResponse.getObject();
                 navigationViewUtil.setLMSNavigationDataArrayList(menuData.getLoggedInNavigationDataArrayList());
                 navigationViewUtil.setSessionURL(menuData.getSessionUrl());
                 setFromLMS(true);
-            } else if (httpResponse.getHttpStatus().equals("failed")) {
+            } else if (httpResponse.getHttpStatus().equals(HttpResponse.FAILED)) {
                 IpruLogger.Log(TAG, "json Response error ");
             }
 
