@@ -8,6 +8,7 @@ import com.valletra.iNeo.R;
 import com.valletra.iNeo.api.API;
 import com.valletra.iNeo.api.security.SSLManager;
 import com.valletra.iNeo.common.logger.IpruLogger;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.components.login.interfaces.LoginCallback;
 import com.valletra.iNeo.components.login.model.LoginRequest;
 
@@ -56,23 +57,23 @@ public class AuthenticationTask extends AsyncTask<String, Void, String> {
                 // authentication name throws and ends in the outer catch.
                 if (loginRequest.getPinOperation().equals("SET_VALIDATE_PIN")) {
                     //for login by pin only.
-                    request.addProperty("arg0", loginRequest.getUserId());
-                    request.addProperty("arg1", loginRequest.getPassword());
-                    request.addProperty("arg2", loginRequest.getAndroidID());
-                    request.addProperty("arg3", loginRequest.getUserRole());
-                    request.addProperty("arg4", loginRequest.getPin());
-                    request.addProperty("arg5", loginRequest.getDob());
+                    request.addProperty(Constants.ARG_0, loginRequest.getUserId());
+                    request.addProperty(Constants.ARG_1, loginRequest.getPassword());
+                    request.addProperty(Constants.ARG_2, loginRequest.getAndroidID());
+                    request.addProperty(Constants.ARG_3, loginRequest.getUserRole());
+                    request.addProperty(Constants.ARG_4, loginRequest.getPin());
+                    request.addProperty(Constants.ARG_5, loginRequest.getDob());
                 } else {
                     if (loginRequest.getAuthentication().equals("deleteUserPinWs")) {
-                        request.addProperty("arg0", loginRequest.getUserId());
-                        request.addProperty("arg1", loginRequest.getUserRole());
+                        request.addProperty(Constants.ARG_0, loginRequest.getUserId());
+                        request.addProperty(Constants.ARG_1, loginRequest.getUserRole());
                     } else {
                         //for Login and validate generate Pin.
-                        request.addProperty("arg0", loginRequest.getUserId());
-                        request.addProperty("arg1", loginRequest.getPassword());
-                        request.addProperty("arg2", loginRequest.getAndroidID());
-                        request.addProperty("arg3", loginRequest.getUserRole());
-                        request.addProperty("arg4", loginRequest.getDob());
+                        request.addProperty(Constants.ARG_0, loginRequest.getUserId());
+                        request.addProperty(Constants.ARG_1, loginRequest.getPassword());
+                        request.addProperty(Constants.ARG_2, loginRequest.getAndroidID());
+                        request.addProperty(Constants.ARG_3, loginRequest.getUserRole());
+                        request.addProperty(Constants.ARG_4, loginRequest.getDob());
                     }
                 }
                 SoapSerializationEnvelope soapEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
