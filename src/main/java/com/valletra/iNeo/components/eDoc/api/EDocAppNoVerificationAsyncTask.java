@@ -8,6 +8,7 @@ import com.valletra.iNeo.api.security.SSLManager;
 import com.valletra.iNeo.application.ui.AppProgressDialog;
 import com.valletra.iNeo.common.interfaces.DocUploadCallback;
 import com.valletra.iNeo.common.logger.IpruLogger;
+import com.valletra.iNeo.common.utils.Constants;
 
 import java.io.IOException;
 
@@ -79,7 +80,7 @@ public class EDocAppNoVerificationAsyncTask extends AsyncTask<String,Void,String
 
         envelope.setOutputSoapObject(request);
 
-        System.setProperty("http.keepAlive", "false");
+        System.setProperty(Constants.HTTP_KEEPALIVE, "false");
         HttpTransportSE androidHttpTransport = new HttpTransportSE(
                 API.WebService.APP_NUMBER_VERIFICATION_SERVICE_URL);
 

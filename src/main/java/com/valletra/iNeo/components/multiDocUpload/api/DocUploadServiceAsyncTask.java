@@ -8,6 +8,7 @@ import com.valletra.iNeo.api.API;
 import com.valletra.iNeo.api.security.SSLManager;
 import com.valletra.iNeo.common.interfaces.DocUploadCallback;
 import com.valletra.iNeo.common.logger.IpruLogger;
+import com.valletra.iNeo.common.utils.Constants;
 import com.valletra.iNeo.common.utils.Utils;
 
 import java.io.File;
@@ -118,7 +119,7 @@ public class DocUploadServiceAsyncTask extends AsyncTask<String, Void, String> {
                         envelope.setOutputSoapObject(request);
                         // This is a JVM-wide system property, so it also affects every later HTTP
                         // connection in the process, not only this call.
-                        System.setProperty("http.keepAlive", "false");
+                        System.setProperty(Constants.HTTP_KEEPALIVE, "false");
 
                         HttpTransportSE androidHttpTransportSE = new HttpTransportSE(API.WebService.APP_DOCUMENT_UPLOAD_SERVICE_URL);
                         String soapActionUrl = "";
