@@ -18,7 +18,7 @@ public class SingleLine {
     }
 
     public Point[] getPoints() {
-        return (Point[]) (Object[]) LibApplication.callArray(LibApplication.callObject(this, 2169), 725);
+        return (Point[]) LibApplication.callArray(LibApplication.callObject(this, 2169), 725);
     }
 
     public List getComponents() {

@@ -182,7 +182,7 @@ public class ApplicationFormBaseActivity extends BaseActivityWithMenu implements
         try {
             showHideSyncLeadActionButton(BUY);
             new Handler()
-                    .postDelayed((Runnable) () -> setAppFormSyncNotSyncFragment(), Constants.DEFAULT_LOADING_DELAY_TIME);
+                    .postDelayed(() -> setAppFormSyncNotSyncFragment(), Constants.DEFAULT_LOADING_DELAY_TIME);
         } catch (Exception ex) {
             IpruLogger.e(TAG, "setFirstFragment:- " + ex.getMessage());
         }
@@ -347,7 +347,7 @@ public class ApplicationFormBaseActivity extends BaseActivityWithMenu implements
         showProgressDialog();
         showHideSyncLeadActionButton(NONE);
         new Handler()
-                .postDelayed((Runnable) () -> new AppFormDatabaseRetrieveHandlerTask(ApplicationFormBaseActivity.this).execute(appFormExistingLead), Constants.DEFAULT_LOADING_DELAY_TIME);
+                .postDelayed(() -> new AppFormDatabaseRetrieveHandlerTask(ApplicationFormBaseActivity.this).execute(appFormExistingLead), Constants.DEFAULT_LOADING_DELAY_TIME);
     }
 
     @Override
@@ -713,6 +713,6 @@ public class ApplicationFormBaseActivity extends BaseActivityWithMenu implements
 
     @Override
     public void onNavigationItemClick(WebLinks webLink) {
-        runOnUiThread((Runnable) () -> Utils.startWebPageActivity(this, webLink));
+        runOnUiThread(() -> Utils.startWebPageActivity(this, webLink));
     }
 }

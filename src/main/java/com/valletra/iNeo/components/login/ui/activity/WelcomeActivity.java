@@ -189,7 +189,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
                     welcomeTopTextContainer.setTranslationY(finalPortraitPosition);
                 } else {
                     if (finalLandscapePosition == 0)
-                        finalLandscapePosition = (int) portraitViewFromTop / 4;
+                        finalLandscapePosition = portraitViewFromTop / 4;
                     welcomeTopTextContainer.setTranslationY(finalLandscapePosition);
                 }
             }
@@ -383,7 +383,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
                     // In landscape the text block ends a quarter of the bar height from the top of
                     // the screen. For example, top 200 gives 50. With the text at screen y 300,
                     // the final offset is -(300 - 50) = -250.
-                    landscapeViewFromTop = (int) top / 4;
+                    landscapeViewFromTop = top / 4;
                     finalLandscapePosition = -(imagePoint[1] - landscapeViewFromTop);
                     welcomeTopTextContainer.setTranslationY(finalLandscapePosition);
 
