@@ -328,17 +328,12 @@ public class DocumentDetection {
     }
 
     private boolean findWholeWord(String input,String search){
-        boolean flgFirst = false;
         try {
-            if (Pattern.compile(Application.decodeString("")+search+Application.decodeString("")).matcher(input).find()) {
-                flgFirst = true;
-            } else {
-                flgFirst = false;
-            }
+            return Pattern.compile(Application.decodeString("")+search+Application.decodeString("")).matcher(input).find();
         }catch(Exception es){
             es.printStackTrace();
         }
-        return flgFirst;
+        return false;
     }
 
     class DocTypeAndCount {

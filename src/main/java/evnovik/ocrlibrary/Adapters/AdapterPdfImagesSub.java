@@ -35,10 +35,8 @@ public class AdapterPdfImagesSub extends RecyclerView.Adapter<AdapterPdfImagesSu
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder viewHolder;
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_pdf_images_rv_subs, parent, false);
-        viewHolder = new ViewHolder(view);
-        return  viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

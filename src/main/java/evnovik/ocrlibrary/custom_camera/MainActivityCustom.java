@@ -97,7 +97,6 @@ public class MainActivityCustom extends AppCompatActivity {
         public Bitmap rotateImg(Bitmap bitmap){
             Matrix matrix = new Matrix();
             matrix.postRotate(90);
-            Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap,0,0, (bitmap.getWidth()), (bitmap.getHeight()),matrix,true);
-            return rotatedBitmap;
+            return Bitmap.createBitmap(bitmap,0,0, bitmap.getWidth(), bitmap.getHeight(),matrix,true);
         }
     }

@@ -65,8 +65,7 @@ public class LoginUtil {
     }
 
     private static String getAndroidID(Context context) {
-        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return  id;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public static LoginMapping createLoginObject(HashMap<String, String> loginData, String psswrd) {

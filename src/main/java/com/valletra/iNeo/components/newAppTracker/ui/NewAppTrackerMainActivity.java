@@ -514,8 +514,7 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             // The picker opens on 1 January 1980. Months are zero-based, so Calendar.JANUARY is 0.
-            DatePickerDialog datepickerDialog = new DatePickerDialog(getActivity(), this, 1980, Calendar.JANUARY, 1);
-            return datepickerDialog;
+            return new DatePickerDialog(getActivity(), this, 1980, Calendar.JANUARY, 1);
         }
 
         @Override
@@ -577,9 +576,7 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
     }
 
     private boolean checkForErrors() {
-        boolean isDataValid = true;
-
-        return isDataValid;
+        return true;
     }
 
     private void onNonAtsEntryDetails() {

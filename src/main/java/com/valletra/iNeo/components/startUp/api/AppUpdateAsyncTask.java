@@ -346,8 +346,7 @@ public class AppUpdateAsyncTask extends AsyncTask<String, Void, Boolean> {
                         Context.MODE_PRIVATE);
         // The default uses dashes, so it never equals a dd/MM/yyyy string and the first prompt
         // counts as today's first.
-        String date = mypref.getString("POPUP_DATE", "01-01-1980");
-        return date;
+        return mypref.getString("POPUP_DATE", "01-01-1980");
     }
 
     private boolean isTodaysFirstRun(String todaysDate) {

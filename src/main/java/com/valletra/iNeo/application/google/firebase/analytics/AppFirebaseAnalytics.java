@@ -109,8 +109,7 @@ public class AppFirebaseAnalytics {
             }
             // Always set here, so it replaces any ITEM_ID added through setItem.
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, generateId());
-            AppFirebaseAnalytics firebaseAnalytics = AppFirebaseAnalytics.getInstance(context);
-            return firebaseAnalytics.trackEvent(event, bundle);
+            return AppFirebaseAnalytics.getInstance(context).trackEvent(event, bundle);
         }
 
         private String generateId() {

@@ -62,8 +62,7 @@ public class AppFirebaseInstanceIDService extends FirebaseInstanceIdService impl
             fcmRequest.setRequestMethod("POST");
             fcmRequest.setRequestJsonObject(jsonObject);
             // This service acts as both the HTTP client's context and the result listener.
-            RegisterFCMTokenAsyncTask registerFCMTokenAsyncTask = new RegisterFCMTokenAsyncTask(this, this);
-            registerFCMTokenAsyncTask.execute(fcmRequest);
+            new RegisterFCMTokenAsyncTask(this, this).execute(fcmRequest);
         } catch (Exception e) {
             IpruLogger.e(TAG, "sendTokenToServer:- " + e.getMessage());
         }

@@ -1015,8 +1015,7 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Opens on 1 January 1980. DatePicker months are zero-based, and onDateSet receives
             // them the same way.
-            DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), this, 1980, Calendar.JANUARY, 1);
-            return datePickerDialog;
+            return new DatePickerDialog(getActivity(), this, 1980, Calendar.JANUARY, 1);
         }
 
         @Override

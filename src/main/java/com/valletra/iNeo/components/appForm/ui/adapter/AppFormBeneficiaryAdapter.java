@@ -87,8 +87,7 @@ public class AppFormBeneficiaryAdapter extends RecyclerView.Adapter<AppFormBenef
 
     private String[] getRelationToProposerList() {
 
-        String[] relationToProposerArray = context.getResources().getStringArray(R.array.app_form_relationship_beneficiary);
-        return relationToProposerArray;
+        return context.getResources().getStringArray(R.array.app_form_relationship_beneficiary);
     }
 
     /**

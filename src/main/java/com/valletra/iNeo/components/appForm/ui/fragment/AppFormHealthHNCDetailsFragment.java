@@ -2030,8 +2030,7 @@ public class AppFormHealthHNCDetailsFragment extends Fragment implements Compoun
         String htIncInft = heightSelected.replace(" inches", "");
         String[] height_calc = htIncInft.split("feet");
         int heightIns = (Integer.valueOf(height_calc[0].trim()) * 12) + (Integer.valueOf(height_calc[1].trim()));
-        int cmFromIns = (int) (heightIns * 2.54);
-        return cmFromIns;
+        return (int) (heightIns * 2.54);
     }
 
     private void setFtIches(String heightSelected) {

@@ -50,9 +50,7 @@ public class EdocLandingGridAdapter extends BaseAdapter {
     }
 
     public boolean isEnabled(int position) {
-        boolean enable = true;
-
-        return enable;
+        return true;
     }
 
     public View getView(int position, View view, ViewGroup parent) {

@@ -31,8 +31,7 @@ public class SaveNoteDialogFragment extends DialogFragment{
 	}
 	
 	public static SaveNoteDialogFragment newInstance() {
-        SaveNoteDialogFragment frag = new SaveNoteDialogFragment();
-        return frag;
+        return new SaveNoteDialogFragment();
     }
 
 	@Override

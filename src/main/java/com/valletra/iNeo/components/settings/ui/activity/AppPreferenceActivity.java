@@ -151,14 +151,12 @@ public class AppPreferenceActivity extends BaseActivityWithMenu implements Setti
 
     private int getTimerValue() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        int timerValue = prefs.getInt(Constants.SHARED_PREFERENCE_CAMERA_TIMER, -1);
-        return timerValue;
+        return prefs.getInt(Constants.SHARED_PREFERENCE_CAMERA_TIMER, -1);
     }
 
     private SharedPreferences.Editor getCameraPreferenceEditor() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        SharedPreferences.Editor editor = prefs.edit();
-        return editor;
+        return prefs.edit();
     }
 
     @Override

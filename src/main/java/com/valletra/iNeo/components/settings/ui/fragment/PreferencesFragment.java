@@ -81,15 +81,13 @@ public class PreferencesFragment extends PreferenceFragment {
 
     private int getTimerValue() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        int timerValue = prefs.getInt(
+        return prefs.getInt(
                 Constants.SHARED_PREFERENCE_CAMERA_TIMER, -1);
-        return timerValue;
     }
 
     private boolean getCameraTimerStatus() {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        boolean isTimerOn = prefs.getBoolean(Constants.SHARED_PREFERENCE_IS_CAMERA_TIMER_ON, false);
-        return isTimerOn;
+        return prefs.getBoolean(Constants.SHARED_PREFERENCE_IS_CAMERA_TIMER_ON, false);
     }
 
     /**

@@ -1233,7 +1233,6 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
         } else if ((requestCode == BIOMETRIC_RD_SERVICE_CAPTURE_ACTIVITY_REQUEST_CODE) && resultCode == Activity.RESULT_OK) {
             String pidData = data.getStringExtra("PID_DATA");
             if (pidData != null && !pidData.isEmpty()) {
-                final String captureFingerprintData = pidData;
                 IpruLogger.Log(TAG, "BiometricResult:- " + pidData);
                 boolean isInternetOn = Utils.isInternetOn(this);
                 if (!isInternetOn) {
@@ -1244,7 +1243,7 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
                             @Override
                             public void run() {
                                 ipruWebView.loadUrl("javascript:UIDAICall" +
-                                        "('" + escapeJsString(captureFingerprintData)
+                                        "('" + escapeJsString(pidData)
                                         + "');");
                             }
                         });
