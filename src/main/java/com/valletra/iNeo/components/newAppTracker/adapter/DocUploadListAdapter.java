@@ -61,8 +61,6 @@ public class DocUploadListAdapter extends RecyclerView.Adapter<DocUploadListAdap
     public DocUploadListAdapter(Context mContext, ArrayList<DocUploadModel> _doclist) {
         this.mContext = mContext;
         this.docUploadlist = _doclist;
-        this.tokenid = tokenid;
-        this.Key = Key;
     }
 
 

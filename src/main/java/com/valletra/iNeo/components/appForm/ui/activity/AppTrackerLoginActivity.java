@@ -194,7 +194,6 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
 
             @Override
             public void afterTextChanged(Editable s) {
-                mobNumberEditText.getText().toString().isEmpty();
             }
         });
 
@@ -513,7 +512,6 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
             policyDocCount = array.getInt(0);
             bre = array.getBoolean(2);
             result = object.optString("result").toString();
-            object.optString("overallStatus").toString();
             errMsgAppNo = object.optString("errMsgAppNo").toString();
 
         } catch (JSONException err) {

@@ -25,7 +25,6 @@ import com.valletra.iNeo.components.ocr.utils.OcrPartnerJSONBuilder;
 import com.valletra.iNeo.components.utility.RecyclerviewTouchListener;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public class ProductDetalisPage extends BaseActivityWithIpruBackLogo {
@@ -83,7 +82,6 @@ public class ProductDetalisPage extends BaseActivityWithIpruBackLogo {
             productdetail.add(new ProductDetails("Smart Kid", "ULA8_SK"));
         }
 
-        Arrays.asList(getResources().getStringArray(R.array.product_types));
         mRecyclerview = (RecyclerView) findViewById(R.id.mRecyclerview);
         LinearLayoutManager LinearLayout = new LinearLayoutManager(this);
         mRecyclerview.setLayoutManager(LinearLayout);
