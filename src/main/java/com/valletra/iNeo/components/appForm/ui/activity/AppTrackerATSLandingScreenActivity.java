@@ -490,8 +490,8 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                         } else if (ATSResponse.contains("IPruException")) {
                             JSONObject jsonObject = new JSONObject(ATSResponse);
                             jsonObject = jsonObject.getJSONObject("IPruException");
-                            String message = jsonObject.optString("message").toString();
-                            String exceptionType = jsonObject.optString("exceptionType").toString();
+                            String message = jsonObject.optString("message");
+                            String exceptionType = jsonObject.optString("exceptionType");
 
                             showAppTrackerErrorDialog(exceptionType, message);
                             setStatusFragmentPage();
@@ -509,8 +509,8 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                                 try {
                                     JSONObject jsonObject = new JSONObject(ATSResponse);
                                     jsonObject = jsonObject.getJSONObject("IPruException");
-                                    String message = jsonObject.optString("message").toString();
-                                    String exceptionType = jsonObject.optString("exceptionType").toString();
+                                    String message = jsonObject.optString("message");
+                                    String exceptionType = jsonObject.optString("exceptionType");
 
                                     showAppTrackerErrorDialog(exceptionType, message);
                                     setStatusFragmentPage();
@@ -542,8 +542,8 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                             } else if (ATSResponse.contains("IPruException")) {
                                 JSONObject jsonObject = new JSONObject(ATSResponse);
                                 jsonObject = jsonObject.getJSONObject("IPruException");
-                                String message = jsonObject.optString("message").toString();
-                                String exceptionType = jsonObject.optString("exceptionType").toString();
+                                String message = jsonObject.optString("message");
+                                String exceptionType = jsonObject.optString("exceptionType");
 
                                 showAppTrackerErrorDialog(exceptionType, message);
                                 setStatusFragmentPage();
@@ -564,8 +564,8 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                             if (ATSResponse.contains("IPruException")) {
                                 JSONObject jsonObject = new JSONObject(ATSResponse);
                                 jsonObject = jsonObject.getJSONObject("IPruException");
-                                String message = jsonObject.optString("message").toString();
-                                String exceptionType = jsonObject.optString("exceptionType").toString();
+                                String message = jsonObject.optString("message");
+                                String exceptionType = jsonObject.optString("exceptionType");
 
                                 showAppTrackerErrorDialog(exceptionType, message);
                                 setStatusFragmentPage();
@@ -600,8 +600,8 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                             } else if (ATSResponse.contains("IPruException")) {
                                 JSONObject jsonObject = new JSONObject(ATSResponse);
                                 jsonObject = jsonObject.getJSONObject("IPruException");
-                                String message = jsonObject.optString("message").toString();
-                                String exceptionType = jsonObject.optString("exceptionType").toString();
+                                String message = jsonObject.optString("message");
+                                String exceptionType = jsonObject.optString("exceptionType");
 
                                 showAppTrackerErrorDialog(exceptionType, message);
                                 setStatusFragmentPage();
@@ -636,7 +636,7 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                             try {
                                 JSONObject jsonObject = new JSONObject(ATSResponse);
                                 jsonObject = jsonObject.getJSONObject("IPruException");
-                                String message = jsonObject.optString("message").toString();
+                                String message = jsonObject.optString("message");
                                 // A message equal to the text "null" is replaced with the generic
                                 // text. The error is shown inside the OTP dialog so the user can
                                 // retry, not in a separate alert.
@@ -677,8 +677,8 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                         } else if (ATSResponse.contains("IPruException")) {
                             JSONObject jsonObject = new JSONObject(ATSResponse);
                             jsonObject = jsonObject.getJSONObject("IPruException");
-                            String message = jsonObject.optString("message").toString();
-                            String exceptionType = jsonObject.optString("exceptionType").toString();
+                            String message = jsonObject.optString("message");
+                            String exceptionType = jsonObject.optString("exceptionType");
 
                             showAppTrackerErrorDialog(exceptionType, message);
                             setStatusFragmentPage();
@@ -694,8 +694,8 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                         } else if (ATSResponse.contains("IPruException")) {
                             JSONObject jsonObject = new JSONObject(ATSResponse);
                             jsonObject = jsonObject.getJSONObject("IPruException");
-                            String message = jsonObject.optString("message").toString();
-                            String exceptionType = jsonObject.optString("exceptionType").toString();
+                            String message = jsonObject.optString("message");
+                            String exceptionType = jsonObject.optString("exceptionType");
 
                             showAppTrackerErrorDialog(exceptionType, message);
                             setStatusFragmentPage();
@@ -758,8 +758,8 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                             if (ATSResponse.contains("IPruException")) {
                                 JSONObject jsonObject = new JSONObject(ATSResponse);
                                 jsonObject = jsonObject.getJSONObject("IPruException");
-                                String message = jsonObject.optString("message").toString();
-                                String exceptionType = jsonObject.optString("exceptionType").toString();
+                                String message = jsonObject.optString("message");
+                                String exceptionType = jsonObject.optString("exceptionType");
 
                                 showAppTrackerErrorDialog(exceptionType, message);
                                 setStatusFragmentPage();
@@ -862,8 +862,8 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
 
             for (int i = 0; i < discrepancyListJSONArray.length(); i++) {
                 JSONObject discJSONObject = discrepancyListJSONArray.getJSONObject(i);
-                String discrepancyCategory = discJSONObject.optString("category").toString();
-                String discrepancyStatus = discJSONObject.optString("status").toString();
+                String discrepancyCategory = discJSONObject.optString("category");
+                String discrepancyStatus = discJSONObject.optString("status");
 
                 // The result is true exactly when some entry is an open "Health check-up",
                 // compared case-insensitively. The loop stops at the first such entry, and closed

@@ -476,8 +476,8 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
                 JSONObject jsonObject = new JSONObject(jsonString);
 
                 JSONObject jsonException = jsonObject.getJSONObject("IPruException");
-                String errorMsg = jsonException.optString("message").toString();
-                String exceptionType = jsonException.optString("exceptionType").toString();
+                String errorMsg = jsonException.optString("message");
+                String exceptionType = jsonException.optString("exceptionType");
 
                 showAppTrackerErrorDialog(exceptionType, errorMsg);
             } catch (JSONException err) {
@@ -511,8 +511,8 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
             // Kept in fields because setATSCase copies them into ATSDetails on a later call.
             policyDocCount = array.getInt(0);
             bre = array.getBoolean(2);
-            result = object.optString("result").toString();
-            errMsgAppNo = object.optString("errMsgAppNo").toString();
+            result = object.optString("result");
+            errMsgAppNo = object.optString("errMsgAppNo");
 
         } catch (JSONException err) {
             IpruLogger.e(TAG, "checkForATSorNonATS (JsonParse): " + err.getMessage());
@@ -526,8 +526,8 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
                 JSONObject jsonObject = new JSONObject(jsonString);
 
                 JSONObject jsonException = jsonObject.getJSONObject("IPruException");
-                String errorMsg = jsonException.optString("message").toString();
-                String exceptionType = jsonException.optString("exceptionType").toString();
+                String errorMsg = jsonException.optString("message");
+                String exceptionType = jsonException.optString("exceptionType");
 
                 showAppTrackerErrorDialog(exceptionType, errorMsg);
             } catch (JSONException err) {
@@ -556,10 +556,10 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
             JSONArray array = new JSONArray(jsonString);
             JSONObject object = array.getJSONObject(1);
 
-            appNo = object.optString("appNo").toString();
-            reqType = object.optString("reqType").toString();
-            result = object.optString("result").toString();
-            errMsgAppNo = object.optString("errMsgAppNo").toString();
+            appNo = object.optString("appNo");
+            reqType = object.optString("reqType");
+            result = object.optString("result");
+            errMsgAppNo = object.optString("errMsgAppNo");
         } catch (JSONException err) {
             IpruLogger.e(TAG, "setNonATSCase (JsonParse): " + err.getMessage());
             isDataNotAvailable = true;
@@ -570,8 +570,8 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
                 JSONObject jsonObject = new JSONObject(jsonString);
 
                 JSONObject jsonException = jsonObject.getJSONObject("IPruException");
-                String errorMsg = jsonException.optString("message").toString();
-                String exceptionType = jsonException.optString("exceptionType").toString();
+                String errorMsg = jsonException.optString("message");
+                String exceptionType = jsonException.optString("exceptionType");
 
                 showAppTrackerErrorDialog(exceptionType, errorMsg);
             } catch (JSONException err) {
@@ -605,7 +605,7 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
         try {
             JSONArray array = new JSONArray(jsonString);
             JSONObject object = array.getJSONObject(1);
-            String overallStatus = object.optString("overAllAppStatus").toString();
+            String overallStatus = object.optString("overAllAppStatus");
             IpruLogger.Log(TAG, "ATS / Non ATS overallStatus:- " + overallStatus);
             // When nothing is pending, the web form opens; otherwise the same response is treated
             // as ATS detail data and index 1 becomes ATSDetails.
@@ -625,8 +625,8 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
                 JSONObject jsonObject = new JSONObject(jsonString);
 
                 JSONObject jsonException = jsonObject.getJSONObject("IPruException");
-                String errorMsg = jsonException.optString("message").toString();
-                String exceptionType = jsonException.optString("exceptionType").toString();
+                String errorMsg = jsonException.optString("message");
+                String exceptionType = jsonException.optString("exceptionType");
 
                 showAppTrackerErrorDialog(exceptionType, errorMsg);
             } catch (JSONException err) {
@@ -784,8 +784,8 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
                 JSONObject jsonObject = new JSONObject(jsonString);
 
                 JSONObject jsonException = jsonObject.getJSONObject("IPruException");
-                String errorMsg = jsonException.optString("message").toString();
-                String exceptionType = jsonException.optString("exceptionType").toString();
+                String errorMsg = jsonException.optString("message");
+                String exceptionType = jsonException.optString("exceptionType");
 
                 showAppTrackerErrorDialog(exceptionType, errorMsg);
             } catch (JSONException err) {

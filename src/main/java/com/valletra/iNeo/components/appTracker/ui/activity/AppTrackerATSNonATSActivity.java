@@ -504,8 +504,8 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
                         else if (responce.contains("IPruException")) {
                             JSONObject exceptionObj = new JSONObject(responce);
                             JSONObject jsonObject = exceptionObj.getJSONObject("IPruException");
-                            String iPruExceptionMessage = jsonObject.optString("message").toString();
-                            String iPruExceptionType = jsonObject.optString("exceptionType").toString();
+                            String iPruExceptionMessage = jsonObject.optString("message");
+                            String iPruExceptionType = jsonObject.optString("exceptionType");
 
                             showAppTrackerErrorDialog(iPruExceptionType, iPruExceptionMessage);
                             setStatusFragmentPage();
@@ -520,8 +520,8 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
                                 try {
                                     JSONObject exceptionObj = new JSONObject(responce);
                                     JSONObject jsonObject = exceptionObj.getJSONObject("IPruException");
-                                    String iPruExceptionMessage = jsonObject.optString("message").toString();
-                                    String iPruExceptionType = jsonObject.optString("exceptionType").toString();
+                                    String iPruExceptionMessage = jsonObject.optString("message");
+                                    String iPruExceptionType = jsonObject.optString("exceptionType");
 
                                     showAppTrackerErrorDialog(iPruExceptionType, iPruExceptionMessage);
                                     setStatusFragmentPage();
@@ -549,8 +549,8 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
                         else if (responce.contains("IPruException")) {
                             JSONObject exceptionObj = new JSONObject(responce);
                             JSONObject jsonObject = exceptionObj.getJSONObject("IPruException");
-                            String iPruExceptionMessage = jsonObject.optString("message").toString();
-                            String iPruExceptionType = jsonObject.optString("exceptionType").toString();
+                            String iPruExceptionMessage = jsonObject.optString("message");
+                            String iPruExceptionType = jsonObject.optString("exceptionType");
 
                             showAppTrackerErrorDialog(iPruExceptionType, iPruExceptionMessage);
                             setStatusFragmentPage();
@@ -564,8 +564,8 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
                             if (responce.contains("IPruException")) {
                                 JSONObject exceptionObj = new JSONObject(responce);
                                 JSONObject jsonObject = exceptionObj.getJSONObject("IPruException");
-                                String iPruExceptionMessage = jsonObject.optString("message").toString();
-                                String iPruExceptionType = jsonObject.optString("exceptionType").toString();
+                                String iPruExceptionMessage = jsonObject.optString("message");
+                                String iPruExceptionType = jsonObject.optString("exceptionType");
 
                                 showAppTrackerErrorDialog(iPruExceptionType, iPruExceptionMessage);
                                 setStatusFragmentPage();
@@ -600,8 +600,8 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
                         else if (responce.contains("IPruException")) {
                             JSONObject exceptionObj = new JSONObject(responce);
                             JSONObject jsonObject = exceptionObj.getJSONObject("IPruException");
-                            String iPruExceptionMessage = jsonObject.optString("message").toString();
-                            String iPruExceptionType = jsonObject.optString("exceptionType").toString();
+                            String iPruExceptionMessage = jsonObject.optString("message");
+                            String iPruExceptionType = jsonObject.optString("exceptionType");
 
                             showAppTrackerErrorDialog(iPruExceptionType, iPruExceptionMessage);
                             setStatusFragmentPage();
@@ -633,7 +633,7 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
                             try {
                                 JSONObject exceptionObj = new JSONObject(responce);
                                 JSONObject jsonObject = exceptionObj.getJSONObject("IPruException");
-                                String iPruExceptionMessage = jsonObject.optString("message").toString();
+                                String iPruExceptionMessage = jsonObject.optString("message");
 
                                 if(iPruExceptionMessage.equals("null"))
                                     iPruExceptionMessage = getString(R.string.alert_verify_app_tracker);
@@ -672,8 +672,8 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
                         else if (responce.contains("IPruException")) {
                             JSONObject exceptionObj = new JSONObject(responce);
                             JSONObject jsonObject = exceptionObj.getJSONObject("IPruException");
-                            String iPruExceptionMessage = jsonObject.optString("message").toString();
-                            String iPruExceptionType = jsonObject.optString("exceptionType").toString();
+                            String iPruExceptionMessage = jsonObject.optString("message");
+                            String iPruExceptionType = jsonObject.optString("exceptionType");
 
                             showAppTrackerErrorDialog(iPruExceptionType, iPruExceptionMessage);
                             setStatusFragmentPage();
@@ -729,8 +729,8 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
                         else if (responce.contains("IPruException")) {
                             JSONObject exceptionObj = new JSONObject(responce);
                             JSONObject jsonObject = exceptionObj.getJSONObject("IPruException");
-                            String iPruExceptionMessage = jsonObject.optString("message").toString();
-                            String iPruExceptionType = jsonObject.optString("exceptionType").toString();
+                            String iPruExceptionMessage = jsonObject.optString("message");
+                            String iPruExceptionType = jsonObject.optString("exceptionType");
 
                             showAppTrackerErrorDialog(iPruExceptionType, iPruExceptionMessage);
                             setStatusFragmentPage();
@@ -750,8 +750,8 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
                         else if (responce.contains("IPruException")) {
                             JSONObject exceptionObj = new JSONObject(responce);
                             JSONObject jsonObject = exceptionObj.getJSONObject("IPruException");
-                            String iPruExceptionMessage = jsonObject.optString("message").toString();
-                            String iPruExceptionType = jsonObject.optString("exceptionType").toString();
+                            String iPruExceptionMessage = jsonObject.optString("message");
+                            String iPruExceptionType = jsonObject.optString("exceptionType");
 
                             showAppTrackerErrorDialog(iPruExceptionType, iPruExceptionMessage);
                             setStatusFragmentPage();
@@ -847,8 +847,8 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
             for(int i=0; i<discrepancyDetailsJSONArray.length(); i++) {
                 JSONObject discrepancyDetailsJSONObject = discrepancyDetailsJSONArray.getJSONObject(i);
 
-                String category = discrepancyDetailsJSONObject.optString("category").toString();
-                String status = discrepancyDetailsJSONObject.optString("status").toString();
+                String category = discrepancyDetailsJSONObject.optString("category");
+                String status = discrepancyDetailsJSONObject.optString("status");
 
                 if(category.equalsIgnoreCase("Health check-up") && status.equalsIgnoreCase("open")) {
                     isMedicalRequired = true;

@@ -535,8 +535,8 @@ AppNumberListInterface {
 			try {
 				JSONObject jsonObject = new JSONObject(responseString);
 				JSONObject object = jsonObject.getJSONObject("IPruException");
-				String exceptionMsg = object.optString("message").toString();
-				String exceptionType = object.optString("exceptionType").toString();
+				String exceptionMsg = object.optString("message");
+				String exceptionType = object.optString("exceptionType");
 				showAppTrackerErrorDialog(exceptionType,exceptionMsg);
 			} catch (JSONException e) {
 				IpruLogger.e(TAG, "setJSONdata (error):- " + e.getMessage());
@@ -564,9 +564,9 @@ AppNumberListInterface {
 			jsonResponseObject = jsonArray.getJSONObject(1);
 			policyDocCount = jsonArray.getInt(0);
 			bre = jsonArray.getBoolean(2);
-			resultType = jsonResponseObject.optString("result").toString();
-			String overallAppStatus = jsonResponseObject.optString("overallStatus").toString();
-			errMsg = jsonResponseObject.optString("errMsgAppNo").toString();
+			resultType = jsonResponseObject.optString("result");
+			String overallAppStatus = jsonResponseObject.optString("overallStatus");
+			errMsg = jsonResponseObject.optString("errMsgAppNo");
 		} catch (JSONException e) {
 			isError=true;
 			IpruLogger.e(TAG, "checkForATSorNonATS (JsonParse): " + e.getMessage());
@@ -576,8 +576,8 @@ AppNumberListInterface {
 			try {
 				JSONObject jsonObject = new JSONObject(responseString);
 				JSONObject object = jsonObject.getJSONObject("IPruException");
-				String exceptionMsg = object.optString("message").toString();
-				String exceptionType = object.optString("exceptionType").toString();
+				String exceptionMsg = object.optString("message");
+				String exceptionType = object.optString("exceptionType");
 				showAppTrackerErrorDialog(exceptionType,exceptionMsg);
 			} catch (JSONException e) {
 				IpruLogger.e(TAG, "setNonATSCase (error):- " + e.getMessage());
@@ -614,8 +614,8 @@ AppNumberListInterface {
 		try {
 			jsonArray = new JSONArray(responseString);
 			jsonResponseObject = jsonArray.getJSONObject(1);
-			String appNo = jsonResponseObject.optString("appNo").toString();
-			String reqType = jsonResponseObject.optString("reqType").toString();
+			String appNo = jsonResponseObject.optString("appNo");
+			String reqType = jsonResponseObject.optString("reqType");
 			String resultType = jsonResponseObject.optString("result")
 					.toString();
 			String errMsg = jsonResponseObject.optString("errMsgAppNo")
@@ -868,8 +868,8 @@ AppNumberListInterface {
 			try {
 				jsonObject = new JSONObject(responseString);
 				JSONObject object = jsonObject.getJSONObject("IPruException");
-				String exceptionMsg = object.optString("message").toString();
-				String exceptionType = object.optString("exceptionType").toString();
+				String exceptionMsg = object.optString("message");
+				String exceptionType = object.optString("exceptionType");
 				showAppTrackerErrorDialog(exceptionType, exceptionMsg);
 			} catch (JSONException e) {
 				IpruLogger.e(TAG, "setJSONdata (error):- " + e.getMessage());

@@ -291,8 +291,8 @@ public class ATSDocumentTabFragment extends Fragment
                                 // title.
                                 JSONObject errorResponse = new JSONObject(strResponse);
                                 JSONObject IPruException = errorResponse.getJSONObject("IPruException");
-                                String message = IPruException.optString("message").toString();
-                                String exceptionType = IPruException.optString("exceptionType").toString();
+                                String message = IPruException.optString("message");
+                                String exceptionType = IPruException.optString("exceptionType");
                                 showAppTrackerErrorDialog(exceptionType, message);
                             } else {
                                 showAppTrackerErrorDialog(null, getString(R.string.alert_verify_app_tracker));
@@ -314,8 +314,8 @@ public class ATSDocumentTabFragment extends Fragment
                             if (strResponse.contains("IPruException")) {
                                 JSONObject errorResponse = new JSONObject(strResponse);
                                 JSONObject IPruException = errorResponse.getJSONObject("IPruException");
-                                String message = IPruException.optString("message").toString();
-                                String exceptionType = IPruException.optString("exceptionType").toString();
+                                String message = IPruException.optString("message");
+                                String exceptionType = IPruException.optString("exceptionType");
                                 showAppTrackerErrorDialog(exceptionType, message);
                             } else {
                                 showAppTrackerErrorDialog(null, getString(R.string.alert_verify_app_tracker));
@@ -332,8 +332,8 @@ public class ATSDocumentTabFragment extends Fragment
                             if (strResponse.contains("IPruException")) {
                                 JSONObject errorResponse = new JSONObject(strResponse);
                                 JSONObject IPruException = errorResponse.getJSONObject("IPruException");
-                                String message = IPruException.optString("message").toString();
-                                String exceptionType = IPruException.optString("exceptionType").toString();
+                                String message = IPruException.optString("message");
+                                String exceptionType = IPruException.optString("exceptionType");
                                 showAppTrackerErrorDialog(exceptionType, message);
                             } else {
                                 showAppTrackerErrorDialog(null, getString(R.string.alert_verify_app_tracker));
@@ -351,8 +351,8 @@ public class ATSDocumentTabFragment extends Fragment
                             if (strResponse.contains("IPruException")) {
                                 JSONObject errorResponse = new JSONObject(strResponse);
                                 JSONObject IPruException = errorResponse.getJSONObject("IPruException");
-                                String message = IPruException.optString("message").toString();
-                                String exceptionType = IPruException.optString("exceptionType").toString();
+                                String message = IPruException.optString("message");
+                                String exceptionType = IPruException.optString("exceptionType");
                                 showAppTrackerErrorDialog(exceptionType, message);
                             } else {
                                 showAppTrackerErrorDialog(null, getString(R.string.alert_verify_app_tracker));

@@ -1009,8 +1009,8 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
                     } else if(responseString.contains("IPruException")){
                         JSONObject jsonObject = new JSONObject(responseString);
                         JSONObject jsonObjectException = jsonObject.getJSONObject("IPruException");
-                        String exceptionType = jsonObjectException.optString("exceptionType").toString();
-                        String message = jsonObjectException.optString("message").toString();
+                        String exceptionType = jsonObjectException.optString("exceptionType");
+                        String message = jsonObjectException.optString("message");
                         showAppTrackerErrorDialog(exceptionType, message);
                     } else {
                         showAppTrackerErrorDialog(getString(R.string.alert_verify_app_tracker));
@@ -1127,8 +1127,8 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
                     } else if(responseString.contains("IPruException")){
                         JSONObject jsonObject = new JSONObject(responseString);
                         JSONObject jsonObjectException = jsonObject.getJSONObject("IPruException");
-                        String exceptionType = jsonObjectException.optString("exceptionType").toString();
-                        String message = jsonObjectException.optString("message").toString();
+                        String exceptionType = jsonObjectException.optString("exceptionType");
+                        String message = jsonObjectException.optString("message");
                         showAppTrackerErrorDialog(exceptionType,message);
                     } else {
                         showAppTrackerErrorDialog(getString(R.string.alert_verify_app_tracker));
