@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * J21: a lead saved up to its payout details is resumed from the form's lead list and sent to the
+ * A lead saved up to its payout details is resumed from the form's lead list and sent to the
  * replacement server's PartnerIntegrator; each reply code takes the form where the app takes it.
  */
 public class AppFormSendTest extends AppFormSteps {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The application form (J13 to J20, J22): opened as Home's Buy Now opens it for a logged-in
+ * The application form: opened as Home's Buy Now opens it for a logged-in
  * advisor, filled page by page, each page saved to the form's tables, and a saved lead resumed.
  */
 public class AppFormTest extends AppFormSteps {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import replacement.server.ServerData;
 
 /**
- * J23: a synced application's Track button, in the app form's synced list, opens the app form's
+ * A synced application's Track button, in the app form's synced list, opens the app form's
  * tracker login, which submits by itself and opens the application's status.
  */
 public class AppFormTrackerLoginTest extends AppFormSteps {

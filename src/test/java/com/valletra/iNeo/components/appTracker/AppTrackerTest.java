@@ -39,7 +39,7 @@ import java.lang.reflect.Field;
 import java.time.LocalDate;
 
 /**
- * The app tracker (J24-J29), from the screen the ATS screens open for it (AppTrackerMainActivity with
+ * The app tracker, from the screen the ATS screens open for it (AppTrackerMainActivity with
  * the application number to edit): the searches, and the ATS screen's status, pending, documents and
  * medical tabs, with the CKYC check of an ID-proof upload.
  */

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J41: the iris screen (nothing in the app opens it, so it is started by its intent) checks the
+ * The iris screen (nothing in the app opens it, so it is started by its intent) checks the
  * Aadhaar number before capture, and its licence activation is refused, which closes the screen.
  */
 public class IrisTest extends AppTest {

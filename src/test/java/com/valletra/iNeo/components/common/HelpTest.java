@@ -14,7 +14,7 @@ import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: the help overlays: each on its screen's first visit only, and again from the menu's Help Screen. */
+/** The help overlays: each on its screen's first visit only, and again from the menu's Help Screen. */
 public class HelpTest extends ScreenTest {
 
     @Test

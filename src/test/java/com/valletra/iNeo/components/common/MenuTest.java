@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J3: the side menu's fixed items and the server menu's links. */
+/** The side menu's fixed items and the server menu's links. */
 public class MenuTest extends ScreenTest {
 
     @Test

@@ -29,7 +29,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2: Home's banner pager, quick links and tabs, each opening its target. */
+/** Home's banner pager, quick links and tabs, each opening its target. */
 public class HomeTest extends ScreenTest {
 
     @Test

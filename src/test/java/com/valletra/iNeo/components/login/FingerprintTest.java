@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.security.Security;
 
 /**
- * J42: fingerprint login on WelcomeActivity. Robolectric's fingerprint manager is the sensor, and
+ * Fingerprint login on WelcomeActivity. Robolectric's fingerprint manager is the sensor, and
  * DeviceKeyStore stands in for the device key store that FingerprintUtil creates its key in.
  */
 public class FingerprintTest extends SignInSteps {

@@ -14,7 +14,7 @@ import com.valletra.iNeo.components.login.ui.activity.LoginPinCreationActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4: password login (LoginActivity) against the sign-in server. */
+/** Password login (LoginActivity) against the sign-in server. */
 public class LoginTest extends SignInSteps {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J5: PIN creation after the password login, the login kept, the menu fetched, the dashboard opened. */
+/** PIN creation after the password login, the login kept, the menu fetched, the dashboard opened. */
 public class PinCreationTest extends SignInSteps {
 
     @Test

@@ -23,7 +23,7 @@ import com.valletra.iNeo.components.web.ui.activity.WebPageActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6: PIN login (WelcomeActivity) on the next start and the PIN reset; J7: logout from Home. */
+/** PIN login (WelcomeActivity) on the next start and the PIN reset, and logout from Home. */
 public class WelcomeTest extends SignInSteps {
 
     @Test

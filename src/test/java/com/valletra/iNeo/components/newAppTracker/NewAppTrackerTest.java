@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.lang.reflect.Field;
 
 /**
- * The new tracker (J30): search, status list, document list. Nothing in the app starts
+ * The new tracker: search, status list, document list. Nothing in the app starts
  * NewAppTrackerMainActivity, so the test starts it as its manifest entry allows.
  */
 public class NewAppTrackerTest extends AppTest {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: the notepad, from the side menu: notes added, named, edited, listed. */
+/** The notepad, from the side menu: notes added, named, edited, listed. */
 public class NotepadTest extends ScreenTest {
 
     @Test

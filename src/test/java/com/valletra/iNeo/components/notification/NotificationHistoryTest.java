@@ -20,7 +20,7 @@ import com.valletra.iNeo.components.notification.ui.activity.NotificationHistory
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J10: the notification history, opened from the side menu: grouped, marked read, deleted, cleared. */
+/** The notification history, opened from the side menu: grouped, marked read, deleted, cleared. */
 public class NotificationHistoryTest extends ScreenTest {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J9: push messages as Firebase hands them to the app, and the push token's registration. */
+/** Push messages as Firebase hands them to the app, and the push token's registration. */
 public class PushTest extends ScreenTest {
 
     @Test

@@ -44,9 +44,9 @@ import java.util.ArrayList;
 import evnovik.ocrlibrary.OcrActivity;
 
 /**
- * J39: Home's OCR link, the document type, the scan through the OCR library (its screen cannot run
+ * Home's OCR link, the document type, the scan through the OCR library (its screen cannot run
  * on the protection runtime's stand-in, so its result is answered here as the library returns it),
- * the kept lead and its deletion. J40: Buy Now from a kept lead, the product pages and the partner
+ * the kept lead and its deletion. Buy Now from a kept lead, the product pages and the partner
  * post to the replacement server.
  */
 public class OcrTest extends SignInSteps {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J37: the login assistant the quote page opens, checked by the replacement server. */
+/** The login assistant the quote page opens, checked by the replacement server. */
 @Config(shadows = RecordingWebView.class)
 public class LoginAssistantTest extends AppTest {
 

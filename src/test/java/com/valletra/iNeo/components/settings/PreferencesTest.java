@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: the camera-timer preference, set from the side menu's Preferences and used by the camera. */
+/** The camera-timer preference, set from the side menu's Preferences and used by the camera. */
 public class PreferencesTest extends ScreenTest {
 
     @Test

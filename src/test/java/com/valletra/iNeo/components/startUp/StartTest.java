@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-/** J1: the start from the launcher: root check, clean-up, version check, Home. */
+/** The start from the launcher: root check, clean-up, version check, Home. */
 public class StartTest extends AppTest {
 
     private static final long DAY = TimeUnit.DAYS.toMillis(1);

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowTrafficStats;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J38: the data meter of the web pages, fed by DataUsageService from the traffic counters. */
+/** The data meter of the web pages, fed by DataUsageService from the traffic counters. */
 public class DataUsageTest extends AppTest {
 
     @Test

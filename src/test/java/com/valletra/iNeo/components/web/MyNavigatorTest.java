@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Proxy;
 
-/** J36: the MyNavigator pages of the side menu, opened with the encrypted user code. */
+/** The MyNavigator pages of the side menu, opened with the encrypted user code. */
 public class MyNavigatorTest extends ScreenTest {
 
     @Test

@@ -58,7 +58,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J35: the in-app web pages (WebPageActivity) and the links its WebViewClient routes. */
+/** The in-app web pages (WebPageActivity) and the links its WebViewClient routes. */
 @Config(shadows = RecordingWebView.class)
 public class WebPageTest extends AppTest {
 
