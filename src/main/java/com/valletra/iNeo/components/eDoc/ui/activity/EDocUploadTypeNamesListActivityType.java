@@ -43,12 +43,12 @@ public class EDocUploadTypeNamesListActivityType extends BaseActivityWithIpruBac
     private String[] documentSubtypes;
     private RecyclerView recyclerView;
     private boolean isAppTrackerFlow;
-    private EDocTypeNameRecyclerAdapter EDocTypeNameRecyclerAdapter;
+    private EDocTypeNameRecyclerAdapter eDocTypeNameRecyclerAdapter;
     private TextView title;
     private final int MULTIPLE_DOC_UPLOAD_PERMISSIONS_REQUEST_CODE = 300;
     private String appNo = "";
     private String categoryNameDisplayed = "";
-    private ArrayList<EDocSubTypes> EDocSubTypesArrayList = new ArrayList<>();
+    private ArrayList<EDocSubTypes> eDocSubTypesArrayList = new ArrayList<>();
     /**
      * Set to false in the app tracker flow. getData then skips the count lookups and every row
      * shows zero scanned and zero uploaded.
@@ -76,7 +76,7 @@ public class EDocUploadTypeNamesListActivityType extends BaseActivityWithIpruBac
             documentSubtypes = savedInstanceState.getStringArray(getString(R.string.save_instance_docSubTypes));
             docType = savedInstanceState.getString(getString(R.string.save_instance_docType));
             categoryNameDisplayed = savedInstanceState.getString(getString(R.string.save_instance_category_name));
-            EDocSubTypesArrayList = (ArrayList<EDocSubTypes>) savedInstanceState.getSerializable(getString(R.string.save_instance_edoc_subtypes_list));
+            eDocSubTypesArrayList = (ArrayList<EDocSubTypes>) savedInstanceState.getSerializable(getString(R.string.save_instance_edoc_subtypes_list));
             selectedIndex = savedInstanceState.getInt(getString(R.string.save_instance_sub_types_list_selected_index));
             isAppTrackerFlow = savedInstanceState.getBoolean(getString(R.string.intent_is_app_tracker_flow));
 
@@ -117,10 +117,10 @@ public class EDocUploadTypeNamesListActivityType extends BaseActivityWithIpruBac
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        EDocSubTypesArrayList = getData();
-        EDocTypeNameRecyclerAdapter = new EDocTypeNameRecyclerAdapter(this, EDocSubTypesArrayList);
-        EDocTypeNameRecyclerAdapter.setOnClickItemListener(this);
-        recyclerView.setAdapter(EDocTypeNameRecyclerAdapter);
+        eDocSubTypesArrayList = getData();
+        eDocTypeNameRecyclerAdapter = new EDocTypeNameRecyclerAdapter(this, eDocSubTypesArrayList);
+        eDocTypeNameRecyclerAdapter.setOnClickItemListener(this);
+        recyclerView.setAdapter(eDocTypeNameRecyclerAdapter);
     }
 
 
@@ -130,7 +130,7 @@ public class EDocUploadTypeNamesListActivityType extends BaseActivityWithIpruBac
      */
     private ArrayList<EDocSubTypes> getData() {
         int documentListSize = documentNames.length;
-         EDocSubTypesArrayList = new ArrayList<>();
+         eDocSubTypesArrayList = new ArrayList<>();
         int scannedCount = 0;
         int uploadCount = 0;
         for (int i = 0; i < documentListSize; i++) {
@@ -142,10 +142,10 @@ public class EDocUploadTypeNamesListActivityType extends BaseActivityWithIpruBac
             edocObj.setApplicationNumber(appNo);
             if(isEdoc)
             uploadCount = IpruSQLiteOpenHelper.getInstance(this).getUploadCountForDocName(edocObj);
-            EDocSubTypes EDocSubTypes = new EDocSubTypes(documentSubtypes[i],documentNames[i], uploadCount, scannedCount);
-            EDocSubTypesArrayList.add(EDocSubTypes);
+            EDocSubTypes eDocSubType = new EDocSubTypes(documentSubtypes[i],documentNames[i], uploadCount, scannedCount);
+            eDocSubTypesArrayList.add(eDocSubType);
         }
-        return EDocSubTypesArrayList;
+        return eDocSubTypesArrayList;
 
     }
 
@@ -202,10 +202,10 @@ public class EDocUploadTypeNamesListActivityType extends BaseActivityWithIpruBac
             EDocSubTypes edocSubType = new EDocSubTypes(documentSubtypes[selectedIndex],documentNames[selectedIndex] , uploadCount, scannedCount);
             // The adapter holds this same list object (passed in settingAdapter), so this call and
             // updateDataList write the same slot.
-            EDocSubTypesArrayList.set(selectedIndex, edocSubType);
-            EDocTypeNameRecyclerAdapter.updateDataList(edocSubType, selectedIndex);
-            EDocTypeNameRecyclerAdapter.notifyDataSetChanged();
-            EDocTypeNameRecyclerAdapter.setOnClickItemListener(this);
+            eDocSubTypesArrayList.set(selectedIndex, edocSubType);
+            eDocTypeNameRecyclerAdapter.updateDataList(edocSubType, selectedIndex);
+            eDocTypeNameRecyclerAdapter.notifyDataSetChanged();
+            eDocTypeNameRecyclerAdapter.setOnClickItemListener(this);
         }
     }
 
@@ -220,7 +220,7 @@ public class EDocUploadTypeNamesListActivityType extends BaseActivityWithIpruBac
         outState.putString(getString(R.string.save_instance_docType), docType);
         outState.putString(getString(R.string.save_instance_category_name), categoryNameDisplayed);
         outState.putInt(getString(R.string.save_instance_sub_types_list_selected_index), selectedIndex);
-        outState.putSerializable(getString(R.string.save_instance_edoc_subtypes_list), EDocSubTypesArrayList);
+        outState.putSerializable(getString(R.string.save_instance_edoc_subtypes_list), eDocSubTypesArrayList);
         outState.putBoolean(getString(R.string.intent_is_app_tracker_flow),isAppTrackerFlow);
     }
 

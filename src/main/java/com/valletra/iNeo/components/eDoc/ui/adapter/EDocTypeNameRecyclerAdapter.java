@@ -23,12 +23,12 @@ import java.util.ArrayList;
 public class EDocTypeNameRecyclerAdapter extends RecyclerView.Adapter<EDocTypeNameRecyclerAdapter.DocNameViewHolder> {
     private LayoutInflater layoutInflater;
     private EDocNameTypeRecyclerOnClickCallback onItemClickListener;
-    private ArrayList<EDocSubTypes> EDocSubTypesArrayList;
+    private ArrayList<EDocSubTypes> eDocSubTypesArrayList;
     private Context context;
 
-    public EDocTypeNameRecyclerAdapter(Context context, ArrayList<EDocSubTypes> EDocSubTypesArrayList) {
+    public EDocTypeNameRecyclerAdapter(Context context, ArrayList<EDocSubTypes> eDocSubTypesArrayList) {
         this.context = context;
-        this.EDocSubTypesArrayList=EDocSubTypesArrayList;
+        this.eDocSubTypesArrayList=eDocSubTypesArrayList;
         layoutInflater = LayoutInflater.from(context);
     }
 
@@ -41,7 +41,7 @@ public class EDocTypeNameRecyclerAdapter extends RecyclerView.Adapter<EDocTypeNa
     @Override
     public void onBindViewHolder(DocNameViewHolder holder, final int position) {
 
-         EDocSubTypes edocSubTypes=EDocSubTypesArrayList.get(position);
+         EDocSubTypes edocSubTypes=eDocSubTypesArrayList.get(position);
         holder.subTypeName.setText(edocSubTypes.getSubTypeName());
         int scannedCount = edocSubTypes.getScannedCount();
         // Both branches set text and visibility explicitly because row views are recycled. Without
@@ -84,7 +84,7 @@ public class EDocTypeNameRecyclerAdapter extends RecyclerView.Adapter<EDocTypeNa
 
     @Override
     public int getItemCount() {
-        return EDocSubTypesArrayList.size();
+        return eDocSubTypesArrayList.size();
     }
 
 
@@ -114,6 +114,6 @@ public class EDocTypeNameRecyclerAdapter extends RecyclerView.Adapter<EDocTypeNa
      * notify the adapter for the row to redraw.
      */
     public void updateDataList(EDocSubTypes edocSubTypes, int position) {
-        EDocSubTypesArrayList.set(position, edocSubTypes);
+        eDocSubTypesArrayList.set(position, edocSubTypes);
     }
 }
