@@ -83,8 +83,8 @@ public class ProductDetalisPage extends BaseActivityWithIpruBackLogo {
         }
 
         mRecyclerview = (RecyclerView) findViewById(R.id.mRecyclerview);
-        LinearLayoutManager LinearLayout = new LinearLayoutManager(this);
-        mRecyclerview.setLayoutManager(LinearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerview.setLayoutManager(layoutManager);
         mRecyclerview.setItemAnimator(new DefaultItemAnimator());
         mAdapter = new ProductDetailsAdapter(this,productdetail);
         mRecyclerview.setAdapter(mAdapter);
