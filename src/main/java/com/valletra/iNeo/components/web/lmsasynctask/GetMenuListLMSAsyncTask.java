@@ -236,15 +236,15 @@ public class GetMenuListLMSAsyncTask extends AsyncTask<HttpRequest, Void, HttpRe
                 Log.e("jsonObject", "" + jsonObject);
                 Set<java.util.Map.Entry<String, JsonElement>> entrySet = jsonObject.entrySet();
                 for (java.util.Map.Entry<String, JsonElement> entry : entrySet) {
-                    JsonElement jsonElement2 = entry.getValue();
+                    JsonElement childValue = entry.getValue();
                     // Recursion runs before the "a" check, so matches nested deeper are added
                     // ahead of this level's iRecommend.
-                    findMenuItemFromKeyValue(jsonElement2, entry.getKey());
+                    findMenuItemFromKeyValue(childValue, entry.getKey());
                     if (entry.getKey().equals("a")) {
 
-                        JsonObject jsonObject2 = jsonElement2.getAsJsonObject();
-                        JsonElement contentElement = jsonObject2.get("content");
-                        JsonElement hrefElement = jsonObject2.get("href");
+                        JsonObject anchor = childValue.getAsJsonObject();
+                        JsonElement contentElement = anchor.get("content");
+                        JsonElement hrefElement = anchor.get("href");
 
                         // toString() returns the quoted JSON form, and every double quote is
                         // removed, e.g. "Home" with quotes becomes Home.
@@ -265,20 +265,20 @@ public class GetMenuListLMSAsyncTask extends AsyncTask<HttpRequest, Void, HttpRe
             } else if (jsonElement.isJsonArray()) {
                 JsonArray jsonArray = jsonElement.getAsJsonArray();
                 Log.e("jsonArray:-", "" + jsonArray);
-                for (JsonElement element1 : jsonArray) {
-                    JsonObject jsonObject1 = element1.getAsJsonObject();
-                    JsonObject jsonObject2 = jsonObject1.getAsJsonObject("a");
-                    JsonElement contentElement = jsonObject2.get("content");
-                    JsonElement hrefElement = jsonObject2.get("href");
-                    JsonElement onClickElement = jsonObject2.get("onclick");
+                for (JsonElement itemElement : jsonArray) {
+                    JsonObject itemObject = itemElement.getAsJsonObject();
+                    JsonObject anchor = itemObject.getAsJsonObject("a");
+                    JsonElement contentElement = anchor.get("content");
+                    JsonElement hrefElement = anchor.get("href");
+                    JsonElement onClickElement = anchor.get("onclick");
 
                     IpruLogger.Log(TAG, "Content:- " + contentElement + ", href:- " + hrefElement + " onClick:- " + onClickElement);
 
                     String content = contentElement.toString().replace("\"", "");
                     String href = hrefElement.toString().replace("\"", "");
 
-                    NavigationData menuItemVO1 = new NavigationData();
-                    menuItemVO1.setHeaderName(content);
+                    NavigationData menuItem = new NavigationData();
+                    menuItem.setHeaderName(content);
 
 
                     boolean isMyDashboard = false;
@@ -293,72 +293,72 @@ public class GetMenuListLMSAsyncTask extends AsyncTask<HttpRequest, Void, HttpRe
                             String clickData = clickEventString.toString().replace("\"", "");
                             clickData = clickData.replace(";", "");
 
-                            menuItemVO1.setLink(clickData);
+                            menuItem.setLink(clickData);
                             NavigationData eDocVO = new NavigationData("eDoc", R.drawable.edoc_menu_img);
 
                             NavigationData trackNavigationData = new NavigationData("Track Policy", R.drawable.app_tracker_menu_img);
 
                             // Added here rather than at the end of the loop body. The same
                             // instance still receives any children parsed below.
-                            loggedInNavigationDataArrayList.add(menuItemVO1);
+                            loggedInNavigationDataArrayList.add(menuItem);
                             loggedInNavigationDataArrayList.add(eDocVO);
                             loggedInNavigationDataArrayList.add(trackNavigationData);
 
 
                         }
                     } else {
-                        menuItemVO1.setLink(href);
+                        menuItem.setLink(href);
                     }
 
                     // Marked as having children as soon as "div" exists, even when its "ul" has no
                     // "li".
-                    if (jsonObject1.has("div")) {
-                        menuItemVO1.setHasChild(true);
+                    if (itemObject.has("div")) {
+                        menuItem.setHasChild(true);
 
-                        JsonObject jsonObject3 = jsonObject1.getAsJsonObject("div");
-                        JsonObject jsonObject5 = jsonObject3.getAsJsonObject("ul");
+                        JsonObject div = itemObject.getAsJsonObject("div");
+                        JsonObject ul = div.getAsJsonObject("ul");
 
-                        if (jsonObject5.has("li")) {
-                            JsonElement jsonElement5 = jsonObject5.get("li");
+                        if (ul.has("li")) {
+                            JsonElement liElement = ul.get("li");
 
                             // "li" arrives as an array for several children and as a single object
                             // for one, so both shapes are handled.
-                            if (jsonElement5.isJsonArray()) {
-                                JsonArray jsonArray3 = jsonElement5.getAsJsonArray();
-                                for (JsonElement element3 : jsonArray3) {
-                                    JsonObject jsonObject6 = element3.getAsJsonObject();
-                                    JsonObject jsonObject7 = jsonObject6.getAsJsonObject("a");
-                                    JsonElement jsonElement7 = jsonObject7.get("content");
-                                    JsonElement jsonElement8 = jsonObject7.get("href");
+                            if (liElement.isJsonArray()) {
+                                JsonArray liArray = liElement.getAsJsonArray();
+                                for (JsonElement liItem : liArray) {
+                                    JsonObject liObject = liItem.getAsJsonObject();
+                                    JsonObject childAnchor = liObject.getAsJsonObject("a");
+                                    JsonElement childContent = childAnchor.get("content");
+                                    JsonElement childHref = childAnchor.get("href");
 
-                                    String contentChild = jsonElement7.toString().replace("\"", "");
-                                    String hrefChild = jsonElement8.toString().replace("\"", "");
+                                    String contentChild = childContent.toString().replace("\"", "");
+                                    String hrefChild = childHref.toString().replace("\"", "");
 
-                                    SubNavigationData navigationItemVO1 = new SubNavigationData();
-                                    navigationItemVO1.setSubHeaderName(contentChild);
-                                    navigationItemVO1.setLink(hrefChild);
-                                    menuItemVO1.getSubNavigationDataArrayList().add(navigationItemVO1);
+                                    SubNavigationData subItem = new SubNavigationData();
+                                    subItem.setSubHeaderName(contentChild);
+                                    subItem.setLink(hrefChild);
+                                    menuItem.getSubNavigationDataArrayList().add(subItem);
 
 
-                                    IpruLogger.Log(TAG, "" + contentElement.toString() + " has member, Content:- " + jsonElement7 + ", href:- " + jsonElement8 + "\n");
+                                    IpruLogger.Log(TAG, "" + contentElement.toString() + " has member, Content:- " + childContent + ", href:- " + childHref + "\n");
                                 }
-                            } else if (jsonElement5.isJsonObject()) {
+                            } else if (liElement.isJsonObject()) {
 
-                                JsonObject object = jsonElement5.getAsJsonObject();
-                                JsonObject jsonObject6 = object.getAsJsonObject("a");
-                                JsonElement jsonElement7 = jsonObject6.get("content");
-                                JsonElement jsonElement8 = jsonObject6.get("href");
+                                JsonObject liObject = liElement.getAsJsonObject();
+                                JsonObject childAnchor = liObject.getAsJsonObject("a");
+                                JsonElement childContent = childAnchor.get("content");
+                                JsonElement childHref = childAnchor.get("href");
 
-                                String contentChild = jsonElement7.toString().replace("\"", "");
-                                String hrefChild = jsonElement8.toString().replace("\"", "");
+                                String contentChild = childContent.toString().replace("\"", "");
+                                String hrefChild = childHref.toString().replace("\"", "");
 
-                                SubNavigationData navigationItemVO1 = new SubNavigationData();
-                                navigationItemVO1.setSubHeaderName(contentChild);
-                                navigationItemVO1.setLink(hrefChild);
-                                menuItemVO1.getSubNavigationDataArrayList().add(navigationItemVO1);
+                                SubNavigationData subItem = new SubNavigationData();
+                                subItem.setSubHeaderName(contentChild);
+                                subItem.setLink(hrefChild);
+                                menuItem.getSubNavigationDataArrayList().add(subItem);
 
 
-                                IpruLogger.Log(TAG, "" + contentElement.toString() + " has member, Content:- " + jsonElement7 + ", href:- " + jsonElement8 + "\n");
+                                IpruLogger.Log(TAG, "" + contentElement.toString() + " has member, Content:- " + childContent + ", href:- " + childHref + "\n");
                             }
                         }
                     }
@@ -366,7 +366,7 @@ public class GetMenuListLMSAsyncTask extends AsyncTask<HttpRequest, Void, HttpRe
                     // The dashboard entry was already added above, and this check keeps it from
                     // appearing twice.
                     if (!isMyDashboard)
-                        loggedInNavigationDataArrayList.add(menuItemVO1);
+                        loggedInNavigationDataArrayList.add(menuItem);
 
                 }
             }
