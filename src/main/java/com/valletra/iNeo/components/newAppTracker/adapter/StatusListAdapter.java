@@ -224,12 +224,12 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
 
                     }
                 }
-                JSONArray jsonArray1 = jsonObject.getJSONArray("openType");
-                JSONArray jsonArray3 = jsonObject.getJSONArray("docTransDiscr");
-                JSONArray jsonArray4 = jsonObject.getJSONArray("uploadSuccess");
+                JSONArray openTypes = jsonObject.getJSONArray("openType");
+                JSONArray requiredDocs = jsonObject.getJSONArray("docTransDiscr");
+                JSONArray receivedDocs = jsonObject.getJSONArray("uploadSuccess");
                 // An empty openType marks the document step, row 2, as done in green. A non-empty
                 // openType shows it orange with counts and an upload button.
-                if (jsonArray1.length() == 0) {
+                if (openTypes.length() == 0) {
                     if (position == 2) {
                         holder.mTitalname.setTextColor(mContext.getResources().getColor(R.color.green));
                         holder.textviewfirst.setTextColor(mContext.getResources().getColor(R.color.green));
@@ -238,7 +238,7 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
                         holder.mImageview.setBackgroundResource(R.drawable.document_upload_green);
                     }
 
-                } else if (jsonArray1.length() > 0) {
+                } else if (openTypes.length() > 0) {
                     if (position == 2) {
                         holder.mTitalname.setTextColor(mContext.getResources().getColor(R.color.orange_color));
                         holder.textviewfirst.setTextColor(mContext.getResources().getColor(R.color.red_color));
@@ -256,12 +256,12 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
                         // is required minus received: 5 docTransDiscr entries and 3 uploadSuccess
                         // entries show "Document Pending: 2". It is negative when uploadSuccess is
                         // the longer array.
-                        int p1 = Integer.parseInt(jsonArray3.length() + "");
-                        int p2 = Integer.parseInt(jsonArray4.length() + "");
-                        int P3 = p1 - p2;
-                        holder.textviewfirst.setText("Document Required: " + jsonArray3.length());
-                        holder.textviewsecond.setText("Document Pending: " + P3);
-                        holder.textviewthird.setText("Document Received: " + jsonArray4.length());
+                        int requiredCount = Integer.parseInt(requiredDocs.length() + "");
+                        int receivedCount = Integer.parseInt(receivedDocs.length() + "");
+                        int pendingCount = requiredCount - receivedCount;
+                        holder.textviewfirst.setText("Document Required: " + requiredDocs.length());
+                        holder.textviewsecond.setText("Document Pending: " + pendingCount);
+                        holder.textviewthird.setText("Document Received: " + receivedDocs.length());
 
                         holder.button.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -275,8 +275,8 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
                 }
                 // This throws when showMedical is missing. False hides every view of row 3, the
                 // medical step.
-                boolean aBoolean = jsonObject.getBoolean("showMedical");
-                if (aBoolean == false) {
+                boolean showMedical = jsonObject.getBoolean("showMedical");
+                if (showMedical == false) {
                     if (position == 3) {
                         holder.mTitalname.setVisibility(View.GONE);
                         holder.textviewfirst.setVisibility(View.GONE);
