@@ -312,14 +312,14 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
                             .putExtra(mContext.getString(R.string.intent_change_toolbar_bg_color), true);
                     mContext.startActivity(intent);
                 } else {
-                    String btn1 = "https://sales-beta.example/digiuat/apptrackerhomeNew.htm?execution=" + Key + "&_eventId=GenerateOTPRequestNew&enteredInput=OB90155608&_tk=" + tokenid;
-                    HttpRequest httpRequest1 = new HttpRequest();
-                    httpRequest1.setURL(btn1);
-                    httpRequest1.setOperationType(APPLICATION_VERIFICATION_OPERATION);
-                    httpRequest1.setRequestMethod("POST");
+                    String otpRequestUrl = "https://sales-beta.example/digiuat/apptrackerhomeNew.htm?execution=" + Key + "&_eventId=GenerateOTPRequestNew&enteredInput=OB90155608&_tk=" + tokenid;
+                    HttpRequest otpRequest = new HttpRequest();
+                    otpRequest.setURL(otpRequestUrl);
+                    otpRequest.setOperationType(APPLICATION_VERIFICATION_OPERATION);
+                    otpRequest.setRequestMethod("POST");
                     // The request runs through OTPAsyncJSONService tagged AppVerification. Its
                     // result is not handled in this adapter.
-                    new OTPAsyncJSONService(mContext).execute(httpRequest1);
+                    new OTPAsyncJSONService(mContext).execute(otpRequest);
                 }
 
 
