@@ -47,7 +47,7 @@ import org.json.JSONObject;
 public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.MyViewHolder> {
     Context mContext;
     String tokenid, Key;
-    private ArrayList<Statusmodel> productlist;
+    private ArrayList<Statusmodel> statusList;
     /**
      * This file name must match the one used by whatever writes "Response", or nothing is read
      * here.
@@ -110,9 +110,9 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
      * Key and tokenid go into the request URL built on tap. tokenid is also the _tk value in the
      * OTP requests.
      */
-    public StatusListAdapter(Context mContext, ArrayList<Statusmodel> _productlist, String tokenid, String Key) {
+    public StatusListAdapter(Context mContext, ArrayList<Statusmodel> statusList, String tokenid, String Key) {
         this.mContext = mContext;
-        this.productlist = _productlist;
+        this.statusList = statusList;
         this.tokenid = tokenid;
         this.Key = Key;
 
@@ -133,8 +133,8 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
         holder.restoreDefaults();
         holder.mImageview.setBackgroundResource(R.drawable.gray_circle);
 
-        holder.textviewfirst.setText(productlist.get(position).getMessage());
-        holder.mTitalname.setText(productlist.get(position).getTitalname());
+        holder.textviewfirst.setText(statusList.get(position).getMessage());
+        holder.mTitalname.setText(statusList.get(position).getTitalname());
         // Each tracker step has its own gray icon by position
         if (position == 0) {
             holder.mImageview.setBackgroundResource(R.drawable.application_form_gray);
@@ -399,7 +399,7 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
 
     @Override
     public int getItemCount() {
-        return productlist.size();
+        return statusList.size();
     }
 
 
