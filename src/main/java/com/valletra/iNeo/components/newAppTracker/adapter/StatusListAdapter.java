@@ -157,31 +157,31 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
         SharedPreferences sharedPreferences = mContext.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         // A null here means no stored response. All JSON-based styling is then skipped, and rows
         // keep the gray icons and plain texts set above.
-        String Response = sharedPreferences.getString("Response", null);
-        // This is parsed only when Response is non-null, so the default string never reaches the
+        String storedResponse = sharedPreferences.getString("Response", null);
+        // This is parsed only when storedResponse is non-null, so the default string never reaches the
         // parser.
         String str = sharedPreferences.getString("Response", "No name defined");
-        if (Response != null) {
+        if (storedResponse != null) {
             try {
                 // The keys read are policyStatus, openType, docTransDiscr, uploadSuccess and
                 // showMedical. A missing key throws JSONException, and every styling step after it
                 // in this block is skipped for the row.
                 JSONObject jsonObject = new JSONObject(str);
-                JSONObject PolicyStatus = jsonObject.getJSONObject("policyStatus");
-                Log.e("Lenght", "" + PolicyStatus.length());
+                JSONObject policyStatus = jsonObject.getJSONObject("policyStatus");
+                Log.e("Lenght", "" + policyStatus.length());
 
-                if (PolicyStatus.length() > 0) {
+                if (policyStatus.length() > 0) {
                     holder.mainsection.setVisibility(View.VISIBLE);
 
 
                     // This call returns an empty string when "proposal" is absent, so the
                     // document and medical styling below still runs.
-                    PolicyStatus.optString("proposal");
+                    policyStatus.optString("proposal");
 
 
                     // In every branch of this check, and in the else below, row 5 is hidden. Row 4
                     // is shown green only when policyStatus holds exactly one key.
-                    if (PolicyStatus.length() == 1) {
+                    if (policyStatus.length() == 1) {
 
                         if (position == 4) {
                             holder.mTitalname.setTextColor(mContext.getResources().getColor(R.color.green));
@@ -198,7 +198,7 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
                             holder.button.setVisibility(View.GONE);
 
                         }
-                    } else if (PolicyStatus.length() > 1) {
+                    } else if (policyStatus.length() > 1) {
                         if (position == 5) {
                             holder.mTitalname.setVisibility(View.GONE);
                             holder.textviewfirst.setVisibility(View.GONE);
