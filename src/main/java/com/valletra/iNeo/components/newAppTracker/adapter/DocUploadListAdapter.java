@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class DocUploadListAdapter extends RecyclerView.Adapter<DocUploadListAdapter.MyViewHolder> {
     Context mContext;
-    String tokenid, Key;
+    String tokenid, executionKey;
     private ArrayList<DocUploadModel> docUploadlist;
 
 

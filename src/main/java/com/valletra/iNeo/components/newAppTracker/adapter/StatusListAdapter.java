@@ -46,7 +46,7 @@ import org.json.JSONObject;
  */
 public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.MyViewHolder> {
     Context mContext;
-    String tokenid, Key;
+    String tokenid, executionKey;
     private ArrayList<Statusmodel> statusList;
     /**
      * This file name must match the one used by whatever writes "Response", or nothing is read
@@ -107,14 +107,14 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
     }
 
     /**
-     * Key and tokenid go into the request URL built on tap. tokenid is also the _tk value in the
+     * executionKey and tokenid go into the request URL built on tap. tokenid is also the _tk value in the
      * OTP requests.
      */
-    public StatusListAdapter(Context mContext, ArrayList<Statusmodel> statusList, String tokenid, String Key) {
+    public StatusListAdapter(Context mContext, ArrayList<Statusmodel> statusList, String tokenid, String executionKey) {
         this.mContext = mContext;
         this.statusList = statusList;
         this.tokenid = tokenid;
-        this.Key = Key;
+        this.executionKey = executionKey;
 
     }
 
@@ -312,7 +312,7 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
                             .putExtra(mContext.getString(R.string.intent_change_toolbar_bg_color), true);
                     mContext.startActivity(intent);
                 } else {
-                    String otpRequestUrl = "https://sales-beta.example/digiuat/apptrackerhomeNew.htm?execution=" + Key + "&_eventId=GenerateOTPRequestNew&enteredInput=OB90155608&_tk=" + tokenid;
+                    String otpRequestUrl = "https://sales-beta.example/digiuat/apptrackerhomeNew.htm?execution=" + executionKey + "&_eventId=GenerateOTPRequestNew&enteredInput=OB90155608&_tk=" + tokenid;
                     HttpRequest otpRequest = new HttpRequest();
                     otpRequest.setURL(otpRequestUrl);
                     otpRequest.setOperationType(APPLICATION_VERIFICATION_OPERATION);

@@ -33,7 +33,7 @@ public class StatusListActivity extends BaseActivityWithMenu implements NewAppTr
     private HttpsClientManager httpsClientManager;
     RecyclerView statuslist_rcyc;
     NewAppTrackerContract.Presenter presenter;
-    String toeknid, Key;
+    String toeknid, executionKey;
     public static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +45,7 @@ public class StatusListActivity extends BaseActivityWithMenu implements NewAppTr
         // getStringExtra returns null when the extra is absent, so both values may reach the
         // adapter as null.
         toeknid = intent.getStringExtra("Tokenid");
-        Key = intent.getStringExtra("KEY");
+        executionKey = intent.getStringExtra("KEY");
         // the presenter registers itself through setPresenter
         new NewAppTrackerPresenter(this, this);
         // The presenter field is assigned only in setPresenter, so this call relies on the
@@ -66,7 +66,7 @@ public class StatusListActivity extends BaseActivityWithMenu implements NewAppTr
      * appending to it.
      */
     private void setCustomerServicelistAdapter(ArrayList<Statusmodel> statusServicesList) {
-        StatusListAdapter statusListAdapter = new StatusListAdapter(this, statusServicesList, toeknid, Key);
+        StatusListAdapter statusListAdapter = new StatusListAdapter(this, statusServicesList, toeknid, executionKey);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         statuslist_rcyc.setLayoutManager(linearLayoutManager);
         statuslist_rcyc.setAdapter(statusListAdapter);
