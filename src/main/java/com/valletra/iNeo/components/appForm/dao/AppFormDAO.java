@@ -2776,12 +2776,12 @@ public class AppFormDAO extends BaseDAO {
 	 * Get App Form Basic Detail Data for the given proposer person id,
 	 * together with its dependent, nominee, beneficiary/trustee and insurance details
 	 */
-	private AppFormBasicDetailData getAppFormProposerDependentBasicDetails(int _Dependent_Id) {
+	private AppFormBasicDetailData getAppFormProposerDependentBasicDetails(int proposerId) {
 		try {
 			AppFormBasicDetailData data = new AppFormBasicDetailData();
 			// The proposer id is set before any query, so the returned object carries it even if
 			// every table lookup fails.
-			data.setProposer_PRSN_ID(_Dependent_Id);
+			data.setProposer_PRSN_ID(proposerId);
 			SQLiteDatabase dbase = read();
 			// One cursor is reused by every section; each finally block closes it before the next
 			// query reassigns it.
@@ -2794,7 +2794,7 @@ public class AppFormDAO extends BaseDAO {
 				String sql = "SELECT * FROM "
 					+ context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS) + " WHERE "
 					+ context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_ID) + "="
-					+ "'" + _Dependent_Id + "'";
+					+ "'" + proposerId + "'";
 				cursor = dbase.rawQuery(sql, null);
 				if (cursor != null && cursor.getCount() > 0) {
 					cursor.moveToFirst();
@@ -2824,7 +2824,7 @@ public class AppFormDAO extends BaseDAO {
 				String sql = "SELECT * FROM "
 					+ context.getString(R.string.TABLE_APP_FORM_BASIC_EDUCATION_INFO_DETAILS) + " WHERE "
 					+ context.getString(R.string.BASIC_DETAILS_EDUCATION_PED_PRSN_ID) + "="
-					+ "'" + _Dependent_Id + "'";
+					+ "'" + proposerId + "'";
 				cursor = dbase.rawQuery(sql, null);
 				if (cursor != null && cursor.getCount() > 0) {
 					cursor.moveToFirst();
@@ -2845,7 +2845,7 @@ public class AppFormDAO extends BaseDAO {
 				String sql = "SELECT * FROM "
 					+ context.getString(R.string.TABLE_APP_FORM_BASIC_OCCUPATION_INFO_DETAILS) + " WHERE "
 					+ context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ID) + "="
-					+ "'" + _Dependent_Id + "'";
+					+ "'" + proposerId + "'";
 				cursor = dbase.rawQuery(sql, null);
 				if (cursor != null && cursor.getCount() > 0) {
 					cursor.moveToFirst();
@@ -2877,7 +2877,7 @@ public class AppFormDAO extends BaseDAO {
 				String sql = "SELECT * FROM "
 					+ context.getString(R.string.TABLE_APP_FORM_BASIC_FINANCIAL_INFO_DETAILS) + " WHERE "
 					+ context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_PRSN_ID) + "="
-					+ "'" + _Dependent_Id + "'";
+					+ "'" + proposerId + "'";
 				cursor = dbase.rawQuery(sql, null);
 				if (cursor != null && cursor.getCount() > 0) {
 					cursor.moveToFirst();
@@ -2901,7 +2901,7 @@ public class AppFormDAO extends BaseDAO {
 				String sql = "SELECT * FROM "
 					+ context.getString(R.string.TABLE_APP_FORM_BASIC_DOCUMENT_INFO_DETAILS) + " WHERE "
 					+ context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_PRSN_ID) + "="
-					+ "'" + _Dependent_Id + "'";
+					+ "'" + proposerId + "'";
 				cursor = dbase.rawQuery(sql, null);
 				if (cursor != null && cursor.getCount() > 0) {
 					cursor.moveToFirst();
@@ -2942,7 +2942,7 @@ public class AppFormDAO extends BaseDAO {
 				String sql = "SELECT * FROM "
 					+ context.getString(R.string.TABLE_APP_FORM_BASIC_FAMILY_INFO_DETAILS) + " WHERE "
 					+ context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_PRSN_ID) + "="
-					+ "'" + _Dependent_Id + "'";
+					+ "'" + proposerId + "'";
 				cursor = dbase.rawQuery(sql, null);
 				if (cursor != null && cursor.getCount() > 0) {
 					cursor.moveToFirst();
@@ -2979,7 +2979,7 @@ public class AppFormDAO extends BaseDAO {
 				String sql = "SELECT * FROM "
 					+ context.getString(R.string.TABLE_APP_FORM_BASIC_EIA_DETAILS) + " WHERE "
 					+ context.getString(R.string.BASIC_DETAILS_ALM_LIFE_ASSRE_PRSN_ID) + "="
-					+ "'" + _Dependent_Id + "'";
+					+ "'" + proposerId + "'";
 				cursor = dbase.rawQuery(sql, null);
 				if (cursor != null && cursor.getCount() > 0) {
 					cursor.moveToFirst();
@@ -2998,7 +2998,7 @@ public class AppFormDAO extends BaseDAO {
 			}
 			boolean isDependent = false;
 			// A result of 0 is treated as "no dependent" for this proposer.
-			int dependentId = getDependentId(_Dependent_Id);
+			int dependentId = getDependentId(proposerId);
 			if (dependentId != 0) {
 				isDependent = true;
 				// The dependent's id and details are stored only when a non-zero dependent id was
@@ -3016,16 +3016,16 @@ public class AppFormDAO extends BaseDAO {
 			} else {
 				// Nominee details take precedence: beneficiary or trustee details are loaded only
 				// when no nominee record exists.
-				if (isAppFormProposerNomineeInfoDetailsExists(_Dependent_Id)) {
-					data.setAppFormNomineeDetails(getAppFormNomineeDetails(_Dependent_Id));
-				} else if (isAppFormProposerBeneficiaryTrusteeExists(_Dependent_Id)) {
+				if (isAppFormProposerNomineeInfoDetailsExists(proposerId)) {
+					data.setAppFormNomineeDetails(getAppFormNomineeDetails(proposerId));
+				} else if (isAppFormProposerBeneficiaryTrusteeExists(proposerId)) {
 					setAppFormProposerBeneficiaryTrusteeDetails(data);
 				}
 			}
 
 			// The proposer's own insurance info is looked up whether or not a dependent was found.
-			if (isAppFormProposerInsuranceInfoExists(_Dependent_Id)) {
-				data.setInsuranceInfo(getAppFormProposerInsuranceInfoDetails(String.valueOf(_Dependent_Id)));
+			if (isAppFormProposerInsuranceInfoExists(proposerId)) {
+				data.setInsuranceInfo(getAppFormProposerInsuranceInfoDetails(String.valueOf(proposerId)));
 			}
 			return data;
 		} catch (Throwable thrown) {
