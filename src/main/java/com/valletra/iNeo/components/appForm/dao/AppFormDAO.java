@@ -4131,7 +4131,7 @@ public class AppFormDAO extends BaseDAO {
 	 * count(*) yields a single row, so limit 1 does not cap the count. Any number of matching
 	 * nominee rows gives true.
 	 */
-	private boolean isAppFormProposerNomineeInfoDetailsExists(final int appNo) {
+	private boolean isAppFormProposerNomineeInfoDetailsExists(final int proposerId) {
 
 		final SQLiteDatabase db = this.read();
 
@@ -4144,7 +4144,7 @@ public class AppFormDAO extends BaseDAO {
 				+ "=? limit 1";
 
 		return (DatabaseUtils.longForQuery(db, sql,
-				new String[] { String.valueOf(appNo) }) > 0 ? true : false);
+				new String[] { String.valueOf(proposerId) }) > 0 ? true : false);
 	}
 
 	/**
