@@ -2444,11 +2444,11 @@ public class AppFormDAO extends BaseDAO {
 		try {
 			ContentValues cv = new ContentValues();
 			Gson gson = new Gson();
-			String djs = gson.toJson(afData.getPaymentData());
+			String paymentJson = gson.toJson(afData.getPaymentData());
 			cv.put(context.getString(R.string.PAYOUT_DETAILS_PAYOUT_ID),
 					afData.getAppFormBasicDetailData().getProposer_PRSN_ID());
 			cv.put(context.getString(R.string.PAYOUT_DETAILS_PAYOUT_APP_NO), String.valueOf(afData.getPreEBIData().getLeadId()));
-			cv.put(context.getString(R.string.PAYOUT_DETAILS_PAYOUT_JSON_STRING), djs);
+			cv.put(context.getString(R.string.PAYOUT_DETAILS_PAYOUT_JSON_STRING), paymentJson);
 			// Update-then-insert upsert keyed on PAYOUT_ID, which holds the proposer id. An update
 			// count of 0 means no row exists yet.
 			String where = context.getString(R.string.PAYOUT_DETAILS_PAYOUT_ID) + "=?";
@@ -4818,7 +4818,7 @@ public class AppFormDAO extends BaseDAO {
 
     private PaymentData getAppFormProposerPayoutDetails( int proposerId) {
         SQLiteDatabase db = read();
-        PaymentData page1InfoDTO  = new PaymentData();
+        PaymentData paymentData  = new PaymentData();
         Cursor c6 = null;
         try {
             c6 = db.rawQuery("SELECT * FROM " + context.getString(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON) +
@@ -4829,17 +4829,17 @@ public class AppFormDAO extends BaseDAO {
                 // When several rows share the payout id, each one is parsed and the last row's
                 // JSON is the one returned.
                 while (!c6.isAfterLast()) {
-                    String page1_jsonString = c6.getString(c6.getColumnIndex(context.getString(R.string.PAYOUT_DETAILS_PAYOUT_JSON_STRING)));
+                    String paymentJson = c6.getString(c6.getColumnIndex(context.getString(R.string.PAYOUT_DETAILS_PAYOUT_JSON_STRING)));
 
                     Gson gson = new Gson();
-                    page1InfoDTO = gson.fromJson(page1_jsonString, PaymentData.class);
+                    paymentData = gson.fromJson(paymentJson, PaymentData.class);
                     c6.moveToNext();
                 }
             }
             // Gson returns null for a null or empty JSON string. Resetting to an empty PaymentData
             // keeps the return value non-null in that case.
-            if(page1InfoDTO == null){
-                page1InfoDTO = new PaymentData();
+            if(paymentData == null){
+                paymentData = new PaymentData();
             }
         } catch (Exception e) {
             // On failure the caller gets whatever PaymentData was assigned last, which is the
@@ -4850,7 +4850,7 @@ public class AppFormDAO extends BaseDAO {
                 c6.close();
             }
         }
-        return page1InfoDTO;
+        return paymentData;
 
     }
 
