@@ -4689,43 +4689,43 @@ public class AppFormDAO extends BaseDAO {
         }
         SQLiteDatabase db = read();
         ArrayList<HealthInfo> listHealthInfo = new ArrayList<HealthInfo>();
-        Cursor c5 = null;
+        Cursor cursor = null;
         try {
-            c5 = db.rawQuery("SELECT * FROM " + context.getString(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS) +
+            cursor = db.rawQuery("SELECT * FROM " + context.getString(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS) +
                             " WHERE " + context.getString(R.string.BASIC_DETAILS_ANS_ANI_LIFE_ASSRE_PRSN_ID) + "='" + proposerORInsuredId + "'"
                     , null);
             // With no matching rows the list stays empty. The method never returns null.
-            if (c5 != null && c5.getCount() > 0) {
-                c5.moveToFirst();
-                while (!c5.isAfterLast()) {
+            if (cursor != null && cursor.getCount() > 0) {
+                cursor.moveToFirst();
+                while (!cursor.isAfterLast()) {
                     HealthInfo healthInfo = new HealthInfo();
                     // Question code comes from QSTN_ID, and DESC1 to DESC15 map one to one onto
                     // answer1 to answer15.
-                    healthInfo.setCode(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_QSTN_ID))));
-                    healthInfo.setAnswer1(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC1))));
-                    healthInfo.setAnswer2(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC2))));
-                    healthInfo.setAnswer3(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC3))));
-                    healthInfo.setAnswer4(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC4))));
-                    healthInfo.setAnswer5(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC5))));
-                    healthInfo.setAnswer6(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC6))));
-                    healthInfo.setAnswer7(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC7))));
-                    healthInfo.setAnswer8(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC8))));
-                    healthInfo.setAnswer9(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC9))));
-                    healthInfo.setAnswer10(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC10))));
-                    healthInfo.setAnswer11(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC11))));
-                    healthInfo.setAnswer12(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC12))));
-                    healthInfo.setAnswer13(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC13))));
-                    healthInfo.setAnswer14(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC14))));
-                    healthInfo.setAnswer15(c5.getString(c5.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC15))));
+                    healthInfo.setCode(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_QSTN_ID))));
+                    healthInfo.setAnswer1(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC1))));
+                    healthInfo.setAnswer2(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC2))));
+                    healthInfo.setAnswer3(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC3))));
+                    healthInfo.setAnswer4(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC4))));
+                    healthInfo.setAnswer5(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC5))));
+                    healthInfo.setAnswer6(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC6))));
+                    healthInfo.setAnswer7(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC7))));
+                    healthInfo.setAnswer8(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC8))));
+                    healthInfo.setAnswer9(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC9))));
+                    healthInfo.setAnswer10(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC10))));
+                    healthInfo.setAnswer11(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC11))));
+                    healthInfo.setAnswer12(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC12))));
+                    healthInfo.setAnswer13(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC13))));
+                    healthInfo.setAnswer14(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC14))));
+                    healthInfo.setAnswer15(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC15))));
                     listHealthInfo.add(healthInfo);
-                    c5.moveToNext();
+                    cursor.moveToNext();
                 }
             }
         } catch (Exception e) {
             IpruLogger.e(TAG, "getAppFormProposerHealthDetails:- "+e.getMessage());
         } finally {
-            if(c5!=null && !c5.isClosed()){
-                c5.close();
+            if(cursor!=null && !cursor.isClosed()){
+                cursor.close();
             }
         }
         return listHealthInfo;
@@ -4752,64 +4752,64 @@ public class AppFormDAO extends BaseDAO {
         }
         SQLiteDatabase db = read();
         ArrayList<HealthInfo> listHealthInfo = new ArrayList<HealthInfo>();
-        Cursor c6 = null;
+        Cursor cursor = null;
         try {
-            c6 = db.rawQuery("SELECT * FROM " + context.getString(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS) +
+            cursor = db.rawQuery("SELECT * FROM " + context.getString(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS) +
                             " WHERE " + context.getString(R.string.BASIC_DETAILS_ANS_ANI_LIFE_ASSRE_PRSN_ID) + "='" + proposerId + "'"+
                             " AND "+context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC1)+"='primary'"
                     , null);
-            if (c6 != null && c6.getCount() > 0) {
-                c6.moveToFirst();
-                while (!c6.isAfterLast()) {
+            if (cursor != null && cursor.getCount() > 0) {
+                cursor.moveToFirst();
+                while (!cursor.isAfterLast()) {
                     HealthInfo healthInfo = new HealthInfo();
-                    healthInfo.setCode(c6.getString(c6.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_QSTN_ID))));
+                    healthInfo.setCode(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_QSTN_ID))));
                     // In these rows DESC1 holds the life type ('primary' or 'secondary'), so the
                     // answers are shifted by one column. answer1 comes from DESC2 and answer4 from
                     // DESC5, unlike the fifteen-answer mapping in getAppFormProposerHealthDetails.
-                    healthInfo.setLifeType(c6.getString(c6.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC1))));
-                    healthInfo.setAnswer1(c6.getString(c6.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC2))));
-                    healthInfo.setAnswer2(c6.getString(c6.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC3))));
-                    healthInfo.setAnswer3(c6.getString(c6.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC4))));
-                    healthInfo.setAnswer4(c6.getString(c6.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC5))));
+                    healthInfo.setLifeType(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC1))));
+                    healthInfo.setAnswer1(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC2))));
+                    healthInfo.setAnswer2(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC3))));
+                    healthInfo.setAnswer3(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC4))));
+                    healthInfo.setAnswer4(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC5))));
                     listHealthInfo.add(healthInfo);
-                    c6.moveToNext();
+                    cursor.moveToNext();
                 }
             }
         } catch (Exception e) {
             // A separate log text for each query shows which of the two failed.
             IpruLogger.e(TAG, "getAppFormHNCHealthDetailsPrimary:- "+e.getMessage());
         } finally {
-            if(c6!=null && !c6.isClosed()){
-                c6.close();
+            if(cursor!=null && !cursor.isClosed()){
+                cursor.close();
             }
         }
         // This runs even if the primary query failed, so the list may hold secondary rows only.
         // When both queries succeed, primary rows always come before secondary rows.
         if (proposerORInsuredId!=0) {
             try {
-                c6 = db.rawQuery("SELECT * FROM " + context.getString(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS) +
+                cursor = db.rawQuery("SELECT * FROM " + context.getString(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS) +
                                 " WHERE " + context.getString(R.string.BASIC_DETAILS_ANS_ANI_LIFE_ASSRE_PRSN_ID) + "='" + proposerORInsuredId + "'" +
                                 " AND " + context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC1) + "='secondary'"
                         , null);
-                if (c6 != null && c6.getCount() > 0) {
-                    c6.moveToFirst();
-                    while (!c6.isAfterLast()) {
+                if (cursor != null && cursor.getCount() > 0) {
+                    cursor.moveToFirst();
+                    while (!cursor.isAfterLast()) {
                         HealthInfo healthInfo = new HealthInfo();
-                        healthInfo.setCode(c6.getString(c6.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_QSTN_ID))));
-                        healthInfo.setLifeType(c6.getString(c6.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC1))));
-                        healthInfo.setAnswer1(c6.getString(c6.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC2))));
-                        healthInfo.setAnswer2(c6.getString(c6.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC3))));
-                        healthInfo.setAnswer3(c6.getString(c6.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC4))));
-                        healthInfo.setAnswer4(c6.getString(c6.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC5))));
+                        healthInfo.setCode(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_QSTN_ID))));
+                        healthInfo.setLifeType(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC1))));
+                        healthInfo.setAnswer1(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC2))));
+                        healthInfo.setAnswer2(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC3))));
+                        healthInfo.setAnswer3(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC4))));
+                        healthInfo.setAnswer4(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC5))));
                         listHealthInfo.add(healthInfo);
-                        c6.moveToNext();
+                        cursor.moveToNext();
                     }
                 }
             } catch (Exception e) {
                 IpruLogger.e(TAG, "getAppFormHNCHealthDetailsJoint:- " + e.getMessage());
             } finally {
-                if (c6 != null && !c6.isClosed()) {
-                    c6.close();
+                if (cursor != null && !cursor.isClosed()) {
+                    cursor.close();
                 }
             }
         }
@@ -4819,21 +4819,21 @@ public class AppFormDAO extends BaseDAO {
     private PaymentData getAppFormProposerPayoutDetails( int proposerId) {
         SQLiteDatabase db = read();
         PaymentData paymentData  = new PaymentData();
-        Cursor c6 = null;
+        Cursor cursor = null;
         try {
-            c6 = db.rawQuery("SELECT * FROM " + context.getString(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON) +
+            cursor = db.rawQuery("SELECT * FROM " + context.getString(R.string.TABLE_APP_FORM_PAYOUT_DETAILS_JSON) +
                             " WHERE " + context.getString(R.string.PAYOUT_DETAILS_PAYOUT_ID) + "='" + proposerId + "'"
                     , null);
-            if (c6 != null && c6.getCount() > 0) {
-                c6.moveToFirst();
+            if (cursor != null && cursor.getCount() > 0) {
+                cursor.moveToFirst();
                 // When several rows share the payout id, each one is parsed and the last row's
                 // JSON is the one returned.
-                while (!c6.isAfterLast()) {
-                    String paymentJson = c6.getString(c6.getColumnIndex(context.getString(R.string.PAYOUT_DETAILS_PAYOUT_JSON_STRING)));
+                while (!cursor.isAfterLast()) {
+                    String paymentJson = cursor.getString(cursor.getColumnIndex(context.getString(R.string.PAYOUT_DETAILS_PAYOUT_JSON_STRING)));
 
                     Gson gson = new Gson();
                     paymentData = gson.fromJson(paymentJson, PaymentData.class);
-                    c6.moveToNext();
+                    cursor.moveToNext();
                 }
             }
             // Gson returns null for a null or empty JSON string. Resetting to an empty PaymentData
@@ -4846,8 +4846,8 @@ public class AppFormDAO extends BaseDAO {
             // empty default if nothing was parsed.
             IpruLogger.Log(TAG, "getAppFormProposerPayoutDetails:- "+e.getMessage());
         } finally {
-            if(c6!=null && !c6.isClosed()){
-                c6.close();
+            if(cursor!=null && !cursor.isClosed()){
+                cursor.close();
             }
         }
         return paymentData;
@@ -4858,54 +4858,54 @@ public class AppFormDAO extends BaseDAO {
         SQLiteDatabase db = read();
         ArrayList<AppFormExistingLead> listNavi = new ArrayList<AppFormExistingLead>();
         try {
-            Cursor c9 = db.rawQuery("SELECT * FROM "+context.getString(R.string.TABLE_APP_FORM_STATUS_DETAILS)+""
+            Cursor statusCursor = db.rawQuery("SELECT * FROM "+context.getString(R.string.TABLE_APP_FORM_STATUS_DETAILS)+""
                     , null );
-            if (c9 != null && c9.getCount() > 0) {
-                c9.moveToFirst();
-                while (!c9.isAfterLast()) {
+            if (statusCursor != null && statusCursor.getCount() > 0) {
+                statusCursor.moveToFirst();
+                while (!statusCursor.isAfterLast()) {
                     AppFormExistingLead existingLead = new AppFormExistingLead();
                     // The lead id is stored as an int and turned into a string. That string is the
                     // value matched against PRE_EBI_LEAD_ID further down.
-                    int proposerID = c9.getInt(c9.getColumnIndex(context.getString(R.string.APP_FORM_STATUS_PROPOSER_ID)));
-                    int leadID = c9.getInt(c9.getColumnIndex(context.getString(R.string.APP_FORM_STATUS_LEAD_ID)));
+                    int proposerID = statusCursor.getInt(statusCursor.getColumnIndex(context.getString(R.string.APP_FORM_STATUS_PROPOSER_ID)));
+                    int leadID = statusCursor.getInt(statusCursor.getColumnIndex(context.getString(R.string.APP_FORM_STATUS_LEAD_ID)));
                     String leadId = String.valueOf(leadID);
-                    String status = c9.getString(c9.getColumnIndex(context.getString(R.string.APP_FORM_STATUS_PROGRESS)));
+                    String status = statusCursor.getString(statusCursor.getColumnIndex(context.getString(R.string.APP_FORM_STATUS_PROGRESS)));
                     IpruLogger.Log(TAG, "Proposer PRSN_ID:- "+proposerID+", leadID:- "+leadID+", status:- "+status);
                     existingLead.setProposer_PRSN_ID(proposerID);
                     existingLead.setLeadID(leadId);
                     existingLead.setStatus(status);
                     listNavi.add(existingLead);
-                    c9.moveToNext();
+                    statusCursor.moveToNext();
                 }
             }
             // The status cursor is closed before the per-lead lookups, so at most one cursor is
             // open at a time.
-            if (c9 != null) {
-                c9.close();
+            if (statusCursor != null) {
+                statusCursor.close();
             }
 
             // Proposer names by person id
             for (int index = 0; index < listNavi.size(); index++) {
                 // One query per lead. If several person rows match, the last row's names win. If
                 // none match, the names stay unset on that lead.
-                Cursor c10 = db.rawQuery("SELECT APPFORM_PRSN_INFO.PRI_PRSN_ID, APPFORM_PRSN_INFO.PRI_FRST_NM, APPFORM_PRSN_INFO.PRI_LST_NM FROM " +
+                Cursor personCursor = db.rawQuery("SELECT APPFORM_PRSN_INFO.PRI_PRSN_ID, APPFORM_PRSN_INFO.PRI_FRST_NM, APPFORM_PRSN_INFO.PRI_LST_NM FROM " +
                                 "APPFORM_PRSN_INFO " +
                                 "WHERE APPFORM_PRSN_INFO.PRI_PRSN_ID = ?"
                         , new String[] {String.valueOf(listNavi.get(index).getProposer_PRSN_ID())} );
-                if (c10 != null && c10.getCount() > 0) {
-                    c10.moveToFirst();
-                    while (!c10.isAfterLast()) {
+                if (personCursor != null && personCursor.getCount() > 0) {
+                    personCursor.moveToFirst();
+                    while (!personCursor.isAfterLast()) {
                         // These resource column names must match the columns selected in the
                         // literal SQL above, or getColumnIndex fails for them.
-                        String firstName = c10.getString(c10.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_FRST_NM)));
-                        String lastName = c10.getString(c10.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_LST_NM)));
+                        String firstName = personCursor.getString(personCursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_FRST_NM)));
+                        String lastName = personCursor.getString(personCursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_LST_NM)));
                         listNavi.get(index).setProposerFirstName(firstName);
                         listNavi.get(index).setProposerLastName(lastName);
-                        c10.moveToNext();
+                        personCursor.moveToNext();
                     }
                 }
-                if (c10 != null) {
-                    c10.close();
+                if (personCursor != null) {
+                    personCursor.close();
                 }
             }
 
@@ -4913,24 +4913,24 @@ public class AppFormDAO extends BaseDAO {
             for (int index = 0; index < listNavi.size(); index++) {
                 // Same per-lead pattern as the name lookup. Leads with no APPFORM_PREEBI row keep
                 // no product name and no created date.
-                Cursor c11 = db.rawQuery("SELECT APPFORM_PREEBI.PRE_EBI_LEAD_ID, APPFORM_PREEBI.PRE_EBI_PRODUCT_NAME, APPFORM_PREEBI.PRE_EBI_CREATED_DATE FROM " +
+                Cursor leadCursor = db.rawQuery("SELECT APPFORM_PREEBI.PRE_EBI_LEAD_ID, APPFORM_PREEBI.PRE_EBI_PRODUCT_NAME, APPFORM_PREEBI.PRE_EBI_CREATED_DATE FROM " +
                                 "APPFORM_PREEBI " +
                                 "WHERE APPFORM_PREEBI.PRE_EBI_LEAD_ID = ?"
                         , new String[] {String.valueOf(listNavi.get(index).getLeadID())} );
-                if (c11 != null && c11.getCount() > 0) {
-                    c11.moveToFirst();
-                    while (!c11.isAfterLast()) {
-                        String productName = c11.getString(c11.getColumnIndex(context.getString(R.string.PRE_EBI_PRODUCT_NAME)));
+                if (leadCursor != null && leadCursor.getCount() > 0) {
+                    leadCursor.moveToFirst();
+                    while (!leadCursor.isAfterLast()) {
+                        String productName = leadCursor.getString(leadCursor.getColumnIndex(context.getString(R.string.PRE_EBI_PRODUCT_NAME)));
                         // The created date is read as a long, so the column is expected to hold a
                         // numeric timestamp.
-                        long createdDate = c11.getLong(c11.getColumnIndex(context.getString(R.string.PRE_EBI_CREATED_DATE)));
+                        long createdDate = leadCursor.getLong(leadCursor.getColumnIndex(context.getString(R.string.PRE_EBI_CREATED_DATE)));
                         listNavi.get(index).setProductName(productName);
                         listNavi.get(index).setCreatedDate(createdDate);
-                        c11.moveToNext();
+                        leadCursor.moveToNext();
                     }
                 }
-                if (c11 != null) {
-                    c11.close();
+                if (leadCursor != null) {
+                    leadCursor.close();
                 }
             }
 
@@ -4945,23 +4945,23 @@ public class AppFormDAO extends BaseDAO {
         SQLiteDatabase db = read();
         ArrayList<AppFormSyncedData> listNavi = new ArrayList<AppFormSyncedData>();
         try {
-            Cursor c12 = db.rawQuery("SELECT * FROM "+context.getString(R.string.TABLE_APP_FORM_SYNC_APP_DETAILS)+""
+            Cursor cursor = db.rawQuery("SELECT * FROM "+context.getString(R.string.TABLE_APP_FORM_SYNC_APP_DETAILS)+""
                     , null );
             // An empty sync table yields an empty list, never null.
-            if (c12 != null && c12.getCount() > 0) {
-                c12.moveToFirst();
-                while (!c12.isAfterLast()) {
+            if (cursor != null && cursor.getCount() > 0) {
+                cursor.moveToFirst();
+                while (!cursor.isAfterLast()) {
                     AppFormSyncedData syncedData = new AppFormSyncedData();
-                    String appNo = c12.getString(c12.getColumnIndex(context.getString(R.string.SYNC_APP_DETAILS_APP_NO)));
-                    String proposerDOB = c12.getString(c12.getColumnIndex(context.getString(R.string.SYNC_APP_DETAILS_PROPOSER_DOB)));
+                    String appNo = cursor.getString(cursor.getColumnIndex(context.getString(R.string.SYNC_APP_DETAILS_APP_NO)));
+                    String proposerDOB = cursor.getString(cursor.getColumnIndex(context.getString(R.string.SYNC_APP_DETAILS_PROPOSER_DOB)));
                     syncedData.setApplicationNumber(appNo);
                     syncedData.setDateOfBirthOfProposer(proposerDOB);
                     listNavi.add(syncedData);
-                    c12.moveToNext();
+                    cursor.moveToNext();
                 }
             }
-            if (c12 != null) {
-                c12.close();
+            if (cursor != null) {
+                cursor.close();
             }
           }
           catch (Exception e) {
