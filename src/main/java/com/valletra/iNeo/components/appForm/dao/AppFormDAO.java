@@ -1046,7 +1046,7 @@ public class AppFormDAO extends BaseDAO {
      * @param prsnID : Client ID
      */
     private void deleteExistingBeneficiaryTrusteeDetails(int prsnID) {
-        SQLiteDatabase objdb1;
+        SQLiteDatabase db;
         Cursor objCursor;
         String strFilterBTD;
         String strFilterPAD;
@@ -1055,10 +1055,10 @@ public class AppFormDAO extends BaseDAO {
         int beneficiaryID1 = 0, beneficiaryID2 = 0, beneficiaryID3 = 0, beneficiaryID4 = 0, beneficiaryID5 = 0, beneficiaryID6 = 0;
         int trusteeID1 = 0, trusteeID2 = 0, trusteeID3 = 0, trusteeID4 = 0, trusteeID5 = 0, trusteeID6 = 0;
 
-        objdb1 = read();
+        db = read();
         objCursor = null;
         try {
-            objCursor = objdb1.rawQuery("SELECT * FROM " + context.getString(R.string.TABLE_APP_FORM_STATUS_DETAILS) + " WHERE " + context.getString(R.string.APP_FORM_STATUS_PROPOSER_ID) + "='" + prsnID + "'", null);
+            objCursor = db.rawQuery("SELECT * FROM " + context.getString(R.string.TABLE_APP_FORM_STATUS_DETAILS) + " WHERE " + context.getString(R.string.APP_FORM_STATUS_PROPOSER_ID) + "='" + prsnID + "'", null);
             if (objCursor != null && objCursor.getCount() > 0) {
                 objCursor.moveToFirst();
                 // If several status rows match, the IDs from the last row win.
@@ -1086,8 +1086,8 @@ public class AppFormDAO extends BaseDAO {
             }
         }
 
-        objdb1 = write();
-        objdb1.beginTransaction();
+        db = write();
+        db.beginTransaction();
         // The same filters serve every slot. Only the bound ID changes, one value per delete.
         strFilterBTD = context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_ID) + "=?";
 
@@ -1102,33 +1102,33 @@ public class AppFormDAO extends BaseDAO {
             // Beneficiary
             if (beneficiaryID1 != 0) {
                 String[] argsBeneficiary1 = {String.valueOf(beneficiaryID1)};
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsBeneficiary1);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsBeneficiary1);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsBeneficiary1);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsBeneficiary1);
             }
             if (beneficiaryID2 != 0) {
                 String[] argsBeneficiary2 = {String.valueOf(beneficiaryID2)};
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsBeneficiary2);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsBeneficiary2);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsBeneficiary2);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsBeneficiary2);
             }
             if (beneficiaryID3 != 0) {
                 String[] argsBeneficiary3 = {String.valueOf(beneficiaryID3)};
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsBeneficiary3);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsBeneficiary3);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsBeneficiary3);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsBeneficiary3);
             }
             if (beneficiaryID4 != 0) {
                 String[] argsBeneficiary4 = {String.valueOf(beneficiaryID4)};
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsBeneficiary4);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsBeneficiary4);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsBeneficiary4);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsBeneficiary4);
             }
             if (beneficiaryID5 != 0) {
                 String[] argsBeneficiary5 = {String.valueOf(beneficiaryID5)};
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsBeneficiary5);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsBeneficiary5);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsBeneficiary5);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsBeneficiary5);
             }
             if (beneficiaryID6 != 0) {
                 String[] argsBeneficiary6 = {String.valueOf(beneficiaryID6)};
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsBeneficiary6);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsBeneficiary6);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsBeneficiary6);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsBeneficiary6);
             }
         } catch (Exception e) {
             IpruLogger.Log(TAG, "Delete Beneficiary:- " + e.getMessage());
@@ -1138,43 +1138,43 @@ public class AppFormDAO extends BaseDAO {
         try {
             if (trusteeID1 != 0) {
                 String[] argsTrustee1 = {String.valueOf(trusteeID1)};
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsTrustee1);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsTrustee1);
                 // Trustee IDs are removed from the beneficiary info table as well, using the same
                 // key column as beneficiaries.
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsTrustee1);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsTrustee1);
                 // Trustees also lose their address row, while beneficiaries keep the address table
                 // untouched.
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS), strFilterPAD, argsTrustee1);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS), strFilterPAD, argsTrustee1);
             }
             if (trusteeID2 != 0) {
                 String[] argsTrustee2 = {String.valueOf(trusteeID2)};
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsTrustee2);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsTrustee2);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS), strFilterPAD, argsTrustee2);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsTrustee2);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsTrustee2);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS), strFilterPAD, argsTrustee2);
             }
             if (trusteeID3 != 0) {
                 String[] argsTrustee3 = {String.valueOf(trusteeID3)};
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsTrustee3);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsTrustee3);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS), strFilterPAD, argsTrustee3);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsTrustee3);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsTrustee3);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS), strFilterPAD, argsTrustee3);
             }
             if (trusteeID4 != 0) {
                 String[] argsTrustee4 = {String.valueOf(trusteeID4)};
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsTrustee4);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsTrustee4);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS), strFilterPAD, argsTrustee4);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsTrustee4);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsTrustee4);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS), strFilterPAD, argsTrustee4);
             }
             if (trusteeID5 != 0) {
                 String[] argsTrustee5 = {String.valueOf(trusteeID5)};
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsTrustee5);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsTrustee5);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS), strFilterPAD, argsTrustee5);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsTrustee5);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsTrustee5);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS), strFilterPAD, argsTrustee5);
             }
             if (trusteeID6 != 0) {
                 String[] argsTrustee6 = {String.valueOf(trusteeID6)};
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsTrustee6);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsTrustee6);
-                objdb1.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS), strFilterPAD, argsTrustee6);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), strFilterBTD, argsTrustee6);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_BENEFICIARY_INFO_DETAILS), strFilterB, argsTrustee6);
+                db.delete(context.getString(R.string.TABLE_APP_FORM_BASIC_ADDRESS_INFO_DETAILS), strFilterPAD, argsTrustee6);
             }
             ContentValues clearedIds = new ContentValues();
             clearedIds.put(context.getString(R.string.APP_FORM_STATUS_BENEFICIARY_1_ID), 0);
@@ -1189,12 +1189,12 @@ public class AppFormDAO extends BaseDAO {
             clearedIds.put(context.getString(R.string.APP_FORM_STATUS_TRUSTEE_4_ID), 0);
             clearedIds.put(context.getString(R.string.APP_FORM_STATUS_TRUSTEE_5_ID), 0);
             clearedIds.put(context.getString(R.string.APP_FORM_STATUS_TRUSTEE_6_ID), 0);
-            objdb1.update(context.getString(R.string.TABLE_APP_FORM_STATUS_DETAILS), clearedIds, context.getString(R.string.APP_FORM_STATUS_PROPOSER_ID) + "=? COLLATE NOCASE", new String[]{String.valueOf(prsnID)});
-            objdb1.setTransactionSuccessful();
+            db.update(context.getString(R.string.TABLE_APP_FORM_STATUS_DETAILS), clearedIds, context.getString(R.string.APP_FORM_STATUS_PROPOSER_ID) + "=? COLLATE NOCASE", new String[]{String.valueOf(prsnID)});
+            db.setTransactionSuccessful();
         } catch (Exception e) {
             IpruLogger.Log(TAG, "Delete Trustee:- " + e.getMessage());
         } finally {
-            objdb1.endTransaction();
+            db.endTransaction();
         }
     }
 
