@@ -649,103 +649,99 @@ public class AppFormDAO extends BaseDAO {
      * status.
      */
     public long insertAppFormNomineeDetails(AppFormData appFormData) {
-        try {
-            long id = -1;
-            // The delete runs before the transaction begins, so it stays in effect even when the
-            // nominee writes below are rolled back.
-            if (isAppFormProposerBeneficiaryTrusteeExists(appFormData.getAppFormBasicDetailData().getProposer_PRSN_ID())) {
-                deleteExistingBeneficiaryTrusteeDetails(appFormData.getAppFormBasicDetailData().getProposer_PRSN_ID());
-            }
-            final SQLiteDatabase w = write();
-            w.beginTransaction();
-            try {
-                AppFormNomineeDetails nomineeDetails = appFormData.getAppFormBasicDetailData().getAppFormNomineeDetails();
-                ContentValues contentValues = new ContentValues();
-                contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_FRST_NM), nomineeDetails.getNomineeFirstName());
-                contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_LST_NM), nomineeDetails.getNomineeLastName());
-                contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_DOB), nomineeDetails.getNomineedob());
-                contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_GENDER), nomineeDetails.getNomineeGender());
-                contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_REF_APP_NO), appFormData.getPreEBIData().getLeadId());
-                int inserted_must_update_prsn_id = appFormData.getAppFormBasicDetailData().getAppFormNomineeDetails().getNominee_PRSN_ID();
-                if (inserted_must_update_prsn_id != 0) {
-                    String whereClause = context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_ID) + "=? COLLATE NOCASE";
-                    String[] whereArgs = {String.valueOf(inserted_must_update_prsn_id)};
-                    boolean updated = w.update(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), contentValues, whereClause, whereArgs) != 0;
-                    IpruLogger.Log(TAG, "Nominee UpdateId:- " + inserted_must_update_prsn_id + ", Updated:- " + updated);
-                } else {
-                    // Plain insert does not throw when it fails. Whatever it returns is stored as
-                    // the nominee id and used for the rows below.
-                    id = w.insert(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), null, contentValues);
-                    appFormData.getAppFormBasicDetailData().getAppFormNomineeDetails().setNominee_PRSN_ID((int) id);
-                    inserted_must_update_prsn_id = (int) id;
-                    IpruLogger.Log(TAG, "Nominee InsertId:- " + inserted_must_update_prsn_id);
-                }
-                contentValues.clear();
-                // Stays 0 for a nominee aged 18 or more. The 0 is then stored as the guardian id
-                // and the status appointee id.
-                int prsn_id_appointee = 0;
-                // A nominee under 18 needs an appointee
-                if (Utils.getAgeFromDate(Utils.getDateFromString(nomineeDetails.getNomineedob(), "dd/MM/yyyy")) < 18) {
-                    contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_FRST_NM), nomineeDetails.getAppFormAppointeeData().getAppointeeFirstName());
-                    contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_LST_NM), nomineeDetails.getAppFormAppointeeData().getAppointeeLastName());
-                    contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_DOB), nomineeDetails.getAppFormAppointeeData().getAppointeedob());
-                    contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_GENDER), nomineeDetails.getAppFormAppointeeData().getAppointeeGender());
-                    contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_REF_APP_NO), appFormData.getPreEBIData().getLeadId());
-                    prsn_id_appointee = appFormData.getAppFormBasicDetailData().getAppFormNomineeDetails().getAppFormAppointeeData().getAppointee_PRSN_ID();
-                    if (prsn_id_appointee == 0) {
-                        id = w.insert(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), null, contentValues);
-                        prsn_id_appointee = (int) id;
-                        appFormData.getAppFormBasicDetailData().getAppFormNomineeDetails().getAppFormAppointeeData().setAppointee_PRSN_ID(prsn_id_appointee);
-                        IpruLogger.Log(TAG, "Appointee InsertId:- " + prsn_id_appointee);
-                    } else {
-                        String whereClause2 = context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_ID) + "=? COLLATE NOCASE";
-                        String[] whereArgs2 = {String.valueOf(prsn_id_appointee)};
-                        boolean updated = w.update(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), contentValues, whereClause2, whereArgs2) != 0;
-                        IpruLogger.Log(TAG, "Appointee UpdateId:- " + prsn_id_appointee + ", Updated:- " + updated);
-                    }
-                    contentValues.clear();
-                }
-                // There is one nominee row per proposer, matched on the proposer id held in the
-                // APP_NO column. The nominee and guardian ids are stored as strings.
-                contentValues.put(context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_APP_NO), appFormData.getAppFormBasicDetailData().getProposer_PRSN_ID());
-                contentValues.put(context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_NOMINE_PRSN_ID), String.valueOf(inserted_must_update_prsn_id));
-                contentValues.put(context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_GUARDIAN_PRSN_ID), String.valueOf(prsn_id_appointee));
-                contentValues.put(context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_NOMINEE_RELATIONSHIP), nomineeDetails.getNomineeRelation());
-                // This is read even for an adult nominee, so the appointee data object must be
-                // present; otherwise the whole call rolls back.
-                contentValues.put(context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_APPOINTEE_RELATIONSHIP), nomineeDetails.getAppFormAppointeeData().getAppointeeRelation());
-                String whereClause3 = context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_APP_NO) + "=? COLLATE NOCASE";
-                String[] whereArgs3 = {String.valueOf(appFormData.getAppFormBasicDetailData().getProposer_PRSN_ID())};
-                id = w.update(context.getString(R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS), contentValues, whereClause3, whereArgs3);
-                if (id == 0) {
-                    id = w.insert(context.getString(R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS), null, contentValues);
-                }
-                contentValues.clear();
-                // Checked with the proposer id. While it reports payout, the status row keeps its
-                // nominee id, appointee id and progress.
-                if (!isAppFormStatusPayout(appFormData.getAppFormBasicDetailData().getProposer_PRSN_ID())) {
-                    String whereClause4 = context.getString(R.string.APP_FORM_STATUS_PROPOSER_ID) + "=? COLLATE NOCASE";
-                    String[] whereArgs4 = {String.valueOf(appFormData.getAppFormBasicDetailData().getProposer_PRSN_ID())};
-                    contentValues.put(context.getString(R.string.APP_FORM_STATUS_NOMINEE_ID), inserted_must_update_prsn_id);
-                    contentValues.put(context.getString(R.string.APP_FORM_STATUS_APPOINTEE_ID), prsn_id_appointee);
-                    contentValues.put(context.getString(R.string.APP_FORM_STATUS_PROGRESS), context.getString(R.string.status_nominee_details));
-                    id = w.update(context.getString(R.string.TABLE_APP_FORM_STATUS_DETAILS), contentValues, whereClause4, whereArgs4);
-                    if (id == 0) {
-                        id = w.insert(context.getString(R.string.TABLE_APP_FORM_STATUS_DETAILS), null, contentValues);
-                    }
-                }
-                w.setTransactionSuccessful();
-                contentValues.clear();
-            } catch (Exception e) {
-                IpruLogger.Log(TAG, " insertAppFormNomineeDetails:- " + e.getMessage());
-                return id;
-            } finally {
-                w.endTransaction();
-            }
-            return id;
-        } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+        long id = -1;
+        // The delete runs before the transaction begins, so it stays in effect even when the
+        // nominee writes below are rolled back.
+        if (isAppFormProposerBeneficiaryTrusteeExists(appFormData.getAppFormBasicDetailData().getProposer_PRSN_ID())) {
+            deleteExistingBeneficiaryTrusteeDetails(appFormData.getAppFormBasicDetailData().getProposer_PRSN_ID());
         }
+        final SQLiteDatabase w = write();
+        w.beginTransaction();
+        try {
+            AppFormNomineeDetails nomineeDetails = appFormData.getAppFormBasicDetailData().getAppFormNomineeDetails();
+            ContentValues contentValues = new ContentValues();
+            contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_FRST_NM), nomineeDetails.getNomineeFirstName());
+            contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_LST_NM), nomineeDetails.getNomineeLastName());
+            contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_DOB), nomineeDetails.getNomineedob());
+            contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_GENDER), nomineeDetails.getNomineeGender());
+            contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_REF_APP_NO), appFormData.getPreEBIData().getLeadId());
+            int inserted_must_update_prsn_id = appFormData.getAppFormBasicDetailData().getAppFormNomineeDetails().getNominee_PRSN_ID();
+            if (inserted_must_update_prsn_id != 0) {
+                String whereClause = context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_ID) + "=? COLLATE NOCASE";
+                String[] whereArgs = {String.valueOf(inserted_must_update_prsn_id)};
+                boolean updated = w.update(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), contentValues, whereClause, whereArgs) != 0;
+                IpruLogger.Log(TAG, "Nominee UpdateId:- " + inserted_must_update_prsn_id + ", Updated:- " + updated);
+            } else {
+                // Plain insert does not throw when it fails. Whatever it returns is stored as
+                // the nominee id and used for the rows below.
+                id = w.insert(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), null, contentValues);
+                appFormData.getAppFormBasicDetailData().getAppFormNomineeDetails().setNominee_PRSN_ID((int) id);
+                inserted_must_update_prsn_id = (int) id;
+                IpruLogger.Log(TAG, "Nominee InsertId:- " + inserted_must_update_prsn_id);
+            }
+            contentValues.clear();
+            // Stays 0 for a nominee aged 18 or more. The 0 is then stored as the guardian id
+            // and the status appointee id.
+            int prsn_id_appointee = 0;
+            // A nominee under 18 needs an appointee
+            if (Utils.getAgeFromDate(Utils.getDateFromString(nomineeDetails.getNomineedob(), "dd/MM/yyyy")) < 18) {
+                contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_FRST_NM), nomineeDetails.getAppFormAppointeeData().getAppointeeFirstName());
+                contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_LST_NM), nomineeDetails.getAppFormAppointeeData().getAppointeeLastName());
+                contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_DOB), nomineeDetails.getAppFormAppointeeData().getAppointeedob());
+                contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_GENDER), nomineeDetails.getAppFormAppointeeData().getAppointeeGender());
+                contentValues.put(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_REF_APP_NO), appFormData.getPreEBIData().getLeadId());
+                prsn_id_appointee = appFormData.getAppFormBasicDetailData().getAppFormNomineeDetails().getAppFormAppointeeData().getAppointee_PRSN_ID();
+                if (prsn_id_appointee == 0) {
+                    id = w.insert(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), null, contentValues);
+                    prsn_id_appointee = (int) id;
+                    appFormData.getAppFormBasicDetailData().getAppFormNomineeDetails().getAppFormAppointeeData().setAppointee_PRSN_ID(prsn_id_appointee);
+                    IpruLogger.Log(TAG, "Appointee InsertId:- " + prsn_id_appointee);
+                } else {
+                    String whereClause2 = context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_ID) + "=? COLLATE NOCASE";
+                    String[] whereArgs2 = {String.valueOf(prsn_id_appointee)};
+                    boolean updated = w.update(context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS), contentValues, whereClause2, whereArgs2) != 0;
+                    IpruLogger.Log(TAG, "Appointee UpdateId:- " + prsn_id_appointee + ", Updated:- " + updated);
+                }
+                contentValues.clear();
+            }
+            // There is one nominee row per proposer, matched on the proposer id held in the
+            // APP_NO column. The nominee and guardian ids are stored as strings.
+            contentValues.put(context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_APP_NO), appFormData.getAppFormBasicDetailData().getProposer_PRSN_ID());
+            contentValues.put(context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_NOMINE_PRSN_ID), String.valueOf(inserted_must_update_prsn_id));
+            contentValues.put(context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_GUARDIAN_PRSN_ID), String.valueOf(prsn_id_appointee));
+            contentValues.put(context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_NOMINEE_RELATIONSHIP), nomineeDetails.getNomineeRelation());
+            // This is read even for an adult nominee, so the appointee data object must be
+            // present; otherwise the whole call rolls back.
+            contentValues.put(context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_APPOINTEE_RELATIONSHIP), nomineeDetails.getAppFormAppointeeData().getAppointeeRelation());
+            String whereClause3 = context.getString(R.string.BASIC_DETAILS_NOMINEE_NAM_APP_NO) + "=? COLLATE NOCASE";
+            String[] whereArgs3 = {String.valueOf(appFormData.getAppFormBasicDetailData().getProposer_PRSN_ID())};
+            id = w.update(context.getString(R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS), contentValues, whereClause3, whereArgs3);
+            if (id == 0) {
+                id = w.insert(context.getString(R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS), null, contentValues);
+            }
+            contentValues.clear();
+            // Checked with the proposer id. While it reports payout, the status row keeps its
+            // nominee id, appointee id and progress.
+            if (!isAppFormStatusPayout(appFormData.getAppFormBasicDetailData().getProposer_PRSN_ID())) {
+                String whereClause4 = context.getString(R.string.APP_FORM_STATUS_PROPOSER_ID) + "=? COLLATE NOCASE";
+                String[] whereArgs4 = {String.valueOf(appFormData.getAppFormBasicDetailData().getProposer_PRSN_ID())};
+                contentValues.put(context.getString(R.string.APP_FORM_STATUS_NOMINEE_ID), inserted_must_update_prsn_id);
+                contentValues.put(context.getString(R.string.APP_FORM_STATUS_APPOINTEE_ID), prsn_id_appointee);
+                contentValues.put(context.getString(R.string.APP_FORM_STATUS_PROGRESS), context.getString(R.string.status_nominee_details));
+                id = w.update(context.getString(R.string.TABLE_APP_FORM_STATUS_DETAILS), contentValues, whereClause4, whereArgs4);
+                if (id == 0) {
+                    id = w.insert(context.getString(R.string.TABLE_APP_FORM_STATUS_DETAILS), null, contentValues);
+                }
+            }
+            w.setTransactionSuccessful();
+            contentValues.clear();
+        } catch (Exception e) {
+            IpruLogger.Log(TAG, " insertAppFormNomineeDetails:- " + e.getMessage());
+            return id;
+        } finally {
+            w.endTransaction();
+        }
+        return id;
     }
 
 
@@ -1808,7 +1804,7 @@ public class AppFormDAO extends BaseDAO {
 			// Every exception, including a null NRI block, is logged and passed on, so the
 			// caller's shared transaction is rolled back.
 			IpruLogger.e(TAG, "insertDependentContactDetails:- " + e.getMessage());
-			throw rethrow$(e);
+			throw e;
 		}
 		return insertCount;
 	}
@@ -2777,262 +2773,256 @@ public class AppFormDAO extends BaseDAO {
 	 * together with its dependent, nominee, beneficiary/trustee and insurance details
 	 */
 	private AppFormBasicDetailData getAppFormProposerDependentBasicDetails(int proposerId) {
+		AppFormBasicDetailData data = new AppFormBasicDetailData();
+		// The proposer id is set before any query, so the returned object carries it even if
+		// every table lookup fails.
+		data.setProposer_PRSN_ID(proposerId);
+		SQLiteDatabase dbase = read();
+		// One cursor is reused by every section; each finally block closes it before the next
+		// query reassigns it.
+		Cursor cursor = null;
+
+		// Each table is read in its own try block, so a failure is logged and the remaining
+		// sections still load, which can leave only some fields set.
 		try {
-			AppFormBasicDetailData data = new AppFormBasicDetailData();
-			// The proposer id is set before any query, so the returned object carries it even if
-			// every table lookup fails.
-			data.setProposer_PRSN_ID(proposerId);
-			SQLiteDatabase dbase = read();
-			// One cursor is reused by every section; each finally block closes it before the next
-			// query reassigns it.
-			Cursor cursor = null;
-
-			// Each table is read in its own try block, so a failure is logged and the remaining
-			// sections still load, which can leave only some fields set.
-			try {
-				// query to get Personal Detail For  proposer
-				String sql = "SELECT * FROM "
-					+ context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS) + " WHERE "
-					+ context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_ID) + "="
-					+ "'" + proposerId + "'";
-				cursor = dbase.rawQuery(sql, null);
-				if (cursor != null && cursor.getCount() > 0) {
-					cursor.moveToFirst();
-					// If several rows match, each row overwrites the same fields and the last
-					// row's values are the ones kept.
-					while (!cursor.isAfterLast()) {
-						data.setFirstName(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_FRST_NM))));
-						data.setLastName(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_LST_NM))));
-						data.setMaritalStatus(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_MARITL_STS))));
-						data.setAadharNo(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_AADHAR_NO))));
-						data.setCkycNumber(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_CKYC_NUMBER))));
-						data.setRelationWithLa(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PI_RELATIONSHIP_WITH_ASSURED))));
-						cursor.moveToNext();
-					}
-				}
-
-			} catch (Exception e) {
-				IpruLogger.e(TAG, "getAppFormProposerPersonalInfo:- " + e.getMessage());
-			} finally {
-				if (cursor != null && !cursor.isClosed())
-					cursor.close();
-			}
-
-
-			try {
-				// query to get Education Info Details
-				String sql = "SELECT * FROM "
-					+ context.getString(R.string.TABLE_APP_FORM_BASIC_EDUCATION_INFO_DETAILS) + " WHERE "
-					+ context.getString(R.string.BASIC_DETAILS_EDUCATION_PED_PRSN_ID) + "="
-					+ "'" + proposerId + "'";
-				cursor = dbase.rawQuery(sql, null);
-				if (cursor != null && cursor.getCount() > 0) {
-					cursor.moveToFirst();
-					while (!cursor.isAfterLast()) {
-						data.setEducation(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_EDUCATION_PED_PRSN_EDU))));
-						cursor.moveToNext();
-					}
-				}
-			} catch (Exception ee) {
-				IpruLogger.e(TAG, "getAppFormProposerEducationInfo:- " + ee.getMessage());
-			} finally {
-				if (cursor != null && !cursor.isClosed())
-					cursor.close();
-			}
-
-			try {
-				// query to get Occupation Info Details
-				String sql = "SELECT * FROM "
-					+ context.getString(R.string.TABLE_APP_FORM_BASIC_OCCUPATION_INFO_DETAILS) + " WHERE "
-					+ context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ID) + "="
-					+ "'" + proposerId + "'";
-				cursor = dbase.rawQuery(sql, null);
-				if (cursor != null && cursor.getCount() > 0) {
-					cursor.moveToFirst();
-					while (!cursor.isAfterLast()) {
-						data.setOccupation(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_OCCPTN))));
-						data.setOccupationDescription(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_OCCPTN_DESC))));
-						data.setNameOfOrganisation(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN_NM))));
-						data.setOrganisationType(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN))));
-						data.setOrganisationNameDescription(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_ORGNSTN_NAME_DESC))));
-						data.setOrganisationDescription(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN_DESC))));
-						data.setIndustryType(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_INDUSTRY_TYPE))));
-						data.setQueOfIndustry(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_INDUSTRY_TYPE_QSTN))));
-						// Only the value "Yes", in any letter case, makes this flag true; any
-						// other text makes it false.
-						data.setQueOfPoliticallyExposed(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_POLITICALLY_EXPOSED))).equalsIgnoreCase("Yes"));
-						cursor.moveToNext();
-					}
-				}
-
-			} catch (Exception ee) {
-				IpruLogger.e(TAG, "getAppFormProposerOccupationInfo:- " + ee.getMessage());
-			} finally {
-				if (cursor != null && !cursor.isClosed())
-					cursor.close();
-			}
-
-			try {
-				// query to get Financial Info Details
-				String sql = "SELECT * FROM "
-					+ context.getString(R.string.TABLE_APP_FORM_BASIC_FINANCIAL_INFO_DETAILS) + " WHERE "
-					+ context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_PRSN_ID) + "="
-					+ "'" + proposerId + "'";
-				cursor = dbase.rawQuery(sql, null);
-				if (cursor != null && cursor.getCount() > 0) {
-					cursor.moveToFirst();
-					while (!cursor.isAfterLast()) {
-						data.setAnnualIncome(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_ANNL_INCOME))));
-						data.setPan(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_PRSN_PAN_NUM))));
-						data.setObjectiveOfPolicy(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_OBJCTVE_OF_POLICY))));
-						data.setObjectiveDescription(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_OBCTVE_OF_POLICY_DESC))));
-						cursor.moveToNext();
-					}
-				}
-			} catch (Exception e) {
-				IpruLogger.e(TAG, "getAppFormProposerFinancialInfo:- " + e.getMessage());
-			} finally {
-				if (cursor != null && !cursor.isClosed())
-					cursor.close();
-			}
-
-			try {
-				// query to get Document Info Details
-				String sql = "SELECT * FROM "
-					+ context.getString(R.string.TABLE_APP_FORM_BASIC_DOCUMENT_INFO_DETAILS) + " WHERE "
-					+ context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_PRSN_ID) + "="
-					+ "'" + proposerId + "'";
-				cursor = dbase.rawQuery(sql, null);
-				if (cursor != null && cursor.getCount() > 0) {
-					cursor.moveToFirst();
-					while (!cursor.isAfterLast()) {
-						String docName = cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_DOC_NM)));
-						String docType = cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_DOC_TYPE)));
-						// Document types are matched ignoring case. A row whose type matches none
-						// of these branches is skipped, and a later row of the same type replaces
-						// an earlier one.
-						if (docType.equalsIgnoreCase("Income Tax Proof")) {
-							data.setIncometaxProof(docName);
-						} else if (docType.equalsIgnoreCase("Age Proof")) {
-							data.setAgeProof(docName);
-						} else if (docType.equalsIgnoreCase("Income Proof")) {
-							data.setIncomeProof(docName);
-						} else if (docType.equalsIgnoreCase("Add Proof")) {
-							data.setAddressProof(docName);
-						} else if (docType.equalsIgnoreCase("Id Proof")) {
-							data.setIdProof(docName);
-							// Only the ID proof row also supplies an ID number and expiry date.
-							data.setLddIdNumber(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_ID_NUMBER))));
-							data.setLddIdExpiryDate(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_ID_EXPIRY_DATE))));
-						}
-						cursor.moveToNext();
-					}
-				}
-
-
-			} catch (Exception e) {
-				IpruLogger.e(TAG, "getAppFormProposerDocumentInfo:- " + e.getMessage());
-			} finally {
-				if (cursor != null && !cursor.isClosed())
-					cursor.close();
-			}
-
-			try {
-				// query to get Family Info Details
-				String sql = "SELECT * FROM "
-					+ context.getString(R.string.TABLE_APP_FORM_BASIC_FAMILY_INFO_DETAILS) + " WHERE "
-					+ context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_PRSN_ID) + "="
-					+ "'" + proposerId + "'";
-				cursor = dbase.rawQuery(sql, null);
-				if (cursor != null && cursor.getCount() > 0) {
-					cursor.moveToFirst();
-					while (!cursor.isAfterLast()) {
-						// All four family fields are reset to empty strings for every row.
-						String profession = "", fathersName = "", mothersName = "", spouseName = "";
-						// The parent and spouse names are read only when profession is non-null;
-						// otherwise all four fields are stored as empty strings.
-						if (cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_PROFSSION))) != null) {
-							profession = cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_PROFSSION)));
-							fathersName = cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_FATHERSNM)));
-							mothersName = cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_PFD_MOTHERSNM)));
-							spouseName = cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_SPOUSENM)));
-						}
-						data.setMyProfession(profession);
-						data.setFathersName(fathersName);
-						data.setMothersName(mothersName);
-						data.setSpouseName(spouseName);
-
-						cursor.moveToNext();
-					}
-				}
-
-
-			} catch (Exception e) {
-				IpruLogger.e(TAG, "getAppFormProposerFamilyInfo:- " + e.getMessage());
-			} finally {
-				if (cursor != null && !cursor.isClosed())
-					cursor.close();
-			}
-
-			try {
-				// query to get EIA Details
-				String sql = "SELECT * FROM "
-					+ context.getString(R.string.TABLE_APP_FORM_BASIC_EIA_DETAILS) + " WHERE "
-					+ context.getString(R.string.BASIC_DETAILS_ALM_LIFE_ASSRE_PRSN_ID) + "="
-					+ "'" + proposerId + "'";
-				cursor = dbase.rawQuery(sql, null);
-				if (cursor != null && cursor.getCount() > 0) {
-					cursor.moveToFirst();
-					while (!cursor.isAfterLast()) {
-						data.seteIARepository(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_EIA_INSURANCE_REPOSITORY))));
-						data.seteIAAccount(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_EIA_EIACCOUNT_NO))));
-						cursor.moveToNext();
-					}
-				}
-
-			} catch (Exception e) {
-				IpruLogger.e(TAG, "getAppFormProposerEIA:- " + e.getMessage());
-			} finally {
-				if (cursor != null && !cursor.isClosed())
-					cursor.close();
-			}
-			boolean isDependent = false;
-			// A result of 0 is treated as "no dependent" for this proposer.
-			int dependentId = getDependentId(proposerId);
-			if (dependentId != 0) {
-				isDependent = true;
-				// The dependent's id and details are stored only when a non-zero dependent id was
-				// found.
-				LifeAssuredInfos appFormDependentBasicDetails = getAppFormDependentBasicDetails(dependentId);
-				data.setDependent_PRSN_ID(dependentId);
-				data.setLifeAssuredInfos(appFormDependentBasicDetails);
-			}
-			// When a dependent exists, that dependent's insurance info goes into the second
-			// insurance slot and nominee or beneficiary details are not loaded.
-			if (isDependent) {
-				if (isAppFormProposerInsuranceInfoExists(dependentId)) {
-					data.setInsuranceInfoSecond(getAppFormProposerInsuranceInfoDetails(String.valueOf(dependentId)));
-				}
-			} else {
-				// Nominee details take precedence: beneficiary or trustee details are loaded only
-				// when no nominee record exists.
-				if (isAppFormProposerNomineeInfoDetailsExists(proposerId)) {
-					data.setAppFormNomineeDetails(getAppFormNomineeDetails(proposerId));
-				} else if (isAppFormProposerBeneficiaryTrusteeExists(proposerId)) {
-					setAppFormProposerBeneficiaryTrusteeDetails(data);
+			// query to get Personal Detail For  proposer
+			String sql = "SELECT * FROM "
+				+ context.getString(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS) + " WHERE "
+				+ context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_PRSN_ID) + "="
+				+ "'" + proposerId + "'";
+			cursor = dbase.rawQuery(sql, null);
+			if (cursor != null && cursor.getCount() > 0) {
+				cursor.moveToFirst();
+				// If several rows match, each row overwrites the same fields and the last
+				// row's values are the ones kept.
+				while (!cursor.isAfterLast()) {
+					data.setFirstName(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_FRST_NM))));
+					data.setLastName(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_LST_NM))));
+					data.setMaritalStatus(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_MARITL_STS))));
+					data.setAadharNo(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_AADHAR_NO))));
+					data.setCkycNumber(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PRI_CKYC_NUMBER))));
+					data.setRelationWithLa(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_PERSONAL_PI_RELATIONSHIP_WITH_ASSURED))));
+					cursor.moveToNext();
 				}
 			}
 
-			// The proposer's own insurance info is looked up whether or not a dependent was found.
-			if (isAppFormProposerInsuranceInfoExists(proposerId)) {
-				data.setInsuranceInfo(getAppFormProposerInsuranceInfoDetails(String.valueOf(proposerId)));
-			}
-			return data;
-		} catch (Throwable thrown) {
-			// Any throwable that escapes the per-section handlers is passed to rethrow$, and what
-			// it returns is thrown.
-			throw rethrow$(thrown);
+		} catch (Exception e) {
+			IpruLogger.e(TAG, "getAppFormProposerPersonalInfo:- " + e.getMessage());
+		} finally {
+			if (cursor != null && !cursor.isClosed())
+				cursor.close();
 		}
+
+
+		try {
+			// query to get Education Info Details
+			String sql = "SELECT * FROM "
+				+ context.getString(R.string.TABLE_APP_FORM_BASIC_EDUCATION_INFO_DETAILS) + " WHERE "
+				+ context.getString(R.string.BASIC_DETAILS_EDUCATION_PED_PRSN_ID) + "="
+				+ "'" + proposerId + "'";
+			cursor = dbase.rawQuery(sql, null);
+			if (cursor != null && cursor.getCount() > 0) {
+				cursor.moveToFirst();
+				while (!cursor.isAfterLast()) {
+					data.setEducation(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_EDUCATION_PED_PRSN_EDU))));
+					cursor.moveToNext();
+				}
+			}
+		} catch (Exception ee) {
+			IpruLogger.e(TAG, "getAppFormProposerEducationInfo:- " + ee.getMessage());
+		} finally {
+			if (cursor != null && !cursor.isClosed())
+				cursor.close();
+		}
+
+		try {
+			// query to get Occupation Info Details
+			String sql = "SELECT * FROM "
+				+ context.getString(R.string.TABLE_APP_FORM_BASIC_OCCUPATION_INFO_DETAILS) + " WHERE "
+				+ context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ID) + "="
+				+ "'" + proposerId + "'";
+			cursor = dbase.rawQuery(sql, null);
+			if (cursor != null && cursor.getCount() > 0) {
+				cursor.moveToFirst();
+				while (!cursor.isAfterLast()) {
+					data.setOccupation(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_OCCPTN))));
+					data.setOccupationDescription(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_OCCPTN_DESC))));
+					data.setNameOfOrganisation(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN_NM))));
+					data.setOrganisationType(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN))));
+					data.setOrganisationNameDescription(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_ORGNSTN_NAME_DESC))));
+					data.setOrganisationDescription(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_ORGNSTN_DESC))));
+					data.setIndustryType(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_INDUSTRY_TYPE))));
+					data.setQueOfIndustry(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_PRSN_INDUSTRY_TYPE_QSTN))));
+					// Only the value "Yes", in any letter case, makes this flag true; any
+					// other text makes it false.
+					data.setQueOfPoliticallyExposed(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_OCCUPATION_POD_POLITICALLY_EXPOSED))).equalsIgnoreCase("Yes"));
+					cursor.moveToNext();
+				}
+			}
+
+		} catch (Exception ee) {
+			IpruLogger.e(TAG, "getAppFormProposerOccupationInfo:- " + ee.getMessage());
+		} finally {
+			if (cursor != null && !cursor.isClosed())
+				cursor.close();
+		}
+
+		try {
+			// query to get Financial Info Details
+			String sql = "SELECT * FROM "
+				+ context.getString(R.string.TABLE_APP_FORM_BASIC_FINANCIAL_INFO_DETAILS) + " WHERE "
+				+ context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_PRSN_ID) + "="
+				+ "'" + proposerId + "'";
+			cursor = dbase.rawQuery(sql, null);
+			if (cursor != null && cursor.getCount() > 0) {
+				cursor.moveToFirst();
+				while (!cursor.isAfterLast()) {
+					data.setAnnualIncome(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_ANNL_INCOME))));
+					data.setPan(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_PRSN_PAN_NUM))));
+					data.setObjectiveOfPolicy(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_OBJCTVE_OF_POLICY))));
+					data.setObjectiveDescription(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FINANCIAL_PFP_OBCTVE_OF_POLICY_DESC))));
+					cursor.moveToNext();
+				}
+			}
+		} catch (Exception e) {
+			IpruLogger.e(TAG, "getAppFormProposerFinancialInfo:- " + e.getMessage());
+		} finally {
+			if (cursor != null && !cursor.isClosed())
+				cursor.close();
+		}
+
+		try {
+			// query to get Document Info Details
+			String sql = "SELECT * FROM "
+				+ context.getString(R.string.TABLE_APP_FORM_BASIC_DOCUMENT_INFO_DETAILS) + " WHERE "
+				+ context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_PRSN_ID) + "="
+				+ "'" + proposerId + "'";
+			cursor = dbase.rawQuery(sql, null);
+			if (cursor != null && cursor.getCount() > 0) {
+				cursor.moveToFirst();
+				while (!cursor.isAfterLast()) {
+					String docName = cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_DOC_NM)));
+					String docType = cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_DOC_TYPE)));
+					// Document types are matched ignoring case. A row whose type matches none
+					// of these branches is skipped, and a later row of the same type replaces
+					// an earlier one.
+					if (docType.equalsIgnoreCase("Income Tax Proof")) {
+						data.setIncometaxProof(docName);
+					} else if (docType.equalsIgnoreCase("Age Proof")) {
+						data.setAgeProof(docName);
+					} else if (docType.equalsIgnoreCase("Income Proof")) {
+						data.setIncomeProof(docName);
+					} else if (docType.equalsIgnoreCase("Add Proof")) {
+						data.setAddressProof(docName);
+					} else if (docType.equalsIgnoreCase("Id Proof")) {
+						data.setIdProof(docName);
+						// Only the ID proof row also supplies an ID number and expiry date.
+						data.setLddIdNumber(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_ID_NUMBER))));
+						data.setLddIdExpiryDate(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_DOCUMENT_PDD_ID_EXPIRY_DATE))));
+					}
+					cursor.moveToNext();
+				}
+			}
+
+
+		} catch (Exception e) {
+			IpruLogger.e(TAG, "getAppFormProposerDocumentInfo:- " + e.getMessage());
+		} finally {
+			if (cursor != null && !cursor.isClosed())
+				cursor.close();
+		}
+
+		try {
+			// query to get Family Info Details
+			String sql = "SELECT * FROM "
+				+ context.getString(R.string.TABLE_APP_FORM_BASIC_FAMILY_INFO_DETAILS) + " WHERE "
+				+ context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_PRSN_ID) + "="
+				+ "'" + proposerId + "'";
+			cursor = dbase.rawQuery(sql, null);
+			if (cursor != null && cursor.getCount() > 0) {
+				cursor.moveToFirst();
+				while (!cursor.isAfterLast()) {
+					// All four family fields are reset to empty strings for every row.
+					String profession = "", fathersName = "", mothersName = "", spouseName = "";
+					// The parent and spouse names are read only when profession is non-null;
+					// otherwise all four fields are stored as empty strings.
+					if (cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_PROFSSION))) != null) {
+						profession = cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_PROFSSION)));
+						fathersName = cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_FATHERSNM)));
+						mothersName = cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_PFD_MOTHERSNM)));
+						spouseName = cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_FAMILY_PFD_SPOUSENM)));
+					}
+					data.setMyProfession(profession);
+					data.setFathersName(fathersName);
+					data.setMothersName(mothersName);
+					data.setSpouseName(spouseName);
+
+					cursor.moveToNext();
+				}
+			}
+
+
+		} catch (Exception e) {
+			IpruLogger.e(TAG, "getAppFormProposerFamilyInfo:- " + e.getMessage());
+		} finally {
+			if (cursor != null && !cursor.isClosed())
+				cursor.close();
+		}
+
+		try {
+			// query to get EIA Details
+			String sql = "SELECT * FROM "
+				+ context.getString(R.string.TABLE_APP_FORM_BASIC_EIA_DETAILS) + " WHERE "
+				+ context.getString(R.string.BASIC_DETAILS_ALM_LIFE_ASSRE_PRSN_ID) + "="
+				+ "'" + proposerId + "'";
+			cursor = dbase.rawQuery(sql, null);
+			if (cursor != null && cursor.getCount() > 0) {
+				cursor.moveToFirst();
+				while (!cursor.isAfterLast()) {
+					data.seteIARepository(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_EIA_INSURANCE_REPOSITORY))));
+					data.seteIAAccount(cursor.getString(cursor.getColumnIndex(context.getString(R.string.BASIC_DETAILS_EIA_EIACCOUNT_NO))));
+					cursor.moveToNext();
+				}
+			}
+
+		} catch (Exception e) {
+			IpruLogger.e(TAG, "getAppFormProposerEIA:- " + e.getMessage());
+		} finally {
+			if (cursor != null && !cursor.isClosed())
+				cursor.close();
+		}
+		boolean isDependent = false;
+		// A result of 0 is treated as "no dependent" for this proposer.
+		int dependentId = getDependentId(proposerId);
+		if (dependentId != 0) {
+			isDependent = true;
+			// The dependent's id and details are stored only when a non-zero dependent id was
+			// found.
+			LifeAssuredInfos appFormDependentBasicDetails = getAppFormDependentBasicDetails(dependentId);
+			data.setDependent_PRSN_ID(dependentId);
+			data.setLifeAssuredInfos(appFormDependentBasicDetails);
+		}
+		// When a dependent exists, that dependent's insurance info goes into the second
+		// insurance slot and nominee or beneficiary details are not loaded.
+		if (isDependent) {
+			if (isAppFormProposerInsuranceInfoExists(dependentId)) {
+				data.setInsuranceInfoSecond(getAppFormProposerInsuranceInfoDetails(String.valueOf(dependentId)));
+			}
+		} else {
+			// Nominee details take precedence: beneficiary or trustee details are loaded only
+			// when no nominee record exists.
+			if (isAppFormProposerNomineeInfoDetailsExists(proposerId)) {
+				data.setAppFormNomineeDetails(getAppFormNomineeDetails(proposerId));
+			} else if (isAppFormProposerBeneficiaryTrusteeExists(proposerId)) {
+				setAppFormProposerBeneficiaryTrusteeDetails(data);
+			}
+		}
+
+		// The proposer's own insurance info is looked up whether or not a dependent was found.
+		if (isAppFormProposerInsuranceInfoExists(proposerId)) {
+			data.setInsuranceInfo(getAppFormProposerInsuranceInfoDetails(String.valueOf(proposerId)));
+		}
+		return data;
 	}
 
 	/**
@@ -3798,8 +3788,6 @@ public class AppFormDAO extends BaseDAO {
 	 */
 	private void setAppFormProposerBeneficiaryTrusteeDetails(
 			AppFormBasicDetailData appFormBasicDetail) {
-		// anything not caught below is passed on unchecked
-		try {
 
 		SQLiteDatabase db = read();
 
@@ -4122,9 +4110,6 @@ public class AppFormDAO extends BaseDAO {
 
 		// This is set even when the list is empty, so any earlier list on the object is replaced.
 		appFormBasicDetail.setTrusteeDataList(alTrusteeDtls);
-		} catch (Throwable thrown) {
-			throw rethrow$(thrown);
-		}
 	}
 
 	/**
@@ -5448,13 +5433,5 @@ public class AppFormDAO extends BaseDAO {
 		}
 		
 		return recordStatus;
-	}
-
-	/**
-	 * Throws the given throwable unchanged, checked or not, for the catch-all blocks above.
-	 */
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-		throw (T) thrown;
 	}
 }
