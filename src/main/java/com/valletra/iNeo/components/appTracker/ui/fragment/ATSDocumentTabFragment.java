@@ -119,36 +119,36 @@ public class ATSDocumentTabFragment extends Fragment
                         if (!(atsDocumentList.isEmpty())) {
                             atsDocumentList = new ArrayList<>();
                         }
-                        ATSDocumentListData obj1 = new ATSDocumentListData();
-                        obj1.setDocumentName(getActivity().getString(R.string.xrt_letter_doc_name));
-                        atsDocumentList.add(obj1);
+                        ATSDocumentListData xrtLetterRow = new ATSDocumentListData();
+                        xrtLetterRow.setDocumentName(getActivity().getString(R.string.xrt_letter_doc_name));
+                        atsDocumentList.add(xrtLetterRow);
                         // Adds one premium acknowledgement row per policy document. The first row
                         // has no suffix and later rows get their index, e.g. a count of 3 gives
                         // "name", "name 1" and "name 2".
                         if (atsDetails.getPolicyDocCount() != 0) {
-                            int premiumAcknowledgment = atsDetails.getPolicyDocCount();
-                            for (int i = 0; i < premiumAcknowledgment; i++) {
-                                ATSDocumentListData obj11 = new ATSDocumentListData();
+                            int premiumAckCount = atsDetails.getPolicyDocCount();
+                            for (int i = 0; i < premiumAckCount; i++) {
+                                ATSDocumentListData premiumAckRow = new ATSDocumentListData();
                                 if (i == 0) {
-                                    obj11.setDocumentName(getActivity().getString(R.string.premium_acknowledgment_doc_name));
+                                    premiumAckRow.setDocumentName(getActivity().getString(R.string.premium_acknowledgment_doc_name));
                                 } else {
-                                    obj11.setDocumentName(getActivity().getString(R.string.premium_acknowledgment_doc_name) + " " + String.valueOf(i));
+                                    premiumAckRow.setDocumentName(getActivity().getString(R.string.premium_acknowledgment_doc_name) + " " + String.valueOf(i));
                                 }
-                                atsDocumentList.add(obj11);
+                                atsDocumentList.add(premiumAckRow);
                             }
                         }
                         // The application form, EBI and proposal rows appear only when isBre() is
                         // true.
                         if (atsDetails.isBre()) {
-                            ATSDocumentListData obj2 = new ATSDocumentListData();
-                            obj2.setDocumentName(getActivity().getString(R.string.application_form_doc_name));
-                            atsDocumentList.add(obj2);
-                            ATSDocumentListData obj3 = new ATSDocumentListData();
-                            obj3.setDocumentName(getActivity().getString(R.string.ebi_doc_name));
-                            atsDocumentList.add(obj3);
-                            ATSDocumentListData obj4 = new ATSDocumentListData();
-                            obj4.setDocumentName(getActivity().getString(R.string.proposal_doc_name));
-                            atsDocumentList.add(obj4);
+                            ATSDocumentListData applicationFormRow = new ATSDocumentListData();
+                            applicationFormRow.setDocumentName(getActivity().getString(R.string.application_form_doc_name));
+                            atsDocumentList.add(applicationFormRow);
+                            ATSDocumentListData ebiRow = new ATSDocumentListData();
+                            ebiRow.setDocumentName(getActivity().getString(R.string.ebi_doc_name));
+                            atsDocumentList.add(ebiRow);
+                            ATSDocumentListData proposalRow = new ATSDocumentListData();
+                            proposalRow.setDocumentName(getActivity().getString(R.string.proposal_doc_name));
+                            atsDocumentList.add(proposalRow);
                         }
                         ATSDocumentRecyclerAdapter recyclerAdapter = new ATSDocumentRecyclerAdapter(atsDocumentList);
                         recyclerAdapter.setOnClickListener(ATSDocumentTabFragment.this);
