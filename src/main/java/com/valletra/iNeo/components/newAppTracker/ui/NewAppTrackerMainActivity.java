@@ -374,10 +374,9 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
         if (!checkForInternet()) {
             Utils.alertNetworkCheck(this);
         } else {
-            String appTracker = dateOfBirthParam;
             // Each "-" becomes an encoded space, so a date with two dashes is sent with two "%20"
             // separators.
-            final String DOB = appTracker.replace("-", "%20");
+            final String DOB = dateOfBirthParam.replace("-", "%20");
             String url;
             // The same appNo is sent as both appNumber and reqPolicyNumber. The key follows the
             // base URL directly and the token goes in _tk. Values are concatenated as they are,
