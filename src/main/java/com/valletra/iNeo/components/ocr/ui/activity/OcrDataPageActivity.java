@@ -804,8 +804,8 @@ public class OcrDataPageActivity extends BaseActivityWithIpruBackLogo {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked && click.equals("1")) {
-                        OcrJsonDataMapping otp1 = new OcrJsonDataMapping(strJsonResponse);
-                        IpruSQLiteOpenHelper.getInstance(getApplicationContext()).insertOCRDataStatusDb(otp1);
+                        OcrJsonDataMapping ocrDataStatus = new OcrJsonDataMapping(strJsonResponse);
+                        IpruSQLiteOpenHelper.getInstance(getApplicationContext()).insertOCRDataStatusDb(ocrDataStatus);
 
                         // Blocks repeat inserts from toggling the switch again until a re-upload
                         // resets the gate.
