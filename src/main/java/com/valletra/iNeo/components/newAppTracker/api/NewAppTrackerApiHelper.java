@@ -29,7 +29,7 @@ public class NewAppTrackerApiHelper {
      * Returns the same six rows on every call, built from constants; nothing is read from storage
      * or the network.
      */
-    public ArrayList<Statusmodel> getCustomerServiceService() {
+    public ArrayList<Statusmodel> getStatusList() {
         ArrayList<Statusmodel> arrayList = new ArrayList<>();
         arrayList.add(new Statusmodel("Application Form", "", "", "The option 'android.enableAapt2' is deprecated and should not be used anymore."));
         arrayList.add(new Statusmodel("Payment", "", "", "The option 'android.enableAapt2' is deprecated and should not be used anymore. The option 'android.enableAapt2' is deprecated and should not be used anymore"));

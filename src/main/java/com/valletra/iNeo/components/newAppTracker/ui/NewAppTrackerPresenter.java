@@ -54,7 +54,7 @@ public class NewAppTrackerPresenter implements NewAppTrackerContract.Presenter, 
 
     private void getStatusListServicesList() {
 
-        ArrayList<Statusmodel> list = newAppTrackerApiHelper.getCustomerServiceService();
+        ArrayList<Statusmodel> list = newAppTrackerApiHelper.getStatusList();
 
         view.setStatusServicesList(list);
     }
