@@ -51,16 +51,16 @@ public class NewAppTrackerApiHelper {
         SharedPreferences sharedpreferences=mContext.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 
         ArrayList<DocUploadModel> arrayList = new ArrayList<>();
-        DocUploadModel cModel;
+        DocUploadModel docRow;
         String lvTaskContent=null;
         lvTaskContent=sharedpreferences.getString("Response", null);
 
         if(lvTaskContent!=null) {
 
             try {
-                String lvCRMJSONResult = sharedpreferences.getString("Response", "No name defined");
+                String savedResponse = sharedpreferences.getString("Response", "No name defined");
 
-                JSONObject jParentObjectResponse = new JSONObject(lvCRMJSONResult);
+                JSONObject jParentObjectResponse = new JSONObject(savedResponse);
                 // A missing "docTransDiscr" key throws and is caught below, so the result is then
                 // empty.
                 JSONArray jParentArrayResponse = jParentObjectResponse.getJSONArray("docTransDiscr");
@@ -69,14 +69,14 @@ public class NewAppTrackerApiHelper {
                 if (jParentArrayResponse.length()>0) {
 
                     for (int j = 0; j < jParentArrayResponse.length(); j++) {
-                        JSONObject jRRTask = jParentArrayResponse.getJSONObject(j);
+                        JSONObject docEntry = jParentArrayResponse.getJSONObject(j);
                         // Every key listed here must exist on each entry. A missing one stops the
                         // loop but keeps the earlier rows.
-                        cModel = new DocUploadModel(jRRTask.getString("id"), jRRTask.getString("transcationName"),
-                                jRRTask.getString("appTrackerSection"), jRRTask.getString("transactionDate"),
-                                jRRTask.getString("appNumber"), jRRTask.getString("remark1"), jRRTask.getString("remark2"),
-                                jRRTask.getString("remark3"), jRRTask.getString("remark4"), jRRTask.getString("remark5"),jRRTask.getString("system"),"");
-                        arrayList.add(cModel);
+                        docRow = new DocUploadModel(docEntry.getString("id"), docEntry.getString("transcationName"),
+                                docEntry.getString("appTrackerSection"), docEntry.getString("transactionDate"),
+                                docEntry.getString("appNumber"), docEntry.getString("remark1"), docEntry.getString("remark2"),
+                                docEntry.getString("remark3"), docEntry.getString("remark4"), docEntry.getString("remark5"),docEntry.getString("system"),"");
+                        arrayList.add(docRow);
                     }
 
                 }
