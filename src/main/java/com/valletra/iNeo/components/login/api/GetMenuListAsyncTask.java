@@ -124,7 +124,7 @@ public class GetMenuListAsyncTask extends AsyncTask<HttpRequest, Void, HttpRespo
             if (jsonHeaderArrayList != null) {
 
                 //Hash map data list to ignore duplicate value
-                Map<String, Integer> headerDataList = new HashMap<>();
+                Map<String, Integer> headerIndexByName = new HashMap<>();
                 // Maps each header to its insertion index in the list. Those indices stay valid
                 // only because the list starts empty for this task and is sorted after the loop,
                 // not during it.
@@ -143,11 +143,11 @@ public class GetMenuListAsyncTask extends AsyncTask<HttpRequest, Void, HttpRespo
 
                     // For a repeated header, its children are appended to the first entry. That
                     // entry's link and sequenceId stay as they were.
-                    if (headerDataList.containsKey(headerName)) {
+                    if (headerIndexByName.containsKey(headerName)) {
                         // "Buy Tax Plans", in any letter case, is left out of the menu entirely.
                         if (!headerName.equalsIgnoreCase("Buy Tax Plans")) {
                             //get header data position from array list
-                            int index = headerDataList.get(headerName);
+                            int index = headerIndexByName.get(headerName);
                             //get navigation data object from array list using index
                             NavigationData navigationData = loggedInNavigationDataArrayList.get(index);
                             //Check whether sub menu is available or not
@@ -193,7 +193,7 @@ public class GetMenuListAsyncTask extends AsyncTask<HttpRequest, Void, HttpRespo
                             //Add item into menu array list
                             loggedInNavigationDataArrayList.add(navigationData);
                             //Set new data key into hash map to ignore from duplicate value
-                            headerDataList.put(headerName, headerIndex);
+                            headerIndexByName.put(headerName, headerIndex);
                             //Increment the position to add into hash map
                             headerIndex++;
                         }
