@@ -46,10 +46,10 @@ public class DataUsageService extends IntentService {
 		activeTimer = myTimer;
 		// onHandleIntent returns straight away. The Timer thread keeps ticking until isStopped is
 		// seen.
-		myTimer.scheduleAtFixedRate(new timerTask(), 0, NOTIFICATION_DIFF_TIME);
+		myTimer.scheduleAtFixedRate(new UsageSampleTask(), 0, NOTIFICATION_DIFF_TIME);
 	}
 
-	private class timerTask extends TimerTask {
+	private class UsageSampleTask extends TimerTask {
 		long prevStartRX;
 		long prevStartTX;
 		long deltaStartRX;
