@@ -68,10 +68,10 @@ public class AppFormSDFragment extends Fragment implements ViewPager.OnPageChang
 
     private void initialiseSpinner() {
         String agency[] = {"Agency"};
-        Spinner ageSpinner = (Spinner) rootView.findViewById(R.id.agency_spinner);
+        Spinner agencySpinner = (Spinner) rootView.findViewById(R.id.agency_spinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, agency);
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
-        ageSpinner.setAdapter(adapter);
+        agencySpinner.setAdapter(adapter);
     }
 
     private void initialiseTabLayout() {
