@@ -1937,16 +1937,16 @@ private void setOrganisationNameDescription(final boolean showFlag) {
     // Set Repository Spinner
     private void setRepositorySpinner(boolean validate) {
         try {
-            AppSpinner AppFormETaxEiaSpinner = rootView.findViewById(R.id.eIa_account_no_spinner);
-            AppFormETaxEiaSpinner.setOnTouchListener(this);
-            AppFormETaxEiaSpinner.setOnFocusChangeListener(this);
+            AppSpinner repositorySpinner = rootView.findViewById(R.id.eIa_account_no_spinner);
+            repositorySpinner.setOnTouchListener(this);
+            repositorySpinner.setOnFocusChangeListener(this);
             String[] listForSpinner = getResources().getStringArray(R.array.app_form_eIA_insurance_repository);
             // This adapter uses R.layout.spinner_layout for the closed view, unlike the other
             // spinners here.
             ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_layout, listForSpinner);
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            AppFormETaxEiaSpinner.setAdapter(dataAdapter);
-            AppFormETaxEiaSpinner.setOnItemSelectedListener(new SpinnerSelection(AppFormETaxEiaSpinner));
+            repositorySpinner.setAdapter(dataAdapter);
+            repositorySpinner.setOnItemSelectedListener(new SpinnerSelection(repositorySpinner));
             if (validate) {
                 // First time shown, the default repository entry is preselected
                 int defaultPosition;
@@ -1959,18 +1959,18 @@ private void setOrganisationNameDescription(final boolean showFlag) {
                     defaultPosition = -1;
                 // A stored repository takes priority over the default index.
                 if (lastRepositoryPosition == -1 && !appFormBasicDetailData.geteIARepository().isEmpty()) {
-                    AppFormETaxEiaSpinner
+                    repositorySpinner
                             .setSelection(dataAdapter.getPosition(String.valueOf(Utils.getKeyFromValue(Constants.appFormeIAInsuranceData,
                                     appFormBasicDetailData.geteIARepository()))), true);
                 } else {
                     lastRepositoryPosition = -1;
-                    AppFormETaxEiaSpinner.setSelection(defaultPosition, true);
+                    repositorySpinner.setSelection(defaultPosition, true);
                 }
                 que_eIa_account_no_spinner_layout.setVisibility(View.VISIBLE);
             } else {
                 // Hiding always leaves the spinner unselected.
                 lastRepositoryPosition = -1;
-                AppFormETaxEiaSpinner.setSelection(-1, true);
+                repositorySpinner.setSelection(-1, true);
                 que_eIa_account_no_spinner_layout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
