@@ -186,9 +186,9 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
         IpruApplication appGlobals = (IpruApplication) getApplication();
         boolean isLoggedIn = appGlobals.isLoggedIn();
 
-        // Back leaves the screen only when isCloseDrawer returns false and the user is not logged
+        // Back leaves the screen only when closeDrawerIfOpen returns false and the user is not logged
         // in. A logged-in user stays on this screen.
-        if (!isCloseDrawer()) {
+        if (!closeDrawerIfOpen()) {
             if (!isLoggedIn) {
                 super.onBackPressed();
                 finish();

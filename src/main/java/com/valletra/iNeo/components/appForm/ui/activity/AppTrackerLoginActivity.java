@@ -218,10 +218,10 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
 
     @Override
     public void onBackPressed() {
-        // Back leaves only when isCloseDrawer returns false and no user is logged in; otherwise
+        // Back leaves only when closeDrawerIfOpen returns false and no user is logged in; otherwise
         // this screen stays.
         boolean isLoggedIn = ((IpruApplication) getApplication()).isLoggedIn();
-        if (!isCloseDrawer()) {
+        if (!closeDrawerIfOpen()) {
             if (!isLoggedIn) {
                 super.onBackPressed();
                 finish();

@@ -156,7 +156,7 @@ public class ApplicationFormBaseActivity extends BaseActivityWithMenu implements
 
     @Override
     public void onBackPressed() {
-        if (!isCloseDrawer()) {
+        if (!closeDrawerIfOpen()) {
             super.onBackPressed();
             this.finish();
         }

@@ -180,9 +180,9 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
     public void onBackPressed() {
         IpruApplication ipruApplication = (IpruApplication) getApplication();
         boolean isLoggedIn = ipruApplication.isLoggedIn();
-        // Back is swallowed without finishing when isCloseDrawer() returns true or a user is
+        // Back is swallowed without finishing when closeDrawerIfOpen() returns true or a user is
         // logged in.
-        if (!isCloseDrawer() && !isLoggedIn) {
+        if (!closeDrawerIfOpen() && !isLoggedIn) {
             super.onBackPressed();
             finish();
         }

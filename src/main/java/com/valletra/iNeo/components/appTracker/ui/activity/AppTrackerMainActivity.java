@@ -244,9 +244,9 @@ AppNumberListInterface {
 		IpruApplication ipruApplication = (IpruApplication) getApplication();
 		boolean isloggedIn = ipruApplication.isLoggedIn();
 		
-		// Back leaves the screen only when isCloseDrawer() returns false and no user is logged in;
+		// Back leaves the screen only when closeDrawerIfOpen() returns false and no user is logged in;
 		// otherwise the press is consumed.
-		if(!isCloseDrawer() && !isloggedIn){
+		if(!closeDrawerIfOpen() && !isloggedIn){
 		super.onBackPressed();
 		finish();
 		}

@@ -268,7 +268,7 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
         drawerLayout.openDrawer(GravityCompat.START);
     }
 
-    protected boolean isCloseDrawer() {
+    protected boolean closeDrawerIfOpen() {
         // Returns true only when an open drawer was closed, so callers can tell whether the event
         // was consumed.
         if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.LEFT)) {
@@ -318,7 +318,7 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
                 // Only "Preferences" is matched case-sensitively; every other sub-header is
                 // compared ignoring case.
                 if (subHeaderName.equals("Preferences")) {
-                    isCloseDrawer();
+                    closeDrawerIfOpen();
                     startActivity(new Intent(this, AppPreferenceActivity.class));
                     // An activityId of 0 keeps the current screen on the back stack. Any other id
                     // finishes it after starting the new screen.
@@ -336,7 +336,7 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
                                     "&validUser=yes")
                             .putExtra(getString(R.string.intent_is_user_logged_in), true)
                             .putExtra(getString(R.string.intent_is_show_back_button), false));
-                    isCloseDrawer();
+                    closeDrawerIfOpen();
                 } else if (subHeaderName.equalsIgnoreCase("ECS")) {
                     startActivity(new Intent(getApplicationContext(), WebViewMyNavigator.class)
                             .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -345,7 +345,7 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
                                     "&validUser=yes")
                             .putExtra(getString(R.string.intent_is_user_logged_in), true)
                             .putExtra(getString(R.string.intent_is_show_back_button), false));
-                    isCloseDrawer();
+                    closeDrawerIfOpen();
                 } else if (subHeaderName.equalsIgnoreCase("Renewal")) {
                     startActivity(
                             new Intent(getApplicationContext(), WebViewMyNavigator.class)
@@ -355,7 +355,7 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
                                             "&validUser=yes")
                                     .putExtra(getString(R.string.intent_is_user_logged_in), true)
                                     .putExtra(getString(R.string.intent_is_show_back_button), false));
-                    isCloseDrawer();
+                    closeDrawerIfOpen();
                 } else if (subHeaderName.equalsIgnoreCase("FSP")) {
                     startActivity(
                             new Intent(getApplicationContext(), WebViewMyNavigator.class)
@@ -365,7 +365,7 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
                                             "&validUser=yes")
                                     .putExtra(getString(R.string.intent_is_user_logged_in), true)
                                     .putExtra(getString(R.string.intent_is_show_back_button), false));
-                    isCloseDrawer();
+                    closeDrawerIfOpen();
 
                 } else if (subHeaderName.equalsIgnoreCase("Customer meeting")) {
                     startActivity(
@@ -376,7 +376,7 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
                                             "&validUser=yes")
                                     .putExtra(getString(R.string.intent_is_user_logged_in), true)
                                     .putExtra(getString(R.string.intent_is_show_back_button), false));
-                    isCloseDrawer();
+                    closeDrawerIfOpen();
 
                 } else if (subHeaderName.equalsIgnoreCase("Team")) {
                     startActivity(
@@ -387,7 +387,7 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
                                             "&validUser=yes")
                                     .putExtra(getString(R.string.intent_is_user_logged_in), true)
                                     .putExtra(getString(R.string.intent_is_show_back_button), false));
-                    isCloseDrawer();
+                    closeDrawerIfOpen();
 
                 } else if (subHeaderName.equalsIgnoreCase("Opportunity Matrix")) {
                     startActivity(
@@ -398,16 +398,16 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
                                             "&validUser=yes")
                                     .putExtra(getString(R.string.intent_is_user_logged_in), true)
                                     .putExtra(getString(R.string.intent_is_show_back_button), false));
-                    isCloseDrawer();
+                    closeDrawerIfOpen();
                 } else if (subHeaderName.equalsIgnoreCase("eDoc")) {
                     // eDoc and Track Policy sub-items only close the drawer, plus analytics for
                     // Track Policy. They do not navigate from here.
-                    isCloseDrawer();
+                    closeDrawerIfOpen();
                 } else if (subHeaderName.equalsIgnoreCase("Track Policy")) {
                     AdobeAnalytics.getAdobeInstance().screenLoads("Track Policy Screen", "Track Policy");
-                    isCloseDrawer();
+                    closeDrawerIfOpen();
                 } else {
-                    isCloseDrawer();
+                    closeDrawerIfOpen();
                     // Runs 300 ms after the drawer starts closing. A NullPointerException from a
                     // missing link or sub-header is swallowed, so that item quietly does nothing.
                     // The Handler is bound to the looper of the calling thread, which is the UI
@@ -469,7 +469,7 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
             // When activityId is non-zero, Home is brought to the top with CLEAR_TOP and this
             // screen is finished. When activityId is 0, only the drawer closes.
             if (headerName.equalsIgnoreCase("Home")) {
-                isCloseDrawer();
+                closeDrawerIfOpen();
                 if (activityId != 0) {
                     startActivity((new Intent(this, HomeActivity.class)).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     finish();
@@ -477,7 +477,7 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
                     finish();
                 }
             } else if (headerName.equalsIgnoreCase("eDoc")) {
-                isCloseDrawer();
+                closeDrawerIfOpen();
                 // An id of 4 marks the eDoc screen itself, so no second copy is started.
                 if (activityId != 4) {
                     startActivity(new Intent(this, EDocHomeScreenActivity.class));
@@ -486,7 +486,7 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
                     }
                 }
             } else if (headerName.equalsIgnoreCase("Track Policy")) {
-                isCloseDrawer();
+                closeDrawerIfOpen();
                 AdobeAnalytics.getAdobeInstance().screenLoads("Track Policy Screen", "Track Policy");
                 ((IpruApplication) getApplication()).isLoggedIn();
                 // Always opens the tracker page with the logged-in extra set to true, whatever the
@@ -497,7 +497,7 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
                         .putExtra(getString(R.string.intent_is_show_back_button), false)
                         .putExtra("ApptrackerPage", "nonlogdin"));
             } else if (headerName.equalsIgnoreCase("Notepad")) {
-                isCloseDrawer();
+                closeDrawerIfOpen();
                 // An id of 3 marks the notepad list itself, so it is not restarted.
                 if (activityId != 3) {
                     startActivity(new Intent(this, NotepadListActivity.class));
@@ -506,7 +506,7 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
                     }
                 }
             } else if (headerName.equalsIgnoreCase("Notifications")) {
-                isCloseDrawer();
+                closeDrawerIfOpen();
                 // An id of 1 marks the notification history itself, so it is not restarted.
                 if (activityId != 1) {
                     startActivity(new Intent(this, NotificationHistory.class));
@@ -515,12 +515,12 @@ public class BaseActivityWithMenu extends BaseActivity implements ExpandableList
                     }
                 }
             } else if (headerName.equalsIgnoreCase("Help Screen")) {
-                isCloseDrawer();
+                closeDrawerIfOpen();
                 // The flag is set to 1 before the help screen is shown.
                 HelpScreenUtil.setHelpScreenStatusFlag(this, 1);
                 showHomeHelpScreen();
             } else if (!(headerName.equalsIgnoreCase("MyNavigator") || navigationData.isHasChild())) {
-                isCloseDrawer();
+                closeDrawerIfOpen();
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

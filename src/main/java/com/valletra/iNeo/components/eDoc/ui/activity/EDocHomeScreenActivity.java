@@ -119,7 +119,7 @@ public class EDocHomeScreenActivity extends BaseActivityWithMenu implements DocU
     @Override
     public void onBackPressed() {
         boolean isLoggedIn = ((IpruApplication) getApplication()).isLoggedIn();
-        if (isLoggedIn || isCloseDrawer()) {
+        if (isLoggedIn || closeDrawerIfOpen()) {
             return;
         }
 

@@ -136,9 +136,9 @@ public class EDocLandingScreenActivity extends BaseActivityWithMenu implements P
 
     @Override
     public void onBackPressed() {
-        // When isCloseDrawer() returns true, the back press is used up and the activity stays
+        // When closeDrawerIfOpen() returns true, the back press is used up and the activity stays
         // open.
-        if (isCloseDrawer()){
+        if (closeDrawerIfOpen()){
 
         } else {
             super.onBackPressed();

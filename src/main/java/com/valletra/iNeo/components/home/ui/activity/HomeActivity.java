@@ -1265,7 +1265,7 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
 
         // Back first closes an open drawer. Otherwise it leaves the screen, logging out a
         // logged-in user first.
-        if (!isCloseDrawer()) {
+        if (!closeDrawerIfOpen()) {
             super.onBackPressed();
             boolean isLoggedIn = ((IpruApplication) getApplication()).isLoggedIn();
 

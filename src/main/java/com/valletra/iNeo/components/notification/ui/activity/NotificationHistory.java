@@ -259,10 +259,10 @@ public class NotificationHistory extends BaseActivityWithMenu implements Navigat
 
     @Override
     public void onBackPressed() {
-        // Back is ignored while the user is logged in, and when isCloseDrawer() returns true.
+        // Back is ignored while the user is logged in, and when closeDrawerIfOpen() returns true.
         // Otherwise the activity finishes.
         if (!((IpruApplication) getApplication()).isLoggedIn()) {
-            if (!isCloseDrawer()) {
+            if (!closeDrawerIfOpen()) {
                 super.onBackPressed();
                 finish();
             }

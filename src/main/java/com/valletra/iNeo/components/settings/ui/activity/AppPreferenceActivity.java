@@ -67,8 +67,8 @@ public class AppPreferenceActivity extends BaseActivityWithMenu implements Setti
         // Back does nothing while the user is logged in. Otherwise an open drawer is closed first,
         // and only a second press leaves the screen.
         if (!((IpruApplication) getApplication()).isLoggedIn()) {
-            boolean isCloseDrawer = isCloseDrawer();
-            if (isCloseDrawer) {
+            boolean closeDrawerIfOpen = closeDrawerIfOpen();
+            if (closeDrawerIfOpen) {
                 return;
             }
             super.onBackPressed();
