@@ -100,11 +100,11 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             // Only messages with content are shown and saved.
             if (!Notidata.isNull("notificationContent")) {
                 createNotification(Notidata);
-                SimpleDateFormat message;
-                Calendar formatter;
-                message = new SimpleDateFormat(NOTIFICATION_DATE_TIME_FORMAT);
-                formatter = Calendar.getInstance();
-                String date_time = message.format(formatter.getTime());
+                SimpleDateFormat dateFormat;
+                Calendar calendar;
+                dateFormat = new SimpleDateFormat(NOTIFICATION_DATE_TIME_FORMAT);
+                calendar = Calendar.getInstance();
+                String date_time = dateFormat.format(calendar.getTime());
                 // Saved as the JSON text plus the receive time. "No" and "1" are fixed values for
                 // every message.
                 saveNotificationMessage(new NotificationMessage(Notidata.toString(), date_time, "No", "1"));
