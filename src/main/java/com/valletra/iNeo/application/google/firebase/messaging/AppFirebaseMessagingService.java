@@ -59,14 +59,14 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             String title = "";
             String category = "";
             String notificationContent = "";
-            JSONObject Notidata = null;
+            JSONObject notificationData = null;
 
             // An empty data map means a notification-only message, so title and body come from the
             // notification part and the category is empty.
             if (fcmData.isEmpty()) {
                 synchronized (this) {
                     try {
-                        Notidata = new JSONObject();
+                        notificationData = new JSONObject();
                         title = fcmNotification.getTitle();
                         notificationContent = fcmNotification.getBody();
                         category = "";
@@ -77,7 +77,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             } else {
                 synchronized (this) {
                     try {
-                        Notidata = new JSONObject();
+                        notificationData = new JSONObject();
                         // Read from data keys "title", "category" and "body". A missing key yields
                         // null.
                         title = fcmData.get("title");
@@ -91,15 +91,15 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
             // put with a null value removes the key. A missing body then makes getString below
             // throw, so the outer catch ends handling and the message is neither shown nor saved.
-            Notidata.put("title", title);
-            Notidata.put("category", category);
-            Notidata.put("notificationContent", notificationContent);
+            notificationData.put("title", title);
+            notificationData.put("category", category);
+            notificationData.put("notificationContent", notificationContent);
 
-            IpruLogger.Log(TAG, "Notidata Data:- " + Notidata.getString("notificationContent"));
+            IpruLogger.Log(TAG, "Notidata Data:- " + notificationData.getString("notificationContent"));
 
             // Only messages with content are shown and saved.
-            if (!Notidata.isNull("notificationContent")) {
-                createNotification(Notidata);
+            if (!notificationData.isNull("notificationContent")) {
+                createNotification(notificationData);
                 SimpleDateFormat dateFormat;
                 Calendar calendar;
                 dateFormat = new SimpleDateFormat(NOTIFICATION_DATE_TIME_FORMAT);
@@ -107,7 +107,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                 String date_time = dateFormat.format(calendar.getTime());
                 // Saved as the JSON text plus the receive time. "No" and "1" are fixed values for
                 // every message.
-                saveNotificationMessage(new NotificationMessage(Notidata.toString(), date_time, "No", "1"));
+                saveNotificationMessage(new NotificationMessage(notificationData.toString(), date_time, "No", "1"));
             }
 
         } catch (Exception e) {
