@@ -943,10 +943,10 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
         // Upserts by role type, matched ignoring case. Every row with that role type is
         // overwritten, and a new row is inserted only when none matched. No unique constraint
         // backs this, so one row per role type holds only while all writes go through here.
-        int becu = getWritableDatabase().update(context.getString(R.string.TABLE_IPRUUSERDETAILS), contentValues, context.getString(R.string.LOGIN_ROLETYPE) + "=? COLLATE NOCASE",
+        int updatedRows = getWritableDatabase().update(context.getString(R.string.TABLE_IPRUUSERDETAILS), contentValues, context.getString(R.string.LOGIN_ROLETYPE) + "=? COLLATE NOCASE",
                 new String[]{String.valueOf(loginMapping.login_roleType)});
 
-        if (becu == 0) {
+        if (updatedRows == 0) {
             getWritableDatabase().insert(context.getString(R.string.TABLE_IPRUUSERDETAILS), null, contentValues);
         }
         // These values are cleared before use, so none of them reach the database.
@@ -1368,11 +1368,11 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         contentValues.put(context.getString(R.string.OFFLINE_OCR_DATA), ocrJsondata.getOcrJsonData());
-        int becu = sqLiteDatabase.update(context.getString(R.string.TABLE_OCRDATA), contentValues,
+        int updatedRows = sqLiteDatabase.update(context.getString(R.string.TABLE_OCRDATA), contentValues,
                 context.getString(R.string.OFFLINE_OCR_DATA) + "=?",
                 new String[]{String.valueOf(ocrJsonData)});
         contentValues.clear();
-        return becu == 0;
+        return updatedRows == 0;
     }
 
     public void insertNotepad(NotepadBean notepadBean) {
@@ -1401,11 +1401,11 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
         contentValues.put(context.getString(R.string.NOTEPAD_DESCRIPTION), notepadBean.getNotepadDescription());
         contentValues.put(context.getString(R.string.NOTEPAD_DATE), notepadBean.getNotepadTime());
         contentValues.put(context.getString(R.string.NOTEPAD_DATE_TIME_TEXT), notepadBean.getNotepadDateTimeText());
-        int becu = sqLiteDatabase.update(context.getString(R.string.TABLE_NOTEPAD), contentValues,
+        int updatedRows = sqLiteDatabase.update(context.getString(R.string.TABLE_NOTEPAD), contentValues,
                 context.getString(R.string.NOTEPAD_NAME) + "=?",
                 new String[]{String.valueOf(notepadName)});
         contentValues.clear();
-        return becu == 0;
+        return updatedRows == 0;
     }
 
     /**
