@@ -1078,17 +1078,17 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
         // Returns "" when no row matches and null when the matching row's pin is null. Only the
         // first matching row is read.
         SQLiteDatabase sqLiteDatabase = getReadableDatabase();
-        String temp = "";
+        String pin = "";
 
         String selectQuery = "SELECT " + context.getString(R.string.IPRUUSERDETAILS_PIN) + " FROM " + context.getString(R.string.TABLE_IPRUUSERDETAILS)
                 + " WHERE " + context.getString(R.string.IPRUUSERDETAILS_USERID) + "=?";
         Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(username)});
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            temp = cursor.getString(cursor.getColumnIndex(context.getString(R.string.IPRUUSERDETAILS_PIN)));
+            pin = cursor.getString(cursor.getColumnIndex(context.getString(R.string.IPRUUSERDETAILS_PIN)));
         }
 
-        return temp;
+        return pin;
     }
 
     /**
@@ -1134,7 +1134,7 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
     public ArrayList<String> getAllRoleTypes() {
         SQLiteDatabase sqLiteDatabase = getReadableDatabase();
 
-        ArrayList<String> roleType = new ArrayList<>();
+        ArrayList<String> roleTypes = new ArrayList<>();
 
         String selectQuery = "SELECT  * FROM " + context.getString(R.string.TABLE_IPRUUSERDETAILS);
 
@@ -1145,7 +1145,7 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
             while (!cursor.isAfterLast()) {
                 String role = cursor.getString(cursor.getColumnIndex(context.getString(R.string.LOGIN_ROLETYPE)));
                 if (role != null && !role.equals("")) {
-                    roleType.add(role);
+                    roleTypes.add(role);
                 }
 
                 cursor.moveToNext();
@@ -1155,7 +1155,7 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
             cursor.close();
         }
 
-        return roleType;
+        return roleTypes;
     }
 
     /**
@@ -1589,12 +1589,12 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
         // With group-by on the application number there is one row per number. The type and status
         // columns come from an arbitrary row of each group, and only the number is read.
         Cursor cursor = sqLiteDatabase.query(true, context.getString(R.string.TABLE_DOC_UPLOAD), columns, null, null, distinct, null, null, null);
-        ArrayList<String> appNoBeans = new ArrayList<>();
+        ArrayList<String> appNumbers = new ArrayList<>();
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
                 String appNum = cursor.getString(cursor.getColumnIndex(context.getString(R.string.DOC_UPLOAD_APP_NO)));
-                appNoBeans.add(appNum);
+                appNumbers.add(appNum);
 
                 cursor.moveToNext();
             }
@@ -1602,7 +1602,7 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
         if (cursor != null) {
             cursor.close();
         }
-        return appNoBeans;
+        return appNumbers;
 
     }
 
