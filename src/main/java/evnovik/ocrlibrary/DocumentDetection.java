@@ -58,17 +58,17 @@ public class DocumentDetection {
             Frame frame = new Frame.Builder().setBitmap(bm).build();
 
             SparseArray<TextBlock> detectedText  = textDetector.detect(frame);
-            String ocrName = "";
+            String ocrText = "";
             for (int i = 0; i < detectedText.size(); i++) {
                 TextBlock tBlock = detectedText.valueAt(i);
-                ocrName =  ocrName+tBlock.getValue() +Application.decodeString("");
+                ocrText =  ocrText+tBlock.getValue() +Application.decodeString("");
             }
-            ocrInputString =ocrName;
+            ocrInputString =ocrText;
         }
 
         String identify = Application.decodeString("");
 
-        String count = "";
+        String detectedDocType = "";
 
         ArrayList<DocTypeAndCount> list = new ArrayList<>();
 
@@ -103,13 +103,13 @@ public class DocumentDetection {
 
                 }
                 if(i!=0) {
-                    count = list.get(i).getDocType();
+                    detectedDocType = list.get(i).getDocType();
                     list.clear();
                 }else{
-                    count = Application.decodeString("");
+                    detectedDocType = Application.decodeString("");
                 }
             }else{
-                count = Application.decodeString("");
+                detectedDocType = Application.decodeString("");
             }
 
         }catch (Exception e){
@@ -118,7 +118,7 @@ public class DocumentDetection {
         }
 
 
-        return count;
+        return detectedDocType;
 
     }
 
