@@ -166,7 +166,7 @@ public class DocumentDetection {
         }
     }
 
-    public String bankStatementPdfDetect(String utilType){
+    public String bankStatementPdfDetect(String ocrText){
 
         String identify = Application.decodeString("");
 
@@ -174,7 +174,7 @@ public class DocumentDetection {
 
         try{
 
-            ArrayList<String[]> arrayList = (ArrayList<String[]>) documentArrays(utilType);
+            ArrayList<String[]> arrayList = (ArrayList<String[]>) documentArrays(ocrText);
             DocDetectectParam param = new DocDetectectParam();
             for (int j = 0; j < arrayList.size(); j++) {
                 String[] docArray = arrayList.get(j);
@@ -189,25 +189,25 @@ public class DocumentDetection {
                 list = Detection(param);
             }
 
-            int cou = 0;
+            int keywordCount = 0;
             int totalPageCount = 0;
             if(list!=null && list.size()>0){
                 for(int i=0;i<list.size();i++) {
                     if(!list.get(i).getDocType().equals(Application.decodeString(""))){
-                        String count=list.get(i).getDocType();
+                        String docType=list.get(i).getDocType();
                         list.clear();
-                        return count;
+                        return docType;
                     }else{
-                        cou = cou+list.get(i).getCount();
+                        keywordCount = keywordCount+list.get(i).getCount();
                         totalPageCount = totalPageCount + list.get(i).getForcekey();
                     }
                 }
             }
-            if(cou>0 && cou<5 || totalPageCount>1){
+            if(keywordCount>0 && keywordCount<5 || totalPageCount>1){
                 list.clear();
                 return Application.decodeString("");
             }
-            if(cou<5  && cou!=0){
+            if(keywordCount<5  && keywordCount!=0){
                 return identify;
             }
             list.clear();
