@@ -124,23 +124,23 @@ public class DocumentDetection {
 
     public String checkDocumentIdentifiers(String result) {
 
-        boolean credimageFlag = false;
+        boolean cardNumberFound = false;
         String str = Application.decodeString("");
-        String[] cardNo = result.split(Application.decodeString(""));
-        String[] findExcepTerm = {Application.decodeString(""), Application.decodeString(""), Application.decodeString("")};
+        String[] lines = result.split(Application.decodeString(""));
+        String[] excludedTerms = {Application.decodeString(""), Application.decodeString(""), Application.decodeString("")};
         Pattern cardPattern = Pattern.compile(Application.decodeString(""));
-        for (String encodeTerm : cardNo) {
-            String[] encodeCardNo = encodeTerm.split(Application.decodeString(""));
-            for (String encodeStr : encodeCardNo) {
-                for (int i = 0; i < findExcepTerm.length; i++) {
-                    if (encodeStr.contains(findExcepTerm[i])) {
+        for (String line : lines) {
+            String[] words = line.split(Application.decodeString(""));
+            for (String word : words) {
+                for (int i = 0; i < excludedTerms.length; i++) {
+                    if (word.contains(excludedTerms[i])) {
                         return Application.decodeString("");
 
                     }
                 }
-                if (encodeStr.length() > 8) {
-                    String first = encodeStr.substring(0, 2);
-                    String last = encodeStr.substring(encodeStr.length() - 2).
+                if (word.length() > 8) {
+                    String first = word.substring(0, 2);
+                    String last = word.substring(word.length() - 2).
                             replaceAll(Application.decodeString(""), Application.decodeString("")).
                             replaceAll(Application.decodeString(""), Application.decodeString("")).
                             replaceAll(Application.decodeString(""), Application.decodeString("")).
@@ -151,15 +151,15 @@ public class DocumentDetection {
                             replaceAll(Application.decodeString(""), Application.decodeString("")).
                             replaceAll(Application.decodeString(""), Application.decodeString(""));
 
-                    String cardDigits = first + encodeStr.substring(2, encodeStr.length() - 2) + last;
+                    String cardDigits = first + word.substring(2, word.length() - 2) + last;
                     if (cardPattern.matcher(cardDigits).matches() && cardDigits.length() >= 12
                             && cardDigits.length() <= 16) {
-                        credimageFlag = true;
+                        cardNumberFound = true;
                     }
                 }
             }
         }
-        if (credimageFlag) {
+        if (cardNumberFound) {
             return Application.decodeString("");
         } else {
             return str;
