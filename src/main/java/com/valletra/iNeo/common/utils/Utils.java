@@ -299,7 +299,7 @@ public class Utils {
     }
 
     /** True when the text holds nothing but whitespace (or nothing at all). */
-    public static boolean isWhiteSpaceInString(String text) {
+    public static boolean isBlank(String text) {
         return text == null || text.trim().isEmpty();
     }
 

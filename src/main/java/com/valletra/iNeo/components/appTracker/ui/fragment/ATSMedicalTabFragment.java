@@ -593,7 +593,7 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
                     city_text_input.setError(getString(R.string.city_limit_error));
                     hasError = true;
                 } else {
-                    if (Utils.isWhiteSpaceInString(city_edit_text.getText().toString().trim())) {
+                    if (Utils.isBlank(city_edit_text.getText().toString().trim())) {
                         city_text_input.setError(getString(R.string.please_enter_vaild_city_error));
                         hasError = true;
                     }
@@ -611,7 +611,7 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
                     address_1_text_input.setError(getString(R.string.address_line_1_limit_error));
                     hasError = true;
                 } else {
-                    if (!Utils.isWhiteSpaceInString(address_line_1)) {
+                    if (!Utils.isBlank(address_line_1)) {
                         address_line_1 = address_line_1.replaceAll("\\s+", "+");
                     } else {
                         address_1_text_input.setError(getString(R.string.please_enter_vaild_address_line_1_error));
@@ -621,7 +621,7 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
 
                 // Lines 2 and 3 are optional and checked only when filled.
                 if(address_line_2.length() > 0){
-                    if (Utils.isWhiteSpaceInString(address_line_2)) {
+                    if (Utils.isBlank(address_line_2)) {
                         address_2_text_input.setError(getString(R.string.please_enter_vaild_address_line_2_error));
                         hasError = true;
                     }  else {
@@ -630,7 +630,7 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
                 }
 
                 if(address_line_3.length() > 0){
-                    if (Utils.isWhiteSpaceInString(address_line_3)) {
+                    if (Utils.isBlank(address_line_3)) {
                         address_3_text_input.setError(getString(R.string.please_enter_vaild_address_line_3_error));
                         hasError = true;
                     }  else {
@@ -1550,35 +1550,35 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
             switch (editTextView.getId()) {
                 case R.id.address_1_edit_text:
                     if (!hasFocus) {
-                        if (Utils.isWhiteSpaceInString(address_1_edit_text.getText().toString().trim())) {
+                        if (Utils.isBlank(address_1_edit_text.getText().toString().trim())) {
                             address_1_text_input.setError(getString(R.string.please_enter_vaild_address_line_1_error));
                         }
                     }
                     break;
                 case R.id.address_2_edit_text:
                     if (!hasFocus) {
-                        if (Utils.isWhiteSpaceInString(address_2_edit_text.getText().toString().trim())) {
+                        if (Utils.isBlank(address_2_edit_text.getText().toString().trim())) {
                             address_2_text_input.setError(getString(R.string.please_enter_vaild_address_line_2_error));
                         }
                     }
                     break;
                 case R.id.address_3_edit_text:
                     if (!hasFocus) {
-                        if (Utils.isWhiteSpaceInString(address_3_edit_text.getText().toString().trim())) {
+                        if (Utils.isBlank(address_3_edit_text.getText().toString().trim())) {
                             address_3_text_input.setError(getString(R.string.please_enter_vaild_address_line_3_error));
                         }
                     }
                     break;
                 case R.id.landmark_edit_text:
                     if (!hasFocus) {
-                        if (Utils.isWhiteSpaceInString(landmark_edit_text.getText().toString().trim())) {
+                        if (Utils.isBlank(landmark_edit_text.getText().toString().trim())) {
                             // no error is shown for landmark
                         }
                     }
                     break;
                 case R.id.city_edit_text:
                     if (!hasFocus) {
-                        if (Utils.isWhiteSpaceInString(city_edit_text.getText().toString().trim())) {
+                        if (Utils.isBlank(city_edit_text.getText().toString().trim())) {
                             city_text_input.setError(getString(R.string.please_enter_vaild_city_error));
                         }
                     }
