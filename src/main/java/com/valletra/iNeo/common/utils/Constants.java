@@ -444,7 +444,7 @@ public class Constants {
 	/**
 	 * A single label, at key 0.
 	 */
-	public static HashMap<Integer, String> medicalReadyDone = new HashMap<Integer, String>();
+	public static HashMap<Integer, String> medicalAlreadyDone = new HashMap<Integer, String>();
 	/**
 	 * Four labels, keys 0 to 3.
 	 */
@@ -710,7 +710,7 @@ public class Constants {
 		partialMedicalDone.put(8, "Additional Medical Flag");
 		partialMedicalDone.put(9, "Customer Final Status");
 
-		medicalReadyDone.put(0, "Medical done for other insurance policy in last six months");
+		medicalAlreadyDone.put(0, "Medical done for other insurance policy in last six months");
 
 		medicalPendingAndanyOther.put(0, "Last Call Status");
 		medicalPendingAndanyOther.put(1, "No of calls made");

@@ -570,7 +570,7 @@ public class Utils {
                     mis.getAlternate_Center(), mis.getService_Provider_Name(), mis.getAdditional_Medical_Flag(),
                     mis.getCustomer_Final_Status()};
         } else if (customerFinalStatus.equalsIgnoreCase(Constants.MEDICAL_ALREADY_DONE)) {
-            titles = Constants.medicalReadyDone;
+            titles = Constants.medicalAlreadyDone;
             values = new String[]{"Yes"};
         } else {
             titles = Constants.medicalPendingAndanyOther;
