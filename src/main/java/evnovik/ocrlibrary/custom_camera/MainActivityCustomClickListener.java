@@ -4,8 +4,8 @@ import android.view.View;
 
 class MainActivityCustomClickListener implements View.OnClickListener{
     final MainActivityCustom object;
-    MainActivityCustomClickListener(MainActivityCustom obj){
-        object = obj;
+    MainActivityCustomClickListener(MainActivityCustom activity){
+        object = activity;
     }
     public void onClick(View v) {
         if(object.camera!=null){

@@ -11,8 +11,8 @@ import evnovik.ocrlibrary.Constants;
 
 class MainActivityCustomPictureCallback implements Camera.PictureCallback{
     final MainActivityCustom obj;
-    MainActivityCustomPictureCallback(MainActivityCustom object){
-        obj = object;
+    MainActivityCustomPictureCallback(MainActivityCustom activity){
+        obj = activity;
     }
     public void onPictureTaken(byte[] data, Camera camera) {
         Bitmap b = BitmapFactory.decodeByteArray(data, 0, data.length);
