@@ -9,23 +9,23 @@ import evnovik.ocrlibrary.Constants;
 class AdapterPdfImagesClickListener implements View.OnClickListener{
     final AdapterPdfImages adapter;
     final int position;
-    AdapterPdfImagesClickListener(AdapterPdfImages object, int p){
-        adapter = object;
-        position = p;
+    AdapterPdfImagesClickListener(AdapterPdfImages adapter, int position){
+        this.adapter = adapter;
+        this.position = position;
     }
 
     public void onClick(View v) {
-        int test = 0;
+        int selectedCount = 0;
         for (int i = 0; i < Constants.pages_checking.length; i++) {
             if (Constants.pages_checking[i]) {
-                test++;
+                selectedCount++;
             }
         }
         if(Constants.pages_checking[position]){
             Constants.pages_checking[position]  = false;
             Constants.send_broadcast();
         }else {
-            if (test < Constants.maxToSelect) {
+            if (selectedCount < Constants.maxToSelect) {
                 Constants.pages_checking[position] = true;
                 Constants.send_broadcast();
             } else {

@@ -7,9 +7,9 @@ import evnovik.ocrlibrary.Constants;
 class AdapterPdfImagesSubClickListener implements View.OnClickListener{
     final AdapterPdfImagesSub adapter;
     final int position;
-    AdapterPdfImagesSubClickListener(AdapterPdfImagesSub object, int p){
-        adapter = object;
-        position = p;
+    AdapterPdfImagesSubClickListener(AdapterPdfImagesSub adapter, int position){
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override
