@@ -605,17 +605,17 @@ public class DocDetect {
     }
 
     public boolean BlockKeywordForNamepAN(String documentDetails) {
-        Object obj = LibApplication.select(LibApplication.select(this, 1153), 10);
-        Object obj1 = LibApplication.select(documentDetails, 10);
-        if (LibApplication.matches(obj1, Application.decodeString(""), 2)) {
-            for (Object obj2 : (Object[]) LibApplication.toArray(obj1, Application.decodeString(""), 28)) {
-                obj2 = LibApplication.select(obj2, 10);
-                if (LibApplication.isPair(this, obj, obj2, 646) && LibApplication.count(obj2, 19) > 1) {
+        Object keywords = LibApplication.select(LibApplication.select(this, 1153), 10);
+        Object input = LibApplication.select(documentDetails, 10);
+        if (LibApplication.matches(input, Application.decodeString(""), 2)) {
+            for (Object part : (Object[]) LibApplication.toArray(input, Application.decodeString(""), 28)) {
+                part = LibApplication.select(part, 10);
+                if (LibApplication.isPair(this, keywords, part, 646) && LibApplication.count(part, 19) > 1) {
                     return true;
                 }
             }
             return false;
-        } else if (!LibApplication.matches(LibApplication.select(obj, 5), LibApplication.select(obj1, 5), 2)) {
+        } else if (!LibApplication.matches(LibApplication.select(keywords, 5), LibApplication.select(input, 5), 2)) {
             return false;
         } else {
             return true;
