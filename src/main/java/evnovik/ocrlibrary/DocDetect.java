@@ -2777,7 +2777,7 @@ public class DocDetect {
 		return (ArrayList) scannedvalues;
 	}
 
-    public String TextNoiseReduction(String i) {
+    public String TextNoiseReduction(String text) {
         Object f_data = "";
         try {
             Object jsObj = LibApplication.call(
@@ -2791,7 +2791,7 @@ public class DocDetect {
                     LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(
                     LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(
                     LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(
-                    LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(i,
+                    LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(LibApplication.callWithTwoArgs(text,
                     Application.decodeString(""), Application.decodeString(""), 0),
                     Application.decodeString(""), Application.decodeString(""), 0),
                     Application.decodeString(""), "", 0),
