@@ -2576,9 +2576,9 @@ public class DocDetect {
         }
     }
 
-    private static boolean isAllUpper(String n) {
-        char[] x = ((char[]) LibApplication.invokeForChars(n, 557));
-        for (char c : x)
+    private static boolean isAllUpper(String text) {
+        char[] chars = ((char[]) LibApplication.invokeForChars(text, 557));
+        for (char c : chars)
         {
             if (LibApplication.testChar(c, 1098) && LibApplication.testChar(c, 139)) return false;
             if (LibApplication.testChar(c, 106)) return false;
