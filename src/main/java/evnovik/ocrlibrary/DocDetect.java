@@ -7616,7 +7616,7 @@ public class DocDetect {
                 LibApplication.call(e, 821);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw sneakyThrow(thrown);
         }
     }
 
@@ -7936,7 +7936,7 @@ public class DocDetect {
         else return (Boolean) LibApplication.box(false, 31);
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
