@@ -7604,9 +7604,9 @@ public class DocDetect {
                 LibApplication.call(out, 1314);
                 LibApplication.call(out, 1806);
                 LibApplication.call(in, 1505);
-                Object checkFile = LibApplication.create(576);
-                LibApplication.callWithArg(checkFile, filepath, 331);
-                if (!LibApplication.callForBoolean(checkFile, 257)) {
+                Object copiedFile = LibApplication.create(576);
+                LibApplication.callWithArg(copiedFile, filepath, 331);
+                if (!LibApplication.callForBoolean(copiedFile, 257)) {
                     Object error = LibApplication.create(1934);
                     LibApplication.call(error, 1858);
                     throw (Throwable) error;
