@@ -194,11 +194,11 @@ public class PermissionsActivity extends AppCompatActivity {
             }
             ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE_FRESH_PERMISSIONS);
         } else {
-            askNotAskMeAgainPermissions();
+            askNotAskAgainPermissions();
         }
     }
 
-    final void askNotAskMeAgainPermissions() {
+    final void askNotAskAgainPermissions() {
         if (notAskAgainPermissionsIndicesList.size() > 0) {
             showDialogForNotAskAgainPermissions();
         } else {
@@ -526,7 +526,7 @@ public class PermissionsActivity extends AppCompatActivity {
                         finalGrantResults[(Integer) freshPermissionsIndicesList.get(i)] = PackageManager.PERMISSION_DENIED;
                     }
                 }
-                askNotAskMeAgainPermissions();
+                askNotAskAgainPermissions();
                 break;
             }
         }
