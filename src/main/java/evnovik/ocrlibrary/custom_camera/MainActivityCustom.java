@@ -34,7 +34,7 @@ public class MainActivityCustom extends AppCompatActivity {
 
             setContentView(R.layout.ocrlibrary_activity_main_custome);
 
-            frameLayout=(FrameLayout)findViewById(R.id.showCamera);
+            frameLayout=findViewById(R.id.showCamera);
             capture=findViewById(R.id.btn_capture);
 
 

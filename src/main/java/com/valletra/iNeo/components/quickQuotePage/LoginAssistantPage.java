@@ -99,24 +99,24 @@ public class LoginAssistantPage extends BaseActivityWithIpruBackLogo implements 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         setContentView(R.layout.activity_login_assistant_page, true, "LoginAssistantPage", false);
-        progressbar = (ProgressBar) findViewById(R.id.progressbar);
-        txtIplFname = (TextView) findViewById(R.id.txt_ipl_fname);
-        txtIplLname = (TextView) findViewById(R.id.txt_ipl_lname);
-        txtIplMob = (TextView) findViewById(R.id.txt_ipl_mob);
-        txtIplPAN = (TextView) findViewById(R.id.txt_ipl_pan);
-        txtIplAnnualIncome = (TextView) findViewById(R.id.txt_ipl_annual_income);
-        edtFname = (EditText) findViewById(R.id.edt_fname);
-        edtLname = (EditText) findViewById(R.id.edt_lname);
-        edtMob = (EditText) findViewById(R.id.edt_mob);
-        edtPAN = (EditText) findViewById(R.id.edt_pan);
-        edtAnnualIncome = (EditText) findViewById(R.id.edt_annual_income);
-        tvCityError = (TextView) findViewById(R.id.tv_city_error);
-        tvOccupationError = (TextView) findViewById(R.id.tv_occupation_error);
-        tvStateError = (TextView) findViewById(R.id.tv_state_error);
-        btnSubmit = (Button) findViewById(R.id.btn_submit);
-        state_tv = (TextView)findViewById(R.id.state_tv);
-        city_textview = (TextView)findViewById(R.id.city_textview);
-        occupation_tv = (TextView)findViewById(R.id.occupation_tv);
+        progressbar = findViewById(R.id.progressbar);
+        txtIplFname = findViewById(R.id.txt_ipl_fname);
+        txtIplLname = findViewById(R.id.txt_ipl_lname);
+        txtIplMob = findViewById(R.id.txt_ipl_mob);
+        txtIplPAN = findViewById(R.id.txt_ipl_pan);
+        txtIplAnnualIncome = findViewById(R.id.txt_ipl_annual_income);
+        edtFname = findViewById(R.id.edt_fname);
+        edtLname = findViewById(R.id.edt_lname);
+        edtMob = findViewById(R.id.edt_mob);
+        edtPAN = findViewById(R.id.edt_pan);
+        edtAnnualIncome = findViewById(R.id.edt_annual_income);
+        tvCityError = findViewById(R.id.tv_city_error);
+        tvOccupationError = findViewById(R.id.tv_occupation_error);
+        tvStateError = findViewById(R.id.tv_state_error);
+        btnSubmit = findViewById(R.id.btn_submit);
+        state_tv = findViewById(R.id.state_tv);
+        city_textview = findViewById(R.id.city_textview);
+        occupation_tv = findViewById(R.id.occupation_tv);
         statesArrayList = new ArrayList<>();
         // Placeholder entry so the list is not empty before the sheet is read. It is cleared once
         // the workbook opens. If the asset cannot be opened, this single blank entry is what the
@@ -345,8 +345,8 @@ public class LoginAssistantPage extends BaseActivityWithIpruBackLogo implements 
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(R.layout.login_assistant_listview);
         dialog.getWindow().setLayout(width, height);
-        final ListView listview = (ListView) dialog.findViewById(R.id.listview);
-        final EditText editTextSearch = (EditText) dialog.findViewById(R.id.editTextSearch);
+        final ListView listview = dialog.findViewById(R.id.listview);
+        final EditText editTextSearch = dialog.findViewById(R.id.editTextSearch);
         if(tag.equals("CITY")){
             editTextSearch.setVisibility(View.VISIBLE);
             // A fresh adapter is made on each opening so that a filter typed in an earlier search
@@ -834,9 +834,9 @@ public class LoginAssistantPage extends BaseActivityWithIpruBackLogo implements 
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(R.layout.login_assistant_listview);
         dialog.getWindow().setLayout(width, height);
-        ListView stateList = (ListView) dialog.findViewById(R.id.state_list);
+        ListView stateList = dialog.findViewById(R.id.state_list);
         stateList.setAdapter(dataAdapte);
-        EditText editTextSearch = (EditText) dialog.findViewById(R.id.editTextSearch);
+        EditText editTextSearch = dialog.findViewById(R.id.editTextSearch);
         editTextSearch.addTextChangedListener(new TextWatcher() {
 
             public void afterTextChanged(Editable s) {
@@ -881,16 +881,16 @@ public class LoginAssistantPage extends BaseActivityWithIpruBackLogo implements 
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.login_assistant_dialog);
         dialog.getWindow().setLayout(width, height);
-        FloatingActionButton floatingActionButton = (FloatingActionButton) dialog.findViewById(R.id.colortextview);
+        FloatingActionButton floatingActionButton = dialog.findViewById(R.id.colortextview);
         if(colorCode.equals("Light Red")){
             floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.light_red)));
 
         }else  if(colorCode.equals("Light Green")){
             floatingActionButton.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.gray_color)));
         }
-        TextView tv = (TextView) dialog.findViewById(R.id.text_dialog);
+        TextView tv = dialog.findViewById(R.id.text_dialog);
         tv.setText(msg);
-        TextView done = (Button) dialog.findViewById(R.id.btn_dialog);
+        TextView done = dialog.findViewById(R.id.btn_dialog);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -33,7 +33,7 @@ public class HelpScreenUtil {
                 // dialog any other way would leave the overlay to show again.
                 dialog.setCancelable(false);
 
-                Button help_screen_ok_btn = (Button)dialog.findViewById(R.id.help_screen_ok_btn);
+                Button help_screen_ok_btn = dialog.findViewById(R.id.help_screen_ok_btn);
                 help_screen_ok_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -66,7 +66,7 @@ public class HelpScreenUtil {
                 dialog.setContentView(R.layout.help_screen_layout);
                 dialog.setCancelable(false);
 
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.help_screen_image);
+                ImageView imageView = dialog.findViewById(R.id.help_screen_image);
                 // Screen numbers other than 0 to 2 keep the layout's default image but still get
                 // their own flag.
                 if(screen == 0)
@@ -77,7 +77,7 @@ public class HelpScreenUtil {
                     imageView.setImageResource(R.drawable.app_tracker_3);
 
 
-                Button help_screen_ok_btn = (Button)dialog.findViewById(R.id.help_screen_ok_btn);
+                Button help_screen_ok_btn = dialog.findViewById(R.id.help_screen_ok_btn);
                 help_screen_ok_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -107,7 +107,7 @@ public class HelpScreenUtil {
                 dialog.setContentView(R.layout.help_screen_layout);
                 dialog.setCancelable(false);
 
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.help_screen_image);
+                ImageView imageView = dialog.findViewById(R.id.help_screen_image);
                 if(screen == 0)
                     imageView.setImageResource(R.drawable.edoc_help_screen_1);
                 else if(screen == 1)
@@ -115,7 +115,7 @@ public class HelpScreenUtil {
                 else if(screen == 2)
                     imageView.setImageResource(R.drawable.edoc_help_screen_3);
 
-                Button help_screen_ok_btn = (Button)dialog.findViewById(R.id.help_screen_ok_btn);
+                Button help_screen_ok_btn = dialog.findViewById(R.id.help_screen_ok_btn);
                 help_screen_ok_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -40,7 +40,7 @@ public class StatusListActivity extends BaseActivityWithMenu implements NewAppTr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_status_list, 7);
         httpsClientManager = HttpsClientManager.getInstance(this);
-        statuslist_rcyc = (RecyclerView) findViewById(R.id.statuslist_rcyc);
+        statuslist_rcyc = findViewById(R.id.statuslist_rcyc);
         Intent intent = getIntent();
         // getStringExtra returns null when the extra is absent, so both values may reach the
         // adapter as null.

@@ -70,10 +70,10 @@ public class ConnectivityMeter extends RelativeLayout implements View.OnTouchLis
 		LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		View layout = infalInflater.inflate(R.layout.conn_meter, this, true);
-		needle = (ImageView) layout.findViewById(R.id.needle);
-		dataUsage = (TextView) layout.findViewById(R.id.dataUsage);
+		needle = layout.findViewById(R.id.needle);
+		dataUsage = layout.findViewById(R.id.dataUsage);
 
-		close_conn_meter = (ImageView) layout.findViewById(R.id.close_conn_meter);
+		close_conn_meter = layout.findViewById(R.id.close_conn_meter);
 		close_conn_meter.setOnClickListener(this);
 
 		sensorMgr = (SensorManager) this.context.getSystemService(Context.SENSOR_SERVICE);
@@ -90,10 +90,10 @@ public class ConnectivityMeter extends RelativeLayout implements View.OnTouchLis
 		LayoutInflater infalInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		View layout = infalInflater.inflate(R.layout.conn_meter, this, true);
-		needle = (ImageView) layout.findViewById(R.id.needle);
-		dataUsage = (TextView) layout.findViewById(R.id.dataUsage);
+		needle = layout.findViewById(R.id.needle);
+		dataUsage = layout.findViewById(R.id.dataUsage);
 
-		close_conn_meter = (ImageView) layout.findViewById(R.id.close_conn_meter);
+		close_conn_meter = layout.findViewById(R.id.close_conn_meter);
 		close_conn_meter.setOnClickListener(this);
 
 		sensorMgr = (SensorManager) this.context.getSystemService(Context.SENSOR_SERVICE);

@@ -205,19 +205,19 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
     }
 
     private void initialiseView() {
-        app_no_text_view = (TextView) findViewById(R.id.app_no_text_view);
+        app_no_text_view = findViewById(R.id.app_no_text_view);
 
-        Button editButton = (Button) findViewById(R.id.edit_button);
+        Button editButton = findViewById(R.id.edit_button);
         editButton.setOnClickListener(this);
 
         if (isNonATS) {
             editButton.setVisibility(View.GONE);
         }
 
-        viewPager = (NoSwipeViewPager) findViewById(R.id.ats_viewpager);
+        viewPager = findViewById(R.id.ats_viewpager);
         viewPager.addOnPageChangeListener(this);
 
-        tabLayout = (TabLayout) findViewById(R.id.ats_tab_layout);
+        tabLayout = findViewById(R.id.ats_tab_layout);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
     }
 
@@ -906,14 +906,14 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
             appTrackerOTPDialog.setCancelable(false);
             appTrackerOTPDialog.setContentView(R.layout.app_tracker_ats_otp_dialog);
 
-            TextView otp_confirmation_text_view = (TextView) appTrackerOTPDialog.findViewById(R.id.otp_confirmation_text_view);
+            TextView otp_confirmation_text_view = appTrackerOTPDialog.findViewById(R.id.otp_confirmation_text_view);
             otp_confirmation_text_view.setText(message);
 
-            ImageButton cancel_btn = (ImageButton) appTrackerOTPDialog.findViewById(R.id.cancel_btn);
+            ImageButton cancel_btn = appTrackerOTPDialog.findViewById(R.id.cancel_btn);
             cancel_btn.setOnClickListener(this);
 
             otp_error_message_view = appTrackerOTPDialog.findViewById(R.id.otp_error_message_view);
-            otp_edit_text = (EditText) appTrackerOTPDialog.findViewById(R.id.otp_edit_text);
+            otp_edit_text = appTrackerOTPDialog.findViewById(R.id.otp_edit_text);
             otp_edit_text.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -934,10 +934,10 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                 }
             });
 
-            Button submit_button = (Button) appTrackerOTPDialog.findViewById(R.id.otp_submit_button);
+            Button submit_button = appTrackerOTPDialog.findViewById(R.id.otp_submit_button);
             submit_button.setOnClickListener(this);
 
-            TextView otp_resend_code_text_view = (TextView) appTrackerOTPDialog.findViewById(R.id.otp_resend_code_text_view);
+            TextView otp_resend_code_text_view = appTrackerOTPDialog.findViewById(R.id.otp_resend_code_text_view);
             String resendText = getString(R.string.app_tracker_otp_dialog_resend_code) + " ";
             SpannableString spannableString = makeLinkSpan(getString(R.string.app_tracker_press_otp_resend_text),
                     new View.OnClickListener() {
@@ -979,7 +979,7 @@ public class AppTrackerATSLandingScreenActivity extends BaseActivityWithMenu imp
                 otp_error_message_view.setVisibility(View.VISIBLE);
             }
 
-            TextView otp_error_text_view = (TextView) appTrackerOTPDialog.findViewById(R.id.otp_error_text_view);
+            TextView otp_error_text_view = appTrackerOTPDialog.findViewById(R.id.otp_error_text_view);
             otp_error_text_view.setText(errorMessage);
         }
     }

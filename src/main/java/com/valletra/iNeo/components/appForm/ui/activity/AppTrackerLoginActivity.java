@@ -247,45 +247,45 @@ public class AppTrackerLoginActivity extends BaseActivityWithMenu implements App
     }
 
     private void initialiseView() {
-        topRelativeLayout = (RelativeLayout) findViewById(R.id.topRelativeLayout);
+        topRelativeLayout = findViewById(R.id.topRelativeLayout);
         topRelativeLayout.setOnClickListener(this);
 
         appNoRelativeLayout = findViewById(R.id.enter_app_no_relative_layout);
         mobNoRelativeLayout = findViewById(R.id.enter_mob_no_relative_layout);
 
-        submitFormErrorLayout = (RelativeLayout) findViewById(R.id.error_submit_form_layout);
-        mobNoErrorLayout = (RelativeLayout) findViewById(R.id.error_mob_no_layout);
-        dobErrorLayout = (RelativeLayout) findViewById(R.id.error_dob_layout);
-        dobErrorTextView = (TextView) findViewById(R.id.error_dob);
+        submitFormErrorLayout = findViewById(R.id.error_submit_form_layout);
+        mobNoErrorLayout = findViewById(R.id.error_mob_no_layout);
+        dobErrorLayout = findViewById(R.id.error_dob_layout);
+        dobErrorTextView = findViewById(R.id.error_dob);
 
-        appNumberEditText = (NoMenuEditText) findViewById(R.id.enter_app_no_edittext);
+        appNumberEditText = findViewById(R.id.enter_app_no_edittext);
         appNumberEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mobNumberEditText.setEnabled(false);
             }
         });
-        mobNumberEditText = (NoMenuEditText) findViewById(R.id.enter_mob_no_edittext);
+        mobNumberEditText = findViewById(R.id.enter_mob_no_edittext);
         mobNumberEditText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 appNumberEditText.setEnabled(false);
             }
         });
-        dob = (TextView) findViewById(R.id.enter_dob_textview);
+        dob = findViewById(R.id.enter_dob_textview);
         dob.setOnClickListener(this);
 
-        submitButton = (Button) findViewById(R.id.submit_button);
+        submitButton = findViewById(R.id.submit_button);
         submitButton.setOnClickListener(this);
 
-        resetButton = (Button) findViewById(R.id.reset_btn);
+        resetButton = findViewById(R.id.reset_btn);
         resetButton.setOnClickListener(this);
 
-        dobLinearLayout = (LinearLayout) findViewById(R.id.dob_layout);
+        dobLinearLayout = findViewById(R.id.dob_layout);
 
-        appTrackerStatusIcon = (ImageView) findViewById(R.id.app_status_icon);
-        mobNumberIcon = (ImageView) findViewById(R.id.mob_icon);
-        appStatusDobIcon = (ImageView) findViewById(R.id.app_status_dob_icon);
+        appTrackerStatusIcon = findViewById(R.id.app_status_icon);
+        mobNumberIcon = findViewById(R.id.mob_icon);
+        appStatusDobIcon = findViewById(R.id.app_status_dob_icon);
 
         appTrackerStatusIcon.bringToFront();
         mobNumberIcon.bringToFront();

@@ -71,8 +71,8 @@ public class AppFormAdvisorTabFragment extends Fragment implements View.OnClickL
 
     //*************************** Initialize View *****************************//
     private void initialiseView() {
-        advisorCodeTextInput = (TextInputLayout) rootView.findViewById(R.id.advisor_code_text_input);
-        advisorCodeEditText = (NoMenuEditText) rootView.findViewById(R.id.advisor_code_edit);
+        advisorCodeTextInput = rootView.findViewById(R.id.advisor_code_text_input);
+        advisorCodeEditText = rootView.findViewById(R.id.advisor_code_edit);
         advisorCodeEditText.setError(null);
 
         advisorCodeEditText.addTextChangedListener(new TextWatcher() {
@@ -94,8 +94,8 @@ public class AppFormAdvisorTabFragment extends Fragment implements View.OnClickL
             }
         });
 
-        oppIdTextInput = (TextInputLayout) rootView.findViewById(R.id.opp_id_text_input);
-        oppIdEditText = (NoMenuEditText) rootView.findViewById(R.id.oppId_edit);
+        oppIdTextInput = rootView.findViewById(R.id.opp_id_text_input);
+        oppIdEditText = rootView.findViewById(R.id.oppId_edit);
         oppIdEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -127,7 +127,7 @@ public class AppFormAdvisorTabFragment extends Fragment implements View.OnClickL
 
         oppIdEditText.setError(null);
 
-        Button advisorContinueButton = (Button) rootView.findViewById(R.id.advisor_continue_button);
+        Button advisorContinueButton = rootView.findViewById(R.id.advisor_continue_button);
         advisorContinueButton.setOnClickListener(this);
     }
 

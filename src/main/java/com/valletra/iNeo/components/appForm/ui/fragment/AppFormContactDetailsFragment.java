@@ -236,7 +236,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
      * getPolicyFor() are dereferenced without a null check, and a null value throws here.
      */
     private void initialiseView() {
-        taxResidentSwitch = (SwitchCompat) rootView.findViewById(R.id.tax_switch);
+        taxResidentSwitch = rootView.findViewById(R.id.tax_switch);
         // For the product whose name matches R.string.hnc_name, compared ignoring case, the switch
         // is forced on and locked. No listener is ever attached, so onCheckedChanged never runs
         // for it. setChecked is called while no listener exists, so this forced value is not
@@ -251,7 +251,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
             taxResidentSwitch.setOnCheckedChangeListener(this);
         }
 
-        birthCountrySwitch = (SwitchCompat) rootView.findViewById(R.id.birth_country_india_switch);
+        birthCountrySwitch = rootView.findViewById(R.id.birth_country_india_switch);
         // This follows the same rule as the tax switch: locked on for the hnc_name product, and
         // listening only for other products. Attaching the listener before setChecked(true) would
         // deliver this forced value to onCheckedChanged as if the user had flipped it.
@@ -265,8 +265,8 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         }
 
 
-        tinpanIndiaTextInput = (TextInputLayout) rootView.findViewById(R.id.tinpan_india_text_input);
-        tinpanIndiaEdit = (NoMenuEditText) rootView.findViewById(R.id.tinpan_india_edit);
+        tinpanIndiaTextInput = rootView.findViewById(R.id.tinpan_india_text_input);
+        tinpanIndiaEdit = rootView.findViewById(R.id.tinpan_india_edit);
         // setFilters replaces the whole filter array already on the field, including any length
         // limit from the layout. A limit that must hold on this field has to be listed in this
         // array as well. AllCaps turns letters to upper case both when typed and when set with
@@ -298,8 +298,8 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         tinpanNriView = rootView.findViewById(R.id.tinpan_nri_layout);
         // These views are looked up inside tinpanNriView, so the search covers only that layout.
         // An id that also exists elsewhere under rootView is not picked up here.
-        tinpanTwoTextInput = (TextInputLayout) tinpanNriView.findViewById(R.id.tinpan2_text_input);
-        tinpanTwoEdit = (NoMenuEditText) tinpanNriView.findViewById(R.id.tinpan2_edit);
+        tinpanTwoTextInput = tinpanNriView.findViewById(R.id.tinpan2_text_input);
+        tinpanTwoEdit = tinpanNriView.findViewById(R.id.tinpan2_edit);
         tinpanTwoEdit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()});
         tinpanTwoEdit.setOnFocusChangeListener(this);
@@ -343,7 +343,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
             }
         });
         tinpanCountryTwoErrorView = tinpanNriView.findViewById(R.id.tinpan_country2_error);
-        tinpanCountryTwoSpinner = (AppSpinner) tinpanNriView.findViewById(R.id.tinpan_country2_spinner);
+        tinpanCountryTwoSpinner = tinpanNriView.findViewById(R.id.tinpan_country2_spinner);
         tinpanCountryTwoSpinner.setOnTouchListener(this);
         tinpanCountryTwoSpinner.setOnFocusChangeListener(this);
         // The tax country, birth country, nationality and residence spinners are built from
@@ -361,8 +361,8 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         // then tell the spinners apart.
         tinpanCountryTwoSpinner.setOnItemSelectedListener(new SpinnerSelection(tinpanCountryTwoSpinner));
 
-        tinpanThreeTextInput = (TextInputLayout) tinpanNriView.findViewById(R.id.tinpan3_text_input);
-        tinpanThreeEdit = (NoMenuEditText) tinpanNriView.findViewById(R.id.tinpan3_edit);
+        tinpanThreeTextInput = tinpanNriView.findViewById(R.id.tinpan3_text_input);
+        tinpanThreeEdit = tinpanNriView.findViewById(R.id.tinpan3_edit);
         tinpanThreeEdit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()});
         tinpanThreeEdit.setOnFocusChangeListener(this);
@@ -393,7 +393,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
 
             }
         });
-        tinpanCountryThreeSpinner = (AppSpinner) tinpanNriView.findViewById(R.id.tinpan_country3_spinner);
+        tinpanCountryThreeSpinner = tinpanNriView.findViewById(R.id.tinpan_country3_spinner);
         tinpanCountryThreeSpinner.setOnTouchListener(this);
         tinpanCountryThreeSpinner.setOnFocusChangeListener(this);
         // This adapter is built from the same array as the second tax country, but it is a
@@ -408,7 +408,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         birthCountryNotIndiaView = rootView.findViewById(R.id.birth_country_not_india_layout);
         // The birth country spinner, its error view and the place of birth fields are all looked
         // up inside birthCountryNotIndiaView.
-        birthCountrySpinner = (AppSpinner) birthCountryNotIndiaView.findViewById(R.id.birth_country_spinner);
+        birthCountrySpinner = birthCountryNotIndiaView.findViewById(R.id.birth_country_spinner);
         birthCountrySpinner.setOnTouchListener(this);
         birthCountrySpinner.setOnFocusChangeListener(this);
         birthCountryAdapter = ArrayAdapter.createFromResource(getActivity(),
@@ -417,10 +417,10 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         birthCountrySpinner.setAdapter(birthCountryAdapter);
         birthCountrySpinner.setSelection(0,false);
         birthCountrySpinner.setOnItemSelectedListener(new SpinnerSelection(birthCountrySpinner));
-        birthCountryErrorView = (TextView) birthCountryNotIndiaView.findViewById(R.id.birth_country_error_textview);
+        birthCountryErrorView = birthCountryNotIndiaView.findViewById(R.id.birth_country_error_textview);
 
-        placeOfBirthTextInput = (TextInputLayout) birthCountryNotIndiaView.findViewById(R.id.place_of_birth_text_input);
-        placeOfBirthEdit = (NoMenuEditText) birthCountryNotIndiaView.findViewById(R.id.place_of_birth_edit);
+        placeOfBirthTextInput = birthCountryNotIndiaView.findViewById(R.id.place_of_birth_text_input);
+        placeOfBirthEdit = birthCountryNotIndiaView.findViewById(R.id.place_of_birth_edit);
 
         placeOfBirthEdit.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
@@ -453,30 +453,30 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         fatcaErrorView = rootView.findViewById(R.id.fatca_error_view);
 
 
-        radioIndian = (RadioButton) rootView.findViewById(R.id.radio_indian);
+        radioIndian = rootView.findViewById(R.id.radio_indian);
         // Each radio button reports to onCheckedChanged on its own. When two of these buttons
         // share a RadioGroup and the check moves, the handler runs twice: once with false for the
         // button that lost the check, and once with true for the new one. The handler must
         // therefore go by the isChecked argument, not only by the view.
         radioIndian.setOnCheckedChangeListener(this);
 
-        radioNonIndian = (RadioButton) rootView.findViewById(R.id.radio_non_indian);
+        radioNonIndian = rootView.findViewById(R.id.radio_non_indian);
         radioNonIndian.setOnCheckedChangeListener(this);
 
 
 
-        radioResidentStatusGroup = (RadioGroup) rootView.findViewById(R.id.radio_resident_status_group);
-        radioResidentIndian = (RadioButton) rootView.findViewById(R.id.radio_resident_indian);
+        radioResidentStatusGroup = rootView.findViewById(R.id.radio_resident_status_group);
+        radioResidentIndian = rootView.findViewById(R.id.radio_resident_indian);
         radioResidentIndian.setOnCheckedChangeListener(this);
 
-        radioNri = (RadioButton) rootView.findViewById(R.id.radio_nri);
+        radioNri = rootView.findViewById(R.id.radio_nri);
         radioNri.setOnCheckedChangeListener(this);
 
-        radioNonIndianGroup = (RadioGroup) rootView.findViewById(R.id.radio_non_indian_group);
-        radioPioOci = (RadioButton) rootView.findViewById(R.id.pio_oci);
+        radioNonIndianGroup = rootView.findViewById(R.id.radio_non_indian_group);
+        radioPioOci = rootView.findViewById(R.id.pio_oci);
         radioPioOci.setOnCheckedChangeListener(this);
 
-        radioForeignNational = (RadioButton) rootView.findViewById(R.id.radio_foreign_national);
+        radioForeignNational = rootView.findViewById(R.id.radio_foreign_national);
         radioForeignNational.setOnCheckedChangeListener(this);
 
         // nriDetailsView holds the main NRI fields. Everything from the nationality spinner down
@@ -485,8 +485,8 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
 
         // The error view is a separate TextView next to the spinner. Spinners here have no
         // TextInputLayout to show an error on.
-        nationalitySpinner = (AppSpinner) nriDetailsView.findViewById(R.id.nationality_spinner);
-        nationalityErrorView = (TextView) nriDetailsView.findViewById(R.id.nationality_error_textview);
+        nationalitySpinner = nriDetailsView.findViewById(R.id.nationality_spinner);
+        nationalityErrorView = nriDetailsView.findViewById(R.id.nationality_error_textview);
         nationalitySpinner.setOnTouchListener(this);
         nationalitySpinner.setOnFocusChangeListener(this);
         nationalityAdapter = ArrayAdapter.createFromResource(getActivity(),
@@ -497,8 +497,8 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         nationalitySpinner.setOnItemSelectedListener(new SpinnerSelection(nationalitySpinner));
 
 
-        residenceSpinner = (AppSpinner) nriDetailsView.findViewById(R.id.residence_spinner);
-        residenceErrorView = (TextView) nriDetailsView.findViewById(R.id.residence_error_textview);
+        residenceSpinner = nriDetailsView.findViewById(R.id.residence_spinner);
+        residenceErrorView = nriDetailsView.findViewById(R.id.residence_error_textview);
         residenceSpinner.setOnTouchListener(this);
         residenceSpinner.setOnFocusChangeListener(this);
         residenceAdapter = ArrayAdapter.createFromResource(getActivity(),
@@ -508,40 +508,40 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         residenceSpinner.setSelection(0,false);
         residenceSpinner.setOnItemSelectedListener(new SpinnerSelection(residenceSpinner));
 
-        passportNumberTextInput = (TextInputLayout) nriDetailsView.findViewById(R.id.passport_number_text_input);
-        passportNumberEdit = (NoMenuEditText) nriDetailsView.findViewById(R.id.passport_number_edit);
+        passportNumberTextInput = nriDetailsView.findViewById(R.id.passport_number_text_input);
+        passportNumberEdit = nriDetailsView.findViewById(R.id.passport_number_edit);
         // The passport, purpose of stay and employer fields get only a focus listener and no text
         // watcher. An error shown on them is not cleared while the user types.
         passportNumberEdit.setOnFocusChangeListener(this);
 
-        purposeOfStayTextInput = (TextInputLayout) nriDetailsView.findViewById(R.id.purpose_of_stay_text_input);
-        purposeOfStayEdit = (NoMenuEditText) nriDetailsView.findViewById(R.id.purpose_of_stay_edit);
+        purposeOfStayTextInput = nriDetailsView.findViewById(R.id.purpose_of_stay_text_input);
+        purposeOfStayEdit = nriDetailsView.findViewById(R.id.purpose_of_stay_edit);
         purposeOfStayEdit.setOnFocusChangeListener(this);
 
-        employerTextInput = (TextInputLayout) nriDetailsView.findViewById(R.id.employer_univ_text_input);
-        employerEdit = (NoMenuEditText) nriDetailsView.findViewById(R.id.employer_univ_edit);
+        employerTextInput = nriDetailsView.findViewById(R.id.employer_univ_text_input);
+        employerEdit = nriDetailsView.findViewById(R.id.employer_univ_edit);
         employerEdit.setOnFocusChangeListener(this);
 
-        dateOfArrival = (TextInputLayout) nriDetailsView.findViewById(R.id.arrival_date_text_input);
-        dateOfArrivalEdit = (NoMenuEditText) nriDetailsView.findViewById(R.id.arrival_date_edit);
+        dateOfArrival = nriDetailsView.findViewById(R.id.arrival_date_text_input);
+        dateOfArrivalEdit = nriDetailsView.findViewById(R.id.arrival_date_edit);
         // The arrival and departure dates get only a touch listener, with no focus or text
         // listener. All handling for these fields goes through onTouch in this fragment.
         dateOfArrivalEdit.setOnTouchListener(this);
 
 
-        dateOfDeparture = (TextInputLayout) nriDetailsView.findViewById(R.id.departure_date_text_input);
-        dateOfDepartureEdit = (NoMenuEditText) nriDetailsView.findViewById(R.id.departure_date_edit);
+        dateOfDeparture = nriDetailsView.findViewById(R.id.departure_date_text_input);
+        dateOfDepartureEdit = nriDetailsView.findViewById(R.id.departure_date_edit);
         dateOfDepartureEdit.setOnTouchListener(this);
 
         // The stay is split into typed years and months picked from a spinner over
         // nriDurationMM_array. The intended duration below uses the same split.
-        durationYYTextInput = (TextInputLayout) nriDetailsView.findViewById(R.id.nri_duration_yy_text_input);
-        durationYYEdit = (NoMenuEditText) nriDetailsView.findViewById(R.id.nri_duration_yy_edit);
+        durationYYTextInput = nriDetailsView.findViewById(R.id.nri_duration_yy_text_input);
+        durationYYEdit = nriDetailsView.findViewById(R.id.nri_duration_yy_edit);
         durationYYEdit.setOnFocusChangeListener(this);
 
         // The months spinners use nriDurationMM_array, not a country or state list. Their
         // positions index months.
-        durationMMSpinner = (AppSpinner) nriDetailsView.findViewById(R.id.nri_duration_stay_mm_spinner);
+        durationMMSpinner = nriDetailsView.findViewById(R.id.nri_duration_stay_mm_spinner);
         durationMMSpinner.setOnTouchListener(this);
         durationMMSpinner.setOnFocusChangeListener(this);
         durationMMAdapter = ArrayAdapter.createFromResource(getActivity(),
@@ -551,14 +551,14 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         durationMMSpinner.setSelection(0,false);
         durationMMSpinner.setOnItemSelectedListener(new SpinnerSelection(durationMMSpinner));
 
-        durationMMErrorView = (TextView) nriDetailsView.findViewById(R.id.error_duration_mm_textview);
+        durationMMErrorView = nriDetailsView.findViewById(R.id.error_duration_mm_textview);
 
         intendedDurationView = nriDetailsView.findViewById(R.id.intended_duration_layout);
-        intendedDurationYYTextInput = (TextInputLayout) nriDetailsView.findViewById(R.id.nri_intended_duration_yy_text_input);
-        intendedDurationYYEdit = (NoMenuEditText) nriDetailsView.findViewById(R.id.nri_intended_duration_yy_edit);
+        intendedDurationYYTextInput = nriDetailsView.findViewById(R.id.nri_intended_duration_yy_text_input);
+        intendedDurationYYEdit = nriDetailsView.findViewById(R.id.nri_intended_duration_yy_edit);
         intendedDurationYYEdit.setOnFocusChangeListener(this);
 
-        intendedDurationMMSpinner = (AppSpinner) nriDetailsView.findViewById(R.id.nri_duration_stay_intended_mm_spinner);
+        intendedDurationMMSpinner = nriDetailsView.findViewById(R.id.nri_duration_stay_intended_mm_spinner);
         intendedDurationMMSpinner.setOnTouchListener(this);
         intendedDurationMMSpinner.setOnFocusChangeListener(this);
         intendedDurationMMAdapter = ArrayAdapter.createFromResource(getActivity(),
@@ -568,35 +568,35 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         intendedDurationMMSpinner.setSelection(0,false);
         intendedDurationMMSpinner.setOnItemSelectedListener(new SpinnerSelection(intendedDurationMMSpinner));
 
-        intendedDurationMMErrorView = (TextView) nriDetailsView.findViewById(R.id.error_intended_duration_mm_textview);
+        intendedDurationMMErrorView = nriDetailsView.findViewById(R.id.error_intended_duration_mm_textview);
 
 
-        nriTravelDetailsError = (TextView) nriDetailsView.findViewById(R.id.travel_details_error_textview);
+        nriTravelDetailsError = nriDetailsView.findViewById(R.id.travel_details_error_textview);
 
 
-        nriTravelDetailsTextInput = (TextInputLayout) nriDetailsView.findViewById(R.id.travel_details_text_input);
-        nriTravelDetailsEdit = (NoMenuEditText) nriDetailsView.findViewById(R.id.travel_details_edit);
+        nriTravelDetailsTextInput = nriDetailsView.findViewById(R.id.travel_details_text_input);
+        nriTravelDetailsEdit = nriDetailsView.findViewById(R.id.travel_details_edit);
         nriTravelDetailsEdit.setOnFocusChangeListener(this);
 
         // The travel and bank questions each pair a RadioGroup with its two buttons. Only the
         // buttons get listeners, and the groups are kept for reading or clearing the choice.
-        nriTravelRadioGroup = (RadioGroup) nriDetailsView.findViewById(R.id.travel_radio_group);
-        nriTravelDetailsYes = (RadioButton) nriDetailsView.findViewById(R.id.travel_details_yes);
+        nriTravelRadioGroup = nriDetailsView.findViewById(R.id.travel_radio_group);
+        nriTravelDetailsYes = nriDetailsView.findViewById(R.id.travel_details_yes);
         nriTravelDetailsYes.setOnCheckedChangeListener(this);
 
-        nriTravelDetailsNo = (RadioButton) nriDetailsView.findViewById(R.id.travel_details_no);
+        nriTravelDetailsNo = nriDetailsView.findViewById(R.id.travel_details_no);
         nriTravelDetailsNo.setOnCheckedChangeListener(this);
 
 
 
-        nriBankDetailsError = (TextView) nriDetailsView.findViewById(R.id.bank_details_error_textview);
+        nriBankDetailsError = nriDetailsView.findViewById(R.id.bank_details_error_textview);
 
 
-        nriBankRadioGroup = (RadioGroup) nriDetailsView.findViewById(R.id.bank_radio_group);
-        nriBankNRE = (RadioButton) nriDetailsView.findViewById(R.id.bank_nre);
+        nriBankRadioGroup = nriDetailsView.findViewById(R.id.bank_radio_group);
+        nriBankNRE = nriDetailsView.findViewById(R.id.bank_nre);
         nriBankNRE.setOnCheckedChangeListener(this);
 
-        nriBankNRO = (RadioButton) nriDetailsView.findViewById(R.id.bank_nro);
+        nriBankNRO = nriDetailsView.findViewById(R.id.bank_nro);
         nriBankNRO.setOnCheckedChangeListener(this);
 
         // The dependent section repeats the main NRI section with dependent-prefixed ids. Each
@@ -604,32 +604,32 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         // sections never share a widget.
         dependentNRIView = rootView.findViewById(R.id.app_form_contact_dependent_nri);
 
-        dependentRadioIndian = (RadioButton) dependentNRIView.findViewById(R.id.radio_dependent_indian);
+        dependentRadioIndian = dependentNRIView.findViewById(R.id.radio_dependent_indian);
         dependentRadioIndian.setOnCheckedChangeListener(this);
 
-        dependentRadioNonIndian = (RadioButton) dependentNRIView.findViewById(R.id.radio_dependent_non_indian);
+        dependentRadioNonIndian = dependentNRIView.findViewById(R.id.radio_dependent_non_indian);
         dependentRadioNonIndian.setOnCheckedChangeListener(this);
 
-        dependentRadioResidentStatusGroup = (RadioGroup) dependentNRIView.findViewById(R.id.radio_dependent_resident_status_group);
-        dependentRadioResidentIndian = (RadioButton) dependentNRIView.findViewById(R.id.radio_dependent_resident_indian);
+        dependentRadioResidentStatusGroup = dependentNRIView.findViewById(R.id.radio_dependent_resident_status_group);
+        dependentRadioResidentIndian = dependentNRIView.findViewById(R.id.radio_dependent_resident_indian);
         dependentRadioResidentIndian.setOnCheckedChangeListener(this);
 
-        dependentRadioNri = (RadioButton) dependentNRIView.findViewById(R.id.radio_dependent_nri);
+        dependentRadioNri = dependentNRIView.findViewById(R.id.radio_dependent_nri);
         dependentRadioNri.setOnCheckedChangeListener(this);
 
-        dependentRadioNonIndianGroup = (RadioGroup) dependentNRIView.findViewById(R.id.radio_dependent_non_indian_group);
-        dependentRadioPioOci = (RadioButton) dependentNRIView.findViewById(R.id.dependent_pio_oci);
+        dependentRadioNonIndianGroup = dependentNRIView.findViewById(R.id.radio_dependent_non_indian_group);
+        dependentRadioPioOci = dependentNRIView.findViewById(R.id.dependent_pio_oci);
         dependentRadioPioOci.setOnCheckedChangeListener(this);
 
-        dependentRadioForeignNational = (RadioButton) dependentNRIView.findViewById(R.id.radio_dependent_foreign_national);
+        dependentRadioForeignNational = dependentNRIView.findViewById(R.id.radio_dependent_foreign_national);
         dependentRadioForeignNational.setOnCheckedChangeListener(this);
 
         // This view is found from rootView, not from dependentNRIView. It is looked up the same
         // way whether or not the layout nests it there.
         dependentNriDetailsView = rootView.findViewById(R.id.dependent_nri_details);
 
-        dependentResidenceSpinner = (AppSpinner) dependentNriDetailsView.findViewById(R.id.dependent_residence_spinner);
-        dependentResidenceErrorView = (TextView) dependentNriDetailsView.findViewById(R.id.dependent_residence_error_textview);
+        dependentResidenceSpinner = dependentNriDetailsView.findViewById(R.id.dependent_residence_spinner);
+        dependentResidenceErrorView = dependentNriDetailsView.findViewById(R.id.dependent_residence_error_textview);
         dependentResidenceSpinner.setOnTouchListener(this);
         dependentResidenceSpinner.setOnFocusChangeListener(this);
         dependentResidenceAdapter = ArrayAdapter.createFromResource(getActivity(),
@@ -640,34 +640,34 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         dependentResidenceSpinner.setOnItemSelectedListener(new SpinnerSelection(dependentResidenceSpinner));
 
 
-        dependentPassportNumberTextInput = (TextInputLayout) dependentNriDetailsView.findViewById(R.id.dependent_passport_number_text_input);
-        dependentPassportNumberEdit = (NoMenuEditText) dependentNriDetailsView.findViewById(R.id.dependent_passport_number_edit);
+        dependentPassportNumberTextInput = dependentNriDetailsView.findViewById(R.id.dependent_passport_number_text_input);
+        dependentPassportNumberEdit = dependentNriDetailsView.findViewById(R.id.dependent_passport_number_edit);
         dependentPassportNumberEdit.setOnFocusChangeListener(this);
 
-        dependentPurposeOfStayTextInput = (TextInputLayout) dependentNriDetailsView.findViewById(R.id.dependent_purpose_of_stay_text_input);
-        dependentPurposeOfStayEdit = (NoMenuEditText) dependentNriDetailsView.findViewById(R.id.dependent_purpose_of_stay_edit);
+        dependentPurposeOfStayTextInput = dependentNriDetailsView.findViewById(R.id.dependent_purpose_of_stay_text_input);
+        dependentPurposeOfStayEdit = dependentNriDetailsView.findViewById(R.id.dependent_purpose_of_stay_edit);
         dependentPurposeOfStayEdit.setOnFocusChangeListener(this);
 
-        dependentEmployerTextInput = (TextInputLayout) dependentNriDetailsView.findViewById(R.id.dependent_employer_univ_text_input);
-        dependentEmployerEdit = (NoMenuEditText) dependentNriDetailsView.findViewById(R.id.dependent_employer_univ_edit);
+        dependentEmployerTextInput = dependentNriDetailsView.findViewById(R.id.dependent_employer_univ_text_input);
+        dependentEmployerEdit = dependentNriDetailsView.findViewById(R.id.dependent_employer_univ_edit);
         dependentEmployerEdit.setOnFocusChangeListener(this);
 
-        dependentDateOfArrival = (TextInputLayout) dependentNriDetailsView.findViewById(R.id.dependent_arrival_date_text_input);
-        dependentDateOfArrivalEdit = (NoMenuEditText) dependentNriDetailsView.findViewById(R.id.dependent_arrival_date_edit);
+        dependentDateOfArrival = dependentNriDetailsView.findViewById(R.id.dependent_arrival_date_text_input);
+        dependentDateOfArrivalEdit = dependentNriDetailsView.findViewById(R.id.dependent_arrival_date_edit);
         // This works like the main arrival and departure dates: touch only, with handling in
         // onTouch.
         dependentDateOfArrivalEdit.setOnTouchListener(this);
 
 
-        dependentDateOfDeparture = (TextInputLayout) dependentNriDetailsView.findViewById(R.id.dependent_departure_date_text_input);
-        dependentDateOfDepartureEdit = (NoMenuEditText) dependentNriDetailsView.findViewById(R.id.dependent_departure_date_edit);
+        dependentDateOfDeparture = dependentNriDetailsView.findViewById(R.id.dependent_departure_date_text_input);
+        dependentDateOfDepartureEdit = dependentNriDetailsView.findViewById(R.id.dependent_departure_date_edit);
         dependentDateOfDepartureEdit.setOnTouchListener(this);
 
-        dependentDurationYYTextInput = (TextInputLayout) dependentNriDetailsView.findViewById(R.id.nri_dependent_duration_yy_text_input);
-        dependentDurationYYEdit = (NoMenuEditText) dependentNriDetailsView.findViewById(R.id.nri_dependent_duration_yy_edit);
+        dependentDurationYYTextInput = dependentNriDetailsView.findViewById(R.id.nri_dependent_duration_yy_text_input);
+        dependentDurationYYEdit = dependentNriDetailsView.findViewById(R.id.nri_dependent_duration_yy_edit);
         dependentDurationYYEdit.setOnFocusChangeListener(this);
 
-        dependentDurationMMSpinner = (AppSpinner) dependentNriDetailsView.findViewById(R.id.nri_dependent_duration_stay_mm_spinner);
+        dependentDurationMMSpinner = dependentNriDetailsView.findViewById(R.id.nri_dependent_duration_stay_mm_spinner);
         dependentDurationMMSpinner.setOnTouchListener(this);
         dependentDurationMMSpinner.setOnFocusChangeListener(this);
         dependentDurationMMAdapter = ArrayAdapter.createFromResource(getActivity(),
@@ -677,14 +677,14 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         dependentDurationMMSpinner.setSelection(0,false);
         dependentDurationMMSpinner.setOnItemSelectedListener(new SpinnerSelection(dependentDurationMMSpinner));
 
-        dependentDurationMMErrorView = (TextView) dependentNriDetailsView.findViewById(R.id.dependent_error_duration_mm_textview);
+        dependentDurationMMErrorView = dependentNriDetailsView.findViewById(R.id.dependent_error_duration_mm_textview);
 
         dependentIntendedDurationView = dependentNriDetailsView.findViewById(R.id.dependent_intended_duration_layout);
-        dependentIntendedDurationYYTextInput = (TextInputLayout) dependentNriDetailsView.findViewById(R.id.nri_dependent_intended_duration_yy_text_input);
-        dependentIntendedDurationYYEdit = (NoMenuEditText) dependentNriDetailsView.findViewById(R.id.nri_dependent_intended_duration_yy_edit);
+        dependentIntendedDurationYYTextInput = dependentNriDetailsView.findViewById(R.id.nri_dependent_intended_duration_yy_text_input);
+        dependentIntendedDurationYYEdit = dependentNriDetailsView.findViewById(R.id.nri_dependent_intended_duration_yy_edit);
         dependentIntendedDurationYYEdit.setOnFocusChangeListener(this);
 
-        dependentIntendedDurationMMSpinner = (AppSpinner) dependentNriDetailsView.findViewById(R.id.nri_dependent_duration_stay_intended_mm_spinner);
+        dependentIntendedDurationMMSpinner = dependentNriDetailsView.findViewById(R.id.nri_dependent_duration_stay_intended_mm_spinner);
         dependentIntendedDurationMMSpinner.setOnTouchListener(this);
         dependentIntendedDurationMMSpinner.setOnFocusChangeListener(this);
         dependentIntendedDurationMMAdapter = ArrayAdapter.createFromResource(getActivity(),
@@ -694,61 +694,61 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         dependentIntendedDurationMMSpinner.setSelection(0,false);
         dependentIntendedDurationMMSpinner.setOnItemSelectedListener(new SpinnerSelection(dependentIntendedDurationMMSpinner));
 
-        dependentIntendedDurationMMErrorView = (TextView) dependentNriDetailsView.findViewById(R.id.dependent_error_intended_duration_mm_textview);
+        dependentIntendedDurationMMErrorView = dependentNriDetailsView.findViewById(R.id.dependent_error_intended_duration_mm_textview);
 
 
-        dependentNriTravelDetailsError = (TextView) dependentNriDetailsView.findViewById(R.id.dependent_travel_details_error_textview);
+        dependentNriTravelDetailsError = dependentNriDetailsView.findViewById(R.id.dependent_travel_details_error_textview);
 
 
-        dependentNriTravelDetailsTextInput = (TextInputLayout) dependentNriDetailsView.findViewById(R.id.dependent_travel_details_text_input);
-        dependentNriTravelDetailsEdit = (NoMenuEditText) dependentNriDetailsView.findViewById(R.id.dependent_travel_details_edit);
+        dependentNriTravelDetailsTextInput = dependentNriDetailsView.findViewById(R.id.dependent_travel_details_text_input);
+        dependentNriTravelDetailsEdit = dependentNriDetailsView.findViewById(R.id.dependent_travel_details_edit);
         dependentNriTravelDetailsEdit.setOnFocusChangeListener(this);
 
-        dependentNriTravelRadioGroup = (RadioGroup) dependentNriDetailsView.findViewById(R.id.dependent_travel_radio_group);
-        dependentNriTravelDetailsYes = (RadioButton) dependentNriDetailsView.findViewById(R.id.dependent_travel_details_yes);
+        dependentNriTravelRadioGroup = dependentNriDetailsView.findViewById(R.id.dependent_travel_radio_group);
+        dependentNriTravelDetailsYes = dependentNriDetailsView.findViewById(R.id.dependent_travel_details_yes);
         dependentNriTravelDetailsYes.setOnCheckedChangeListener(this);
 
-        dependentNriTravelDetailsNo = (RadioButton) dependentNriDetailsView.findViewById(R.id.dependent_travel_details_no);
+        dependentNriTravelDetailsNo = dependentNriDetailsView.findViewById(R.id.dependent_travel_details_no);
         dependentNriTravelDetailsNo.setOnCheckedChangeListener(this);
 
 
 
-        dependentNriBankDetailsError = (TextView) dependentNriDetailsView.findViewById(R.id.dependent_bank_details_error_textview);
+        dependentNriBankDetailsError = dependentNriDetailsView.findViewById(R.id.dependent_bank_details_error_textview);
 
 
-        dependentNriBankRadioGroup = (RadioGroup) dependentNriDetailsView.findViewById(R.id.dependent_bank_radio_group);
-        dependentNriBankNRE = (RadioButton) dependentNriDetailsView.findViewById(R.id.dependent_bank_nre);
+        dependentNriBankRadioGroup = dependentNriDetailsView.findViewById(R.id.dependent_bank_radio_group);
+        dependentNriBankNRE = dependentNriDetailsView.findViewById(R.id.dependent_bank_nre);
         dependentNriBankNRE.setOnCheckedChangeListener(this);
 
-        dependentNriBankNRO = (RadioButton) dependentNriDetailsView.findViewById(R.id.dependent_bank_nro);
+        dependentNriBankNRO = dependentNriDetailsView.findViewById(R.id.dependent_bank_nro);
         dependentNriBankNRO.setOnCheckedChangeListener(this);
 
 
         // The permanent address fields below are bound whether or not they are shown. Their
         // visibility is left to the permanent address switch and the layout.
-        permanentAddressLinearLayout = (LinearLayout) rootView.findViewById(R.id.permanent_address_layout);
+        permanentAddressLinearLayout = rootView.findViewById(R.id.permanent_address_layout);
 
 
         // The text input layouts are bound before their edits, because every watcher below closes
         // over its layout to clear the error.
-        lineOneTextInput = (TextInputLayout) rootView.findViewById(R.id.line_one_text_input);
-        lineTwoTextInput = (TextInputLayout) rootView.findViewById(R.id.line_two_text_input);
-        lineThreeTextInput = (TextInputLayout) rootView.findViewById(R.id.line_three_text_input);
-        landmarkTextInput = (TextInputLayout) rootView.findViewById(R.id.landmark_text_input);
-        pinCodeTextInput = (TextInputLayout) rootView.findViewById(R.id.pincode_text_input);
-        cityTextInput = (TextInputLayout) rootView.findViewById(R.id.city_text_input);
-        mobileNoTextInput = (TextInputLayout) rootView.findViewById(R.id.mobile_no_text_input);
-        emailidTextInput = (TextInputLayout) rootView.findViewById(R.id.email_id_text_input);
+        lineOneTextInput = rootView.findViewById(R.id.line_one_text_input);
+        lineTwoTextInput = rootView.findViewById(R.id.line_two_text_input);
+        lineThreeTextInput = rootView.findViewById(R.id.line_three_text_input);
+        landmarkTextInput = rootView.findViewById(R.id.landmark_text_input);
+        pinCodeTextInput = rootView.findViewById(R.id.pincode_text_input);
+        cityTextInput = rootView.findViewById(R.id.city_text_input);
+        mobileNoTextInput = rootView.findViewById(R.id.mobile_no_text_input);
+        emailidTextInput = rootView.findViewById(R.id.email_id_text_input);
 
-        permanentLineOneTextInput = (TextInputLayout) rootView.findViewById(R.id.permanent_line_one_text_input);
-        permanentLineTwoTextInput = (TextInputLayout) rootView.findViewById(R.id.permanent_line_two_text_input);
-        permanentLineThreeTextInput = (TextInputLayout) rootView.findViewById(R.id.permanent_line_three_text_input);
-        permanentLandmarkTextInput = (TextInputLayout) rootView.findViewById(R.id.permanent_landmark_text_input);
-        permanentPincodeTextInput = (TextInputLayout) rootView.findViewById(R.id.permanent_pincode_text_input);
-        permanentCityTextInput = (TextInputLayout) rootView.findViewById(R.id.permanent_city_text_input);
+        permanentLineOneTextInput = rootView.findViewById(R.id.permanent_line_one_text_input);
+        permanentLineTwoTextInput = rootView.findViewById(R.id.permanent_line_two_text_input);
+        permanentLineThreeTextInput = rootView.findViewById(R.id.permanent_line_three_text_input);
+        permanentLandmarkTextInput = rootView.findViewById(R.id.permanent_landmark_text_input);
+        permanentPincodeTextInput = rootView.findViewById(R.id.permanent_pincode_text_input);
+        permanentCityTextInput = rootView.findViewById(R.id.permanent_city_text_input);
 
 
-        lineOneEdit = (NoMenuEditText) rootView.findViewById(R.id.line_one_edit);
+        lineOneEdit = rootView.findViewById(R.id.line_one_edit);
         lineOneEdit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()});
         lineOneEdit.setOnFocusChangeListener(this);
@@ -775,7 +775,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
 
             }
         });
-        lineTwoEdit = (NoMenuEditText) rootView.findViewById(R.id.line_two_edit);
+        lineTwoEdit = rootView.findViewById(R.id.line_two_edit);
         lineTwoEdit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()});
         lineTwoEdit.setOnFocusChangeListener(this);
@@ -798,7 +798,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
 
             }
         });
-        lineThreeEdit = (NoMenuEditText) rootView.findViewById(R.id.line_three_edit);
+        lineThreeEdit = rootView.findViewById(R.id.line_three_edit);
         lineThreeEdit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()});
         lineThreeEdit.setOnFocusChangeListener(this);
@@ -821,7 +821,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
 
             }
         });
-        landmarkEdit = (NoMenuEditText) rootView.findViewById(R.id.landmark_edit);
+        landmarkEdit = rootView.findViewById(R.id.landmark_edit);
         landmarkEdit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()});
         landmarkEdit.setOnFocusChangeListener(this);
@@ -848,7 +848,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
 
         // setFilters is never called on the pin code field. It therefore keeps whatever filters
         // the layout gives it and gets no AllCaps.
-        pincodeEdit = (NoMenuEditText) rootView.findViewById(R.id.pincode_edit);
+        pincodeEdit = rootView.findViewById(R.id.pincode_edit);
         pincodeEdit.setOnFocusChangeListener(this);
         pincodeEdit.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
@@ -873,7 +873,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         });
 
 
-        cityEdit = (NoMenuEditText) rootView.findViewById(R.id.city_edit);
+        cityEdit = rootView.findViewById(R.id.city_edit);
         cityEdit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()});
         cityEdit.setOnFocusChangeListener(this);
@@ -900,7 +900,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
 
         // As with the pin code, the mobile field keeps its layout filters, because setFilters is
         // not called on it.
-        mobileNoEdit = (NoMenuEditText) rootView.findViewById(R.id.mobile_no_edit);
+        mobileNoEdit = rootView.findViewById(R.id.mobile_no_edit);
         mobileNoEdit.setOnFocusChangeListener(this);
         mobileNoEdit.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
@@ -936,7 +936,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
             }
         });
 
-        emailidEdit = (NoMenuEditText) rootView.findViewById(R.id.email_id_edit);
+        emailidEdit = rootView.findViewById(R.id.email_id_edit);
         // AllCaps also applies to the email field. Whatever reads this field gets the address with
         // every letter in upper case.
         emailidEdit.setFilters(new InputFilter[]{
@@ -967,7 +967,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         // The permanent address fields repeat the mailing address rules: AllCaps except on the pin
         // code, leading spaces stripped, and the error cleared on any other change, including an
         // empty field.
-        permanentLineOneEdit = (NoMenuEditText) rootView.findViewById(R.id.permanent_line_one_edit);
+        permanentLineOneEdit = rootView.findViewById(R.id.permanent_line_one_edit);
         permanentLineOneEdit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()});
 
@@ -991,7 +991,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
 
             }
         });
-        permanentLineTwoEdit = (NoMenuEditText) rootView.findViewById(R.id.permanent_line_two_edit);
+        permanentLineTwoEdit = rootView.findViewById(R.id.permanent_line_two_edit);
         permanentLineTwoEdit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()});
         permanentLineTwoEdit.setOnFocusChangeListener(this);
@@ -1014,7 +1014,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
 
             }
         });
-        permanentLineThreeEdit = (NoMenuEditText) rootView.findViewById(R.id.permanent_line_three_edit);
+        permanentLineThreeEdit = rootView.findViewById(R.id.permanent_line_three_edit);
         permanentLineThreeEdit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()});
         permanentLineThreeEdit.setOnFocusChangeListener(this);
@@ -1037,7 +1037,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
 
             }
         });
-        permanentLandmarkEdit = (NoMenuEditText) rootView.findViewById(R.id.permanent_landmark_edit);
+        permanentLandmarkEdit = rootView.findViewById(R.id.permanent_landmark_edit);
         permanentLandmarkEdit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()});
         permanentLandmarkEdit.setOnFocusChangeListener(this);
@@ -1062,7 +1062,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
             }
         });
 
-        permanentPincodeEdit = (NoMenuEditText) rootView.findViewById(R.id.permanent_pincode_edit);
+        permanentPincodeEdit = rootView.findViewById(R.id.permanent_pincode_edit);
         permanentPincodeEdit.setOnFocusChangeListener(this);
         permanentPincodeEdit.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
@@ -1085,7 +1085,7 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
             }
         });
 
-        permanentCityEdit = (NoMenuEditText) rootView.findViewById(R.id.permanent_city_edit);
+        permanentCityEdit = rootView.findViewById(R.id.permanent_city_edit);
         permanentCityEdit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()});
         permanentCityEdit.setOnFocusChangeListener(this);
@@ -1114,13 +1114,13 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
 
         // The switch starts in whatever state the layout gives it. This fragment reacts only to
         // later changes.
-        permanentAddressSwitch = (SwitchCompat) rootView.findViewById(R.id.permanent_add_switch);
+        permanentAddressSwitch = rootView.findViewById(R.id.permanent_add_switch);
         permanentAddressSwitch.setOnCheckedChangeListener(this);
 
 
         // The mailing and permanent state spinners both read stateNames_array through separate
         // adapters. Choosing a state in one does not change the other.
-        mailingStateSpinner = (AppSpinner) rootView.findViewById(R.id.mailing_add_state_name_spinner);
+        mailingStateSpinner = rootView.findViewById(R.id.mailing_add_state_name_spinner);
         mailingStateSpinner.setOnTouchListener(this);
         mailingStateSpinner.setOnFocusChangeListener(this);
         mailingAddStateNameAdapter = ArrayAdapter.createFromResource(getActivity(),
@@ -1129,12 +1129,12 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         mailingStateSpinner.setAdapter(mailingAddStateNameAdapter);
         mailingStateSpinner.setSelection(0,false);
         mailingStateSpinner.setOnItemSelectedListener(new SpinnerSelection(mailingStateSpinner));
-        mailingStateErrorView = (TextView) rootView.findViewById(R.id.hint_select_state);
+        mailingStateErrorView = rootView.findViewById(R.id.hint_select_state);
         // These text views sit next to the state spinners and are only bound here.
-        mailingStateNostTextview = (TextView) rootView.findViewById(R.id.mailing_state_nos);
+        mailingStateNostTextview = rootView.findViewById(R.id.mailing_state_nos);
 
 
-        mailingCountrySpinner = (AppSpinner) rootView.findViewById(R.id.mailing_country_spinner);
+        mailingCountrySpinner = rootView.findViewById(R.id.mailing_country_spinner);
         mailingCountrySpinner.setOnTouchListener(this);
         mailingCountrySpinner.setOnFocusChangeListener(this);
         // This list comes from countryNamesWithIndia_array, not from the countryNames_array used
@@ -1145,11 +1145,11 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         mailingCountrySpinner.setAdapter(mailingCountryAdapter);
         mailingCountrySpinner.setSelection(0,false);
         mailingCountrySpinner.setOnItemSelectedListener(new SpinnerSelection(mailingCountrySpinner));
-        mailingCountryErrorView = (TextView) rootView.findViewById(R.id.hint_select_mailing_country);
+        mailingCountryErrorView = rootView.findViewById(R.id.hint_select_mailing_country);
         // This text view sits beside the mailing country spinner and is only bound here.
-        mailingCountryIndiaTextview = (TextView) rootView.findViewById(R.id.mailing_country_india);
+        mailingCountryIndiaTextview = rootView.findViewById(R.id.mailing_country_india);
 
-        permanentStateSpinner = (AppSpinner) rootView.findViewById(R.id.permanent_state_spinner);
+        permanentStateSpinner = rootView.findViewById(R.id.permanent_state_spinner);
         permanentStateSpinner.setOnTouchListener(this);
         permanentStateSpinner.setOnFocusChangeListener(this);
         permanentStateNameAdapter = ArrayAdapter.createFromResource(getActivity(),
@@ -1158,11 +1158,11 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         permanentStateSpinner.setAdapter(permanentStateNameAdapter);
         permanentStateSpinner.setSelection(0,false);
         permanentStateSpinner.setOnItemSelectedListener(new SpinnerSelection(permanentStateSpinner));
-        permanentStateErrorView = (TextView) rootView.findViewById(R.id.hint_select_permanent_state);
-        permanentStateNostTextview = (TextView) rootView.findViewById(R.id.permanent_state_nos);
+        permanentStateErrorView = rootView.findViewById(R.id.hint_select_permanent_state);
+        permanentStateNostTextview = rootView.findViewById(R.id.permanent_state_nos);
 
 
-        permanentCountrySpinner = (AppSpinner) rootView.findViewById(R.id.permanent_country_spinner);
+        permanentCountrySpinner = rootView.findViewById(R.id.permanent_country_spinner);
         permanentCountrySpinner.setOnTouchListener(this);
         permanentCountrySpinner.setOnFocusChangeListener(this);
         permanentCountryAdapter = ArrayAdapter.createFromResource(getActivity(),
@@ -1171,20 +1171,20 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         permanentCountrySpinner.setAdapter(permanentCountryAdapter);
         permanentCountrySpinner.setSelection(0,false);
         permanentCountrySpinner.setOnItemSelectedListener(new SpinnerSelection(permanentCountrySpinner));
-        permanentCountryErrorView = (TextView) rootView.findViewById(R.id.hint_select_permanent_country);
-        permanentCountryIndiaTextview = (TextView) rootView.findViewById(R.id.permanent_country_india);
+        permanentCountryErrorView = rootView.findViewById(R.id.hint_select_permanent_country);
+        permanentCountryIndiaTextview = rootView.findViewById(R.id.permanent_country_india);
 
         // The FATCA checkbox reports to onCheckedChanged. Its error view is fatcaErrorView, bound
         // earlier from rootView.
-        fatcaCheckbox = (CheckBox) rootView.findViewById(R.id.fatca_checkBox);
+        fatcaCheckbox = rootView.findViewById(R.id.fatca_checkBox);
         fatcaCheckbox.setOnCheckedChangeListener(this);
 
         ((Button) rootView.findViewById(R.id.cd_continue_button)).setOnClickListener(this);
 
-        dependentView = (LinearLayout) rootView.findViewById(R.id.dependent_view);
-        dependentHeader = (TextView) rootView.findViewById(R.id.dependent_mobile_header);
-        dependentMobileTextInputLayout = (TextInputLayout) rootView.findViewById(R.id.dependent_mobile_no_text_input);
-        dependentMobileEditText = (NoMenuEditText) rootView.findViewById(R.id.dependent_mobile_no_edit);
+        dependentView = rootView.findViewById(R.id.dependent_view);
+        dependentHeader = rootView.findViewById(R.id.dependent_mobile_header);
+        dependentMobileTextInputLayout = rootView.findViewById(R.id.dependent_mobile_no_text_input);
+        dependentMobileEditText = rootView.findViewById(R.id.dependent_mobile_no_edit);
         dependentMobileEditText.setOnFocusChangeListener(this);
         // The dependent mobile watcher is attached even when dependentView ends up hidden below.
         dependentMobileEditText.addTextChangedListener(new TextWatcher() {
@@ -1249,19 +1249,19 @@ public class AppFormContactDetailsFragment extends Fragment implements CompoundB
         nriDisclaimerView = rootView.findViewById(R.id.nri_disclaimers);
         // The four disclaimer checkboxes are looked up inside nriDisclaimerView, while their error
         // views come from rootView. Each checkbox pairs with the error view bound just after it.
-        taxDisclaimerCheckbox = (CheckBox) nriDisclaimerView.findViewById(R.id.tax_disclaimer_checkbox);
+        taxDisclaimerCheckbox = nriDisclaimerView.findViewById(R.id.tax_disclaimer_checkbox);
         taxDisclaimerCheckbox.setOnCheckedChangeListener(this);
         errorTaxDisclaimer = rootView.findViewById(R.id.error_tax_disclaimer);
 
-        residentDisclaimerCheckbox = (CheckBox) nriDisclaimerView.findViewById(R.id.resident_disclaimer_checkbox);
+        residentDisclaimerCheckbox = nriDisclaimerView.findViewById(R.id.resident_disclaimer_checkbox);
         residentDisclaimerCheckbox.setOnCheckedChangeListener(this);
         errorResidentDisclaimer = rootView.findViewById(R.id.error_resident_disclaimer);
 
-        ipruDisclaimerCheckbox = (CheckBox) nriDisclaimerView.findViewById(R.id.ipru_disclaimer_checkbox);
+        ipruDisclaimerCheckbox = nriDisclaimerView.findViewById(R.id.ipru_disclaimer_checkbox);
         ipruDisclaimerCheckbox.setOnCheckedChangeListener(this);
         errorIpruDisclaimer = rootView.findViewById(R.id.error_ipru_disclaimer);
 
-        prohibitedDisclaimerCheckbox = (CheckBox) nriDisclaimerView.findViewById(R.id.prohibited_disclaimer_checkbox);
+        prohibitedDisclaimerCheckbox = nriDisclaimerView.findViewById(R.id.prohibited_disclaimer_checkbox);
         prohibitedDisclaimerCheckbox.setOnCheckedChangeListener(this);
         errorProhibitedDisclaimer = rootView.findViewById(R.id.error_prohibited_disclaimer);
 

@@ -60,28 +60,28 @@ public class AppFormCustomOfferDialogFragment extends DialogFragment {
         // Inflate and set the layout for the dialog
 
         // Pass null as the parent view because its going in the dialog layout
-        heartJointLifeOneRow = (TableRow) layout.findViewById(R.id.heart_jl1_row);
-        heartJointLifeOneName = (TextView) layout.findViewById(R.id.heart_jl1_name);
-        heartJointLifeOneApplication = (TextView) layout.findViewById(R.id.heart_jl1_app);
-        heartJointLifeOneRevisedOffer = (TextView) layout.findViewById(R.id.heart_jl1_offer);
+        heartJointLifeOneRow = layout.findViewById(R.id.heart_jl1_row);
+        heartJointLifeOneName = layout.findViewById(R.id.heart_jl1_name);
+        heartJointLifeOneApplication = layout.findViewById(R.id.heart_jl1_app);
+        heartJointLifeOneRevisedOffer = layout.findViewById(R.id.heart_jl1_offer);
 
-        cancerJointLifeOneRow = (TableRow) layout.findViewById(R.id.cancer_jl1_row);
-        cancerJointLifeOneName = (TextView) layout.findViewById(R.id.cancer_jl1_name);
-        cancerJointLifeOneApplication = (TextView) layout.findViewById(R.id.cancer_jl1_app);
-        cancerJointLifeOneRevisedOffer = (TextView) layout.findViewById(R.id.cancer_jl1_offer);
+        cancerJointLifeOneRow = layout.findViewById(R.id.cancer_jl1_row);
+        cancerJointLifeOneName = layout.findViewById(R.id.cancer_jl1_name);
+        cancerJointLifeOneApplication = layout.findViewById(R.id.cancer_jl1_app);
+        cancerJointLifeOneRevisedOffer = layout.findViewById(R.id.cancer_jl1_offer);
 
-        heartJointLifeTwoRow = (TableRow) layout.findViewById(R.id.heart_jl2_row);
-        heartJointLifeTwoName = (TextView) layout.findViewById(R.id.heart_jl2_name);
-        heartJointLifeTwoApplication = (TextView) layout.findViewById(R.id.heart_jl2_app);
-        heartJointLifeTwoRevisedOffer = (TextView) layout.findViewById(R.id.heart_jl2_offer);
+        heartJointLifeTwoRow = layout.findViewById(R.id.heart_jl2_row);
+        heartJointLifeTwoName = layout.findViewById(R.id.heart_jl2_name);
+        heartJointLifeTwoApplication = layout.findViewById(R.id.heart_jl2_app);
+        heartJointLifeTwoRevisedOffer = layout.findViewById(R.id.heart_jl2_offer);
 
-        cancerJointLifeTwoRow = (TableRow) layout.findViewById(R.id.cancer_jl2_row);
-        cancerJointLifeTwoName = (TextView) layout.findViewById(R.id.cancer_jl2_name);
-        cancerJointLifeTwoApplication = (TextView) layout.findViewById(R.id.cancer_jl2_app);
-        cancerJointLifeTwoRevisedOffer = (TextView) layout.findViewById(R.id.cancer_jl2_offer);
+        cancerJointLifeTwoRow = layout.findViewById(R.id.cancer_jl2_row);
+        cancerJointLifeTwoName = layout.findViewById(R.id.cancer_jl2_name);
+        cancerJointLifeTwoApplication = layout.findViewById(R.id.cancer_jl2_app);
+        cancerJointLifeTwoRevisedOffer = layout.findViewById(R.id.cancer_jl2_offer);
 
-        premiumApplication = (TextView) layout.findViewById(R.id.premium_app);
-        premiumRevisedOffer = (TextView) layout.findViewById(R.id.premium_offer);
+        premiumApplication = layout.findViewById(R.id.premium_app);
+        premiumRevisedOffer = layout.findViewById(R.id.premium_offer);
 
         // Both names are trimmed even when only the first life is shown, so the second name must
         // also be present.
@@ -145,9 +145,9 @@ public class AppFormCustomOfferDialogFragment extends DialogFragment {
         premiumApplication.setText(appFormHNCRevisedOfferData.getPremiumApplication());
         premiumRevisedOffer.setText(appFormHNCRevisedOfferData.getPremiumRevisedOffer());
 
-        acceptButton = (Button) layout.findViewById(R.id.accept_btn);
-        notNowButton = (Button) layout.findViewById(R.id.not_now_btn);
-        closeButton = (ImageButton) layout.findViewById(R.id.cancel_btn);
+        acceptButton = layout.findViewById(R.id.accept_btn);
+        notNowButton = layout.findViewById(R.id.not_now_btn);
+        closeButton = layout.findViewById(R.id.cancel_btn);
 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -146,19 +146,19 @@ public class AppFormHealthHNCDetailsFragment extends Fragment implements Compoun
         accordionPrimaryHeader = hncPrimaryExpandableView.findViewById(R.id.accordion_title_primary);
         accordionJointHeader = hncJointExpandableView.findViewById(R.id.accordion_title_joint);
 
-        hncPrimaryViewLayout = (View) hncPrimaryExpandableView.findViewById(R.id.panel_self);
+        hncPrimaryViewLayout = hncPrimaryExpandableView.findViewById(R.id.panel_self);
         // The primary panel starts open. The joint header starts in the closed colour, matching
         // what jointAccordion uses for a closed panel.
         hncPrimaryViewLayout.setVisibility(View.VISIBLE);
 
-        hncJointViewLayout = (View) hncJointExpandableView.findViewById(R.id.panel_joint);
+        hncJointViewLayout = hncJointExpandableView.findViewById(R.id.panel_joint);
 
-        hncPrimaryHeaderLayout = (View) hncPrimaryExpandableView.findViewById(R.id.primary_header_layout);
-        hncJointHeaderLayout = (View) hncJointExpandableView.findViewById(R.id.joint_header_layout);
+        hncPrimaryHeaderLayout = hncPrimaryExpandableView.findViewById(R.id.primary_header_layout);
+        hncJointHeaderLayout = hncJointExpandableView.findViewById(R.id.joint_header_layout);
         hncJointHeaderLayout.setBackgroundColor(getResources().getColor(R.color.colorAccent));
 
-        heightInFtAutoCompleteTextView = (AutoCompleteTextView) hncPrimaryViewLayout.findViewById(R.id.height_in_ft);
-        heightInFtError = (TextView) hncPrimaryViewLayout.findViewById(R.id.height_error);
+        heightInFtAutoCompleteTextView = hncPrimaryViewLayout.findViewById(R.id.height_in_ft);
+        heightInFtError = hncPrimaryViewLayout.findViewById(R.id.height_error);
         heightInCmEditText = hncPrimaryViewLayout.findViewById(R.id.height_in_cm);
         weightTextInputLayout = hncPrimaryViewLayout.findViewById(R.id.weight_text_input_layout);
         weightInKgEditText = hncPrimaryViewLayout.findViewById(R.id.weight_in_kg);
@@ -233,13 +233,13 @@ public class AppFormHealthHNCDetailsFragment extends Fragment implements Compoun
         hncRemarksEditText = hncPrimaryViewLayout.findViewById(R.id.hnc_remarks_edittext);
         hncRemarksEditText.setOnFocusChangeListener(this);
 
-        dropdownPrimaryIcon = (ImageView) hncPrimaryExpandableView.findViewById(R.id.dropdown_primary);
+        dropdownPrimaryIcon = hncPrimaryExpandableView.findViewById(R.id.dropdown_primary);
 
-        continueButton = (Button) hncHealthView.findViewById(R.id.health_hnc_continue);
+        continueButton = hncHealthView.findViewById(R.id.health_hnc_continue);
         continueButton.setOnClickListener(this);
 
-        jointHeightInFtAutoCompleteTextView = (AutoCompleteTextView) hncJointViewLayout.findViewById(R.id.height_in_ft_joint);
-        jointHeightInFtError = (TextView) hncJointViewLayout.findViewById(R.id.height_error_joint);
+        jointHeightInFtAutoCompleteTextView = hncJointViewLayout.findViewById(R.id.height_in_ft_joint);
+        jointHeightInFtError = hncJointViewLayout.findViewById(R.id.height_error_joint);
         jointHeightInCmEditText = hncJointViewLayout.findViewById(R.id.height_in_cm_joint);
         jointWeightTextInputLayout = hncJointViewLayout.findViewById(R.id.weight_text_input_layout_joint);
         jointWeightInKgEditText = hncJointViewLayout.findViewById(R.id.weight_in_kg_joint);
@@ -311,7 +311,7 @@ public class AppFormHealthHNCDetailsFragment extends Fragment implements Compoun
         hncRemarksEditTextJoint = hncJointViewLayout.findViewById(R.id.hnc_remarks_edittext_joint);
         hncRemarksEditTextJoint.setOnFocusChangeListener(this);
 
-        dropdownJointIcon = (ImageView) hncJointExpandableView.findViewById(R.id.dropdown_joint);
+        dropdownJointIcon = hncJointExpandableView.findViewById(R.id.dropdown_joint);
 
         createHeightAdapter();
         createHeightAdapterJoint();

@@ -194,16 +194,16 @@ public class AppFormNomineeDetailsFragment extends Fragment implements CompoundB
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        nominee_question_engaged_in_industries_switch = (SwitchCompat) view.findViewById(R.id.nominee_question_engaged_in_industries_switch);
+        nominee_question_engaged_in_industries_switch = view.findViewById(R.id.nominee_question_engaged_in_industries_switch);
         nominee_question_engaged_in_industries_switch.setOnCheckedChangeListener(this);
 
-        SwitchCompat question_beneficiary_switch = (SwitchCompat) view.findViewById(R.id.question_beneficiary_switch);
+        SwitchCompat question_beneficiary_switch = view.findViewById(R.id.question_beneficiary_switch);
         question_beneficiary_switch.setOnCheckedChangeListener(this);
 
-        SwitchCompat question_trustee_switch = (SwitchCompat) view.findViewById(R.id.question_trustee_switch);
+        SwitchCompat question_trustee_switch = view.findViewById(R.id.question_trustee_switch);
         question_trustee_switch.setOnCheckedChangeListener(this);
 
-        SwitchCompat question_special_trustee_loan_switch = (SwitchCompat) view.findViewById(R.id.question_special_trustee_loan_switch);
+        SwitchCompat question_special_trustee_loan_switch = view.findViewById(R.id.question_special_trustee_loan_switch);
         question_special_trustee_loan_switch.setOnCheckedChangeListener(this);
 
         mwpa_switch_layout = view.findViewById(R.id.mwpa_switch_layout);
@@ -214,8 +214,8 @@ public class AppFormNomineeDetailsFragment extends Fragment implements CompoundB
         mwpa_yes_layout = view.findViewById(R.id.mwpa_yes_layout);
 
         //NOMINEE WIDGET
-        nominee_first_name_text_input = (TextInputLayout) view.findViewById(R.id.nominee_first_name_text_input);
-        nominee_first_name_edit = (NoMenuEditText) view.findViewById(R.id.nominee_first_name_edit);
+        nominee_first_name_text_input = view.findViewById(R.id.nominee_first_name_text_input);
+        nominee_first_name_edit = view.findViewById(R.id.nominee_first_name_edit);
         //uppercase input
         nominee_first_name_edit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()
@@ -253,8 +253,8 @@ public class AppFormNomineeDetailsFragment extends Fragment implements CompoundB
             }
         });
 
-        nominee_last_name_text_input = (TextInputLayout) view.findViewById(R.id.nominee_last_name_text_input);
-        nominee_last_name_edit = (NoMenuEditText) view.findViewById(R.id.nominee_last_name_edit);
+        nominee_last_name_text_input = view.findViewById(R.id.nominee_last_name_text_input);
+        nominee_last_name_edit = view.findViewById(R.id.nominee_last_name_edit);
         //uppercase input
         nominee_last_name_edit.setFilters(new InputFilter[]{
                 new InputFilter.AllCaps()
@@ -292,8 +292,8 @@ public class AppFormNomineeDetailsFragment extends Fragment implements CompoundB
         //Nominee Last Name end
 
         //Appointee First Name
-        appointee_first_name_text_input = (TextInputLayout) view.findViewById(R.id.appointee_first_name_text_input);
-        appointee_first_name_edit = (NoMenuEditText) view.findViewById(R.id.appointee_first_name_edit);
+        appointee_first_name_text_input = view.findViewById(R.id.appointee_first_name_text_input);
+        appointee_first_name_edit = view.findViewById(R.id.appointee_first_name_edit);
 
         //uppercase input
         appointee_first_name_edit.setFilters(new InputFilter[]{
@@ -332,8 +332,8 @@ public class AppFormNomineeDetailsFragment extends Fragment implements CompoundB
         //Appointee First Name of end
 
         //Appointee Last Name Start
-        appointee_last_name_text_input = (TextInputLayout) view.findViewById(R.id.appointee_last_name_text_input);
-        appointee_last_name_edit = (NoMenuEditText) view.findViewById(R.id.appointee_last_name_edit);
+        appointee_last_name_text_input = view.findViewById(R.id.appointee_last_name_text_input);
+        appointee_last_name_edit = view.findViewById(R.id.appointee_last_name_edit);
 
         //uppercase input
         appointee_last_name_edit.setFilters(new InputFilter[]{
@@ -370,45 +370,45 @@ public class AppFormNomineeDetailsFragment extends Fragment implements CompoundB
         });
 
         //Appointee Last Name End
-        your_nominee_is_your_spinner = (AppSpinner) view.findViewById(R.id.your_nominee_is_your_spinner);
+        your_nominee_is_your_spinner = view.findViewById(R.id.your_nominee_is_your_spinner);
         your_nominee_is_your_spinner.setOnTouchListener(this);
         your_nominee_is_your_spinner.setOnFocusChangeListener(this);
         your_nominee_is_your_spinner.setOnItemSelectedListener(new SpinnerSelection(your_nominee_is_your_spinner));
 
 
-        your_appointee_is_your_spinner = (AppSpinner) view.findViewById(R.id.your_appointee_is_your_spinner);
+        your_appointee_is_your_spinner = view.findViewById(R.id.your_appointee_is_your_spinner);
         your_appointee_is_your_spinner.setOnTouchListener(this);
         your_appointee_is_your_spinner.setOnFocusChangeListener(this);
         your_appointee_is_your_spinner.setOnItemSelectedListener(new SpinnerSelection(your_appointee_is_your_spinner));
 
-        nominee_relation_spinner_error = (TextView) view.findViewById(R.id.nominee_relation_spinner_error);
-        nominee_date_of_birth = (TextView) view.findViewById(R.id.nominee_date_of_birth);
+        nominee_relation_spinner_error = view.findViewById(R.id.nominee_relation_spinner_error);
+        nominee_date_of_birth = view.findViewById(R.id.nominee_date_of_birth);
         nominee_date_of_birth.setOnTouchListener(this);
         nominee_date_of_birth.setOnClickListener(this);
-        nominee_date_of_birth_error = (TextView) view.findViewById(R.id.nominee_date_of_birth_error);
-        appointee_relation_err = (TextView) view.findViewById(R.id.appointee_relation_err);
-        appointee_date_of_birth = (TextView) view.findViewById(R.id.appointee_date_of_birth);
+        nominee_date_of_birth_error = view.findViewById(R.id.nominee_date_of_birth_error);
+        appointee_relation_err = view.findViewById(R.id.appointee_relation_err);
+        appointee_date_of_birth = view.findViewById(R.id.appointee_date_of_birth);
         appointee_date_of_birth.setOnTouchListener(this);
         appointee_date_of_birth.setOnClickListener(this);
 
-        appointee_dob_of_birth_err = (TextView) view.findViewById(R.id.appointee_dob_of_birth_err);
-        no_of_beneficiary = (TextView) view.findViewById(R.id.no_of_beneficiary);
-        no_of_trustee = (TextView) view.findViewById(R.id.no_of_trustee);
-        nominee_gender_male = (Button) view.findViewById(R.id.nominee_gender_male);
+        appointee_dob_of_birth_err = view.findViewById(R.id.appointee_dob_of_birth_err);
+        no_of_beneficiary = view.findViewById(R.id.no_of_beneficiary);
+        no_of_trustee = view.findViewById(R.id.no_of_trustee);
+        nominee_gender_male = view.findViewById(R.id.nominee_gender_male);
         nominee_gender_male.setOnClickListener(this);
-        nominee_gender_female = (Button) view.findViewById(R.id.nominee_gender_female);
+        nominee_gender_female = view.findViewById(R.id.nominee_gender_female);
         nominee_gender_female.setOnClickListener(this);
-        appointee_gender_male = (Button) view.findViewById(R.id.appointee_gender_male);
+        appointee_gender_male = view.findViewById(R.id.appointee_gender_male);
         appointee_gender_male.setOnClickListener(this);
-        appointee_gender_female = (Button) view.findViewById(R.id.appointee_gender_female);
+        appointee_gender_female = view.findViewById(R.id.appointee_gender_female);
         appointee_gender_female.setOnClickListener(this);
-        beneficiary_add_button = (Button) view.findViewById(R.id.beneficiary_add_button);
+        beneficiary_add_button = view.findViewById(R.id.beneficiary_add_button);
         beneficiary_add_button.setOnClickListener(this);
-        trustee_add_button = (Button) view.findViewById(R.id.trustee_add_button);
+        trustee_add_button = view.findViewById(R.id.trustee_add_button);
         trustee_add_button.setOnClickListener(this);
-        Button nominee_continue_btn = (Button) view.findViewById(R.id.nominee_continue_btn);
+        Button nominee_continue_btn = view.findViewById(R.id.nominee_continue_btn);
         nominee_continue_btn.setOnClickListener(this);
-        Button nominee_back_btn = (Button) view.findViewById(R.id.nominee_back_btn);
+        Button nominee_back_btn = view.findViewById(R.id.nominee_back_btn);
         nominee_back_btn.setOnClickListener(this);
     }
 
@@ -1269,13 +1269,13 @@ public class AppFormNomineeDetailsFragment extends Fragment implements CompoundB
             dialog.getWindow().setAttributes(windowManager);
 
 
-            final Button add_beneficiary = (Button) dialog.findViewById(R.id.add_beneficiary);
+            final Button add_beneficiary = dialog.findViewById(R.id.add_beneficiary);
             add_beneficiary.setFocusable(true);
-            final Button save_beneficiary = (Button) dialog.findViewById(R.id.save_beneficiary);
+            final Button save_beneficiary = dialog.findViewById(R.id.save_beneficiary);
             save_beneficiary.setFocusable(true);
-            Button cancel_beneficiary = (Button) dialog.findViewById(R.id.cancel_beneficiary);
+            Button cancel_beneficiary = dialog.findViewById(R.id.cancel_beneficiary);
 
-            final RecyclerView beneficiary_recycler_view = (RecyclerView) dialog.findViewById(R.id.beneficiary_recycler_view);
+            final RecyclerView beneficiary_recycler_view = dialog.findViewById(R.id.beneficiary_recycler_view);
             beneficiary_recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 
@@ -1374,13 +1374,13 @@ public class AppFormNomineeDetailsFragment extends Fragment implements CompoundB
             dialog.getWindow().setAttributes(windowManager);
 
 
-            final Button add_trustee = (Button) dialog.findViewById(R.id.add_trustee);
+            final Button add_trustee = dialog.findViewById(R.id.add_trustee);
             add_trustee.setFocusable(true);
-            final Button save_trustee = (Button) dialog.findViewById(R.id.save_trustee);
+            final Button save_trustee = dialog.findViewById(R.id.save_trustee);
             save_trustee.setFocusable(true);
-            Button cancel_trustee = (Button) dialog.findViewById(R.id.cancel_trustee);
+            Button cancel_trustee = dialog.findViewById(R.id.cancel_trustee);
 
-            final RecyclerView trustee_recycler_view = (RecyclerView) dialog.findViewById(R.id.trustee_recycler_view);
+            final RecyclerView trustee_recycler_view = dialog.findViewById(R.id.trustee_recycler_view);
             trustee_recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 

@@ -318,8 +318,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
         que_engage_in_industries_layout = rootView.findViewById(R.id.que_engage_in_industries_layout);
         que_eIa_account_no_spinner_layout = rootView.findViewById(R.id.que_eIa_account_no_spinner_layout);
 
-        la_first_name_text_input = (TextInputLayout) rootView.findViewById(R.id.la_first_name_text_input);
-        la_first_name_edit = (NoMenuEditText) rootView.findViewById(R.id.la_first_name_edit);
+        la_first_name_text_input = rootView.findViewById(R.id.la_first_name_text_input);
+        la_first_name_edit = rootView.findViewById(R.id.la_first_name_edit);
         // AllCaps upper-cases typed and pasted text. The cap holds first and last names to 30
         // characters. Father's, mother's and spouse names allow 60.
         la_first_name_edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(30)});
@@ -353,8 +353,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             }
         });
 
-        la_last_name_edit_text_input = (TextInputLayout) rootView.findViewById(R.id.la_last_name_edit_text_input);
-        la_last_name_edit = (NoMenuEditText) rootView.findViewById(R.id.la_last_name_edit);
+        la_last_name_edit_text_input = rootView.findViewById(R.id.la_last_name_edit_text_input);
+        la_last_name_edit = rootView.findViewById(R.id.la_last_name_edit);
         la_last_name_edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(30)});
         la_last_name_edit.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
         la_last_name_edit.addTextChangedListener(new TextWatcher() {
@@ -380,8 +380,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             }
         });
 
-        la_fathers_name_edit_text_input = (TextInputLayout) rootView.findViewById(R.id.la_fathers_name_edit_text_input);
-        la_fathers_name_edit = (NoMenuEditText) rootView.findViewById(R.id.la_fathers_name_edit);
+        la_fathers_name_edit_text_input = rootView.findViewById(R.id.la_fathers_name_edit_text_input);
+        la_fathers_name_edit = rootView.findViewById(R.id.la_fathers_name_edit);
         la_fathers_name_edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(60)});
         la_fathers_name_edit.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
         la_fathers_name_edit.addTextChangedListener(new TextWatcher() {
@@ -407,8 +407,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             }
         });
 
-        la_mothers_name_edit_text_input = (TextInputLayout) rootView.findViewById(R.id.la_mothers_name_edit_text_input);
-        la_mothers_name_edit = (NoMenuEditText) rootView.findViewById(R.id.la_mothers_name_edit);
+        la_mothers_name_edit_text_input = rootView.findViewById(R.id.la_mothers_name_edit_text_input);
+        la_mothers_name_edit = rootView.findViewById(R.id.la_mothers_name_edit);
         la_mothers_name_edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(60)});
         la_mothers_name_edit.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
         la_mothers_name_edit.addTextChangedListener(new TextWatcher() {
@@ -434,8 +434,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             }
         });
 
-        la_spouse_name_edit_text_input = (TextInputLayout) rootView.findViewById(R.id.la_spouse_name_edit_text_input);
-        la_spouse_name_edit = (NoMenuEditText) rootView.findViewById(R.id.la_spouse_name_edit);
+        la_spouse_name_edit_text_input = rootView.findViewById(R.id.la_spouse_name_edit_text_input);
+        la_spouse_name_edit = rootView.findViewById(R.id.la_spouse_name_edit);
         la_spouse_name_edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(60)});
         la_spouse_name_edit.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
         la_spouse_name_edit.addTextChangedListener(new TextWatcher() {
@@ -461,8 +461,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             }
         });
 
-        la_occupation_description_layout = (TextInputLayout) rootView.findViewById(R.id.la_occupation_description_layout);
-        la_occupation_description_edit = (NoMenuEditText) rootView.findViewById(R.id.la_occupation_description_edit);
+        la_occupation_description_layout = rootView.findViewById(R.id.la_occupation_description_layout);
+        la_occupation_description_edit = rootView.findViewById(R.id.la_occupation_description_edit);
         la_occupation_description_edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(30)});
         la_occupation_description_edit.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
         la_occupation_description_edit.addTextChangedListener(new TextWatcher() {
@@ -488,8 +488,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             }
         });
 
-        la_organisation_name_description_layout = (TextInputLayout) rootView.findViewById(R.id.la_organisation_name_description_layout);
-        la_organisation_name_description_edit = (NoMenuEditText) rootView.findViewById(R.id.la_organisation_name_description_edit);
+        la_organisation_name_description_layout = rootView.findViewById(R.id.la_organisation_name_description_layout);
+        la_organisation_name_description_edit = rootView.findViewById(R.id.la_organisation_name_description_edit);
         la_organisation_name_description_edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(30)});
         la_organisation_name_description_edit.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
         la_organisation_name_description_edit.addTextChangedListener(new TextWatcher() {
@@ -515,8 +515,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             }
         });
 
-        la_description_of_organisation_layout = (TextInputLayout) rootView.findViewById(R.id.la_description_of_organisation_layout);
-        la_description_of_organisation_edit = (NoMenuEditText) rootView.findViewById(R.id.la_description_of_organisation_edit);
+        la_description_of_organisation_layout = rootView.findViewById(R.id.la_description_of_organisation_layout);
+        la_description_of_organisation_edit = rootView.findViewById(R.id.la_description_of_organisation_edit);
         la_description_of_organisation_edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(30)});
         la_description_of_organisation_edit.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
         la_description_of_organisation_edit.addTextChangedListener(new TextWatcher() {
@@ -542,8 +542,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             }
         });
 
-        la_PAN_text_input = (TextInputLayout) rootView.findViewById(R.id.la_PAN_text_input);
-        la_PAN_edit = (NoMenuEditText) rootView.findViewById(R.id.la_PAN_edit);
+        la_PAN_text_input = rootView.findViewById(R.id.la_PAN_text_input);
+        la_PAN_edit = rootView.findViewById(R.id.la_PAN_edit);
         // The PAN field is capped at 10 characters and upper-cased. It gets the same leading-space
         // stripping as the name fields.
         la_PAN_edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(10)});
@@ -575,8 +575,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             }
         });
 
-        la_adhar_no_layout = (TextInputLayout) rootView.findViewById(R.id.la_adhar_no_layout);
-        la_adhar_no_edit = (NoMenuEditText) rootView.findViewById(R.id.la_adhar_no_edit);
+        la_adhar_no_layout = rootView.findViewById(R.id.la_adhar_no_layout);
+        la_adhar_no_edit = rootView.findViewById(R.id.la_adhar_no_edit);
         // Aadhaar is capped at 12 characters. There is no leading-space stripping here, and the
         // error is cleared on every change, even when the field is emptied.
         la_adhar_no_edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(12)});
@@ -599,8 +599,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             }
         });
 
-        la_annual_income_layout = (TextInputLayout) rootView.findViewById(R.id.la_annual_income_layout);
-        la_annual_income_edit = (NoMenuEditText) rootView.findViewById(R.id.la_annual_income_edit);
+        la_annual_income_layout = rootView.findViewById(R.id.la_annual_income_layout);
+        la_annual_income_edit = rootView.findViewById(R.id.la_annual_income_edit);
         // AllCaps has no effect on digits. The 9-character cap is what bounds the parsed amount.
         la_annual_income_edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(9)});
         la_annual_income_edit.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
@@ -648,8 +648,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
         });
 
 
-        la_objective_description_layout = (TextInputLayout) rootView.findViewById(R.id.la_objective_description_layout);
-        la_objective_description_edit = (NoMenuEditText) rootView.findViewById(R.id.la_objective_description_edit);
+        la_objective_description_layout = rootView.findViewById(R.id.la_objective_description_layout);
+        la_objective_description_edit = rootView.findViewById(R.id.la_objective_description_edit);
         la_objective_description_edit.setFilters(new InputFilter[]{new InputFilter.AllCaps(), new InputFilter.LengthFilter(30)});
         la_objective_description_edit.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
         la_objective_description_edit.addTextChangedListener(new TextWatcher() {
@@ -678,8 +678,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             }
         });
 
-        eIA_account_yes_layout = (TextInputLayout) rootView.findViewById(R.id.eIA_account_yes_layout);
-        eIA_account_no_edit = (NoMenuEditText) rootView.findViewById(R.id.eIA_account_no_edit);
+        eIA_account_yes_layout = rootView.findViewById(R.id.eIA_account_yes_layout);
+        eIA_account_no_edit = rootView.findViewById(R.id.eIA_account_no_edit);
         // Capped at 13 characters with no case conversion and no leading-space stripping.
         eIA_account_no_edit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
         eIA_account_no_edit.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
@@ -703,8 +703,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             }
         });
 
-        la_ckyc_number_edit_text_input = (TextInputLayout) rootView.findViewById(R.id.la_ckyc_number_edit_text_input);
-        la_ckyc_number_edit = (NoMenuEditText) rootView.findViewById(R.id.la_ckyc_number_edit);
+        la_ckyc_number_edit_text_input = rootView.findViewById(R.id.la_ckyc_number_edit_text_input);
+        la_ckyc_number_edit = rootView.findViewById(R.id.la_ckyc_number_edit);
         // Capped at 14 characters with no case conversion. The error is cleared only while the
         // field holds text.
         la_ckyc_number_edit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(14)});
@@ -727,8 +727,8 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             }
         });
 
-        la_id_number_edit_text_input = (TextInputLayout) rootView.findViewById(R.id.la_id_number_edit_text_input);
-        la_id_number_edit = (NoMenuEditText) rootView.findViewById(R.id.la_id_number_edit);
+        la_id_number_edit_text_input = rootView.findViewById(R.id.la_id_number_edit_text_input);
+        la_id_number_edit = rootView.findViewById(R.id.la_id_number_edit);
         // Filters run in array order, and each one receives the previous one's output. The
         // 20-character cap therefore cuts a long paste first, then the letter-or-digit check
         // rejects the cut chunk as a whole if any character in it fails. Moving "filter" ahead of
@@ -759,27 +759,27 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
         /**
          * Spinner error views
          * **/
-        la_err_marrital_status_spinner = (TextView) rootView.findViewById(R.id.la_err_marrital_status_spinner);
-        la_error_proposer_relation_spinner = (TextView) rootView.findViewById(R.id.la_error_proposer_relation_spinner);
-        la_err_occupation_spinner = (TextView) rootView.findViewById(R.id.la_err_occupation_spinner);
-        la_err_education_spinner = (TextView) rootView.findViewById(R.id.la_err_education_spinner);
-        la_err_name_of_organisation_spinner = (TextView) rootView.findViewById(R.id.la_err_name_of_organisation_spinner);
-        la_err_profession_spinner = (TextView) rootView.findViewById(R.id.la_err_profession_spinner);
-        la_err_organisation_type_spinner = (TextView) rootView.findViewById(R.id.la_err_organisation_type_spinner);
-        la_err_industry_type_spinner = (TextView) rootView.findViewById(R.id.la_err_industry_type_spinner);
-        la_err_income_tax_proof_spinner = (TextView) rootView.findViewById(R.id.la_err_income_tax_proof_spinner);
-        la_annual_income_in_words = (TextView) rootView.findViewById(R.id.la_annual_income_in_words);
-        la_err_objective_buying_policy_spinner = (TextView) rootView.findViewById(R.id.la_err_objective_buying_policy_spinner);
-        la_err_age_proof_spinner = (TextView) rootView.findViewById(R.id.la_err_age_proof_spinner);
-        err_eIa_repository_spinner = (TextView) rootView.findViewById(R.id.err_eIa_repository_spinner);
-        la_err_address_proof_spinner = (TextView) rootView.findViewById(R.id.la_err_address_proof_spinner);
-        la_err_income_proof_spinner = (TextView) rootView.findViewById(R.id.la_err_income_proof_spinner);
-        la_err_identity_proof_spinner = (TextView) rootView.findViewById(R.id.la_err_identity_proof_spinner);
+        la_err_marrital_status_spinner = rootView.findViewById(R.id.la_err_marrital_status_spinner);
+        la_error_proposer_relation_spinner = rootView.findViewById(R.id.la_error_proposer_relation_spinner);
+        la_err_occupation_spinner = rootView.findViewById(R.id.la_err_occupation_spinner);
+        la_err_education_spinner = rootView.findViewById(R.id.la_err_education_spinner);
+        la_err_name_of_organisation_spinner = rootView.findViewById(R.id.la_err_name_of_organisation_spinner);
+        la_err_profession_spinner = rootView.findViewById(R.id.la_err_profession_spinner);
+        la_err_organisation_type_spinner = rootView.findViewById(R.id.la_err_organisation_type_spinner);
+        la_err_industry_type_spinner = rootView.findViewById(R.id.la_err_industry_type_spinner);
+        la_err_income_tax_proof_spinner = rootView.findViewById(R.id.la_err_income_tax_proof_spinner);
+        la_annual_income_in_words = rootView.findViewById(R.id.la_annual_income_in_words);
+        la_err_objective_buying_policy_spinner = rootView.findViewById(R.id.la_err_objective_buying_policy_spinner);
+        la_err_age_proof_spinner = rootView.findViewById(R.id.la_err_age_proof_spinner);
+        err_eIa_repository_spinner = rootView.findViewById(R.id.err_eIa_repository_spinner);
+        la_err_address_proof_spinner = rootView.findViewById(R.id.la_err_address_proof_spinner);
+        la_err_income_proof_spinner = rootView.findViewById(R.id.la_err_income_proof_spinner);
+        la_err_identity_proof_spinner = rootView.findViewById(R.id.la_err_identity_proof_spinner);
 
         /**
          *Marrital Status Spinner
          * **/
-        la_marital_status_spinner = (AppSpinner) rootView.findViewById(R.id.la_marital_status_spinner);
+        la_marital_status_spinner = rootView.findViewById(R.id.la_marital_status_spinner);
         // Marital status, occupation, education and objective spinners get both touch and focus
         // listeners. The proof spinners below get focus listeners only.
         la_marital_status_spinner.setOnTouchListener(AppFormProposerBasicDetailsFragment.this);
@@ -794,7 +794,7 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
         /**
          *Occupation Status Spinner
          * **/
-        la_occupation_spinner = (AppSpinner) rootView.findViewById(R.id.la_occupation_spinner);
+        la_occupation_spinner = rootView.findViewById(R.id.la_occupation_spinner);
         la_occupation_spinner.setOnTouchListener(AppFormProposerBasicDetailsFragment.this);
         // Only the occupation spinner is made focusable in touch mode. That lets a touch move
         // focus onto it, so onFocusChange fires for it as it does for the text fields.
@@ -817,7 +817,7 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
         /**
          *Education Status Spinner
          * **/
-        la_education_spinner = (AppSpinner) rootView.findViewById(R.id.la_education_spinner);
+        la_education_spinner = rootView.findViewById(R.id.la_education_spinner);
         la_education_spinner.setOnTouchListener(AppFormProposerBasicDetailsFragment.this);
         la_education_spinner.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
         educationAdapter = ArrayAdapter.createFromResource
@@ -829,7 +829,7 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
         /***
          * Objective of Buying policy
          * ***/
-        la_objective_buying_policy_spinner = (AppSpinner) rootView.findViewById(R.id.la_objective_buying_policy_spinner);
+        la_objective_buying_policy_spinner = rootView.findViewById(R.id.la_objective_buying_policy_spinner);
         la_objective_buying_policy_spinner.setOnTouchListener(AppFormProposerBasicDetailsFragment.this);
         la_objective_buying_policy_spinner.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
         objectiveOfBuyingPolicyAdapter = ArrayAdapter.createFromResource
@@ -850,7 +850,7 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
             /***
              * Age Proof Type
              * **/
-            la_age_proof_spinner = (AppSpinner) rootView.findViewById(R.id.la_age_proof_spinner);
+            la_age_proof_spinner = rootView.findViewById(R.id.la_age_proof_spinner);
             la_age_proof_spinner.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
             ageProofAdapter = ArrayAdapter.createFromResource
                     (getActivity(), R.array.app_form_ageproof, android.R.layout.simple_spinner_item);
@@ -868,7 +868,7 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
         /***
          * ADDRESS PROOF
          * ***/
-        la_address_proof_spinner = (AppSpinner) rootView.findViewById(R.id.la_address_proof_spinner);
+        la_address_proof_spinner = rootView.findViewById(R.id.la_address_proof_spinner);
         la_address_proof_spinner.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
         addressProofAdapter = ArrayAdapter.createFromResource
                 (getActivity(), R.array.app_form_address_proof, android.R.layout.simple_spinner_item);
@@ -879,7 +879,7 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
         // at least two entries.
         la_address_proof_spinner.setSelection(1, true);
         /*** INCOME PROOF **/
-        la_income_proof_spinner = (AppSpinner) rootView.findViewById(R.id.la_income_proof_spinner);
+        la_income_proof_spinner = rootView.findViewById(R.id.la_income_proof_spinner);
         la_income_proof_spinner.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
         incomeProofAdapter = ArrayAdapter.createFromResource
                 (getActivity(), R.array.app_form_income_proof, android.R.layout.simple_spinner_item);
@@ -892,7 +892,7 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
         /***
          *  Identity Proof Type
          * **/
-        la_identity_proof_spinner = (AppSpinner) rootView.findViewById(R.id.la_identity_proof_spinner);
+        la_identity_proof_spinner = rootView.findViewById(R.id.la_identity_proof_spinner);
         // This spinner receives only a focus listener here. No adapter, selection listener or
         // preselection is set up in this method.
         la_identity_proof_spinner.setOnFocusChangeListener(AppFormProposerBasicDetailsFragment.this);
@@ -901,16 +901,16 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
          * Id expiry date layout
          * ***/
         la_id_expiry_date_layout = rootView.findViewById(R.id.la_id_expiry_date_layout);
-        expiry_date = (TextView) rootView.findViewById(R.id.expiry_date);
+        expiry_date = rootView.findViewById(R.id.expiry_date);
         // The expiry date view gets both a touch and a click listener from this fragment.
         expiry_date.setOnTouchListener(AppFormProposerBasicDetailsFragment.this);
         expiry_date.setOnClickListener(AppFormProposerBasicDetailsFragment.this);
-        la_err_expiry_date = (TextView) rootView.findViewById(R.id.la_err_expiry_date);
+        la_err_expiry_date = rootView.findViewById(R.id.la_err_expiry_date);
 
         /**
          * switch engaged in industries
          * ***/
-        question_engaged_in_industries_switch = (SwitchCompat) rootView.findViewById(R.id.question_engaged_in_industries_switch);
+        question_engaged_in_industries_switch = rootView.findViewById(R.id.question_engaged_in_industries_switch);
         // All four switches report to this fragment's onCheckedChanged, which must tell them apart
         // by view.
         question_engaged_in_industries_switch.setOnCheckedChangeListener(AppFormProposerBasicDetailsFragment.this);
@@ -919,20 +919,20 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
          * switch is_politically_exposed
          * ***/
 
-        question_politically_exposed_switch = (SwitchCompat) rootView.findViewById(R.id.question_politically_exposed_switch);
+        question_politically_exposed_switch = rootView.findViewById(R.id.question_politically_exposed_switch);
         question_politically_exposed_switch.setOnCheckedChangeListener(AppFormProposerBasicDetailsFragment.this);
 
         /**
          * switch Portfolio
          * ***/
-        question_portfolio_switch = (SwitchCompat) rootView.findViewById(R.id.question_portfolio_switch);
+        question_portfolio_switch = rootView.findViewById(R.id.question_portfolio_switch);
         question_portfolio_switch.setOnCheckedChangeListener(AppFormProposerBasicDetailsFragment.this);
 
-        question_electronic_acc_switch = (SwitchCompat) rootView.findViewById(R.id.question_electronic_acc_switch);
+        question_electronic_acc_switch = rootView.findViewById(R.id.question_electronic_acc_switch);
         question_electronic_acc_switch.setOnCheckedChangeListener(AppFormProposerBasicDetailsFragment.this);
 
         // Continue is handled in this fragment's onClick together with the expiry date view.
-        Button basic_detail_continue_button = (Button) rootView.findViewById(R.id.basic_detail_continue_button);
+        Button basic_detail_continue_button = rootView.findViewById(R.id.basic_detail_continue_button);
         basic_detail_continue_button.setOnClickListener(AppFormProposerBasicDetailsFragment.this);
     }
 
@@ -1480,7 +1480,7 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
                 isPolicyForJoint = 1;
                 ((TextView) rootView.findViewById(R.id.la_relation_with_title)).setText(R.string.proposer_relation_with_life_assured_joint);
             }
-            AppSpinner la_proposer_relation_spinner = (AppSpinner) rootView.findViewById(R.id.la_proposer_relation_spinner);
+            AppSpinner la_proposer_relation_spinner = rootView.findViewById(R.id.la_proposer_relation_spinner);
             la_proposer_relation_spinner.setOnTouchListener(this);
             la_proposer_relation_spinner.setOnFocusChangeListener(this);
             ArrayAdapter adapter = ArrayAdapter.createFromResource(getActivity(),
@@ -1617,7 +1617,7 @@ public class AppFormProposerBasicDetailsFragment extends Fragment implements Vie
 
     private void setNameOfOrganisationSpinner(final String occupation) {
         try {
-            AppSpinner la_name_of_organisation_spinner = (AppSpinner) rootView.findViewById(R.id.la_name_of_organisation_spinner);
+            AppSpinner la_name_of_organisation_spinner = rootView.findViewById(R.id.la_name_of_organisation_spinner);
             la_name_of_organisation_spinner.setOnTouchListener(this);
             la_name_of_organisation_spinner.setOnFocusChangeListener(this);
             // The adapter is built over the list held in Constants. Any change to that list
@@ -1693,7 +1693,7 @@ private void setOrganisationNameDescription(final boolean showFlag) {
 
     private void setProposerMyProfessionSpinner() {
             try {
-                AppSpinner la_profession_spinner = (AppSpinner) rootView.findViewById(R.id.la_profession_spinner);
+                AppSpinner la_profession_spinner = rootView.findViewById(R.id.la_profession_spinner);
                 la_profession_spinner.setOnTouchListener(this);
                 la_profession_spinner.setOnFocusChangeListener(this);
                 ArrayAdapter adapter = ArrayAdapter.createFromResource(

@@ -88,8 +88,8 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
     private void initialiseView() {
 
         /*Advisor Code*/
-        advisorCodeTextInput = (TextInputLayout) rootView.findViewById(R.id.advisor_code_text_input);
-        advisorCodeEditText = (NoMenuEditText) rootView.findViewById(R.id.advisor_code_edit);
+        advisorCodeTextInput = rootView.findViewById(R.id.advisor_code_text_input);
+        advisorCodeEditText = rootView.findViewById(R.id.advisor_code_edit);
         advisorCodeEditText.setOnFocusChangeListener(this);
         advisorCodeEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -112,8 +112,8 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         advisorCodeEditText.setError(null);
 
         /*Employee Code*/
-        empCodeTextInput = (TextInputLayout) rootView.findViewById(R.id.emp_code_text_input);
-        empCodeEditText = (NoMenuEditText) rootView.findViewById(R.id.empCode_edit);
+        empCodeTextInput = rootView.findViewById(R.id.emp_code_text_input);
+        empCodeEditText = rootView.findViewById(R.id.empCode_edit);
         empCodeEditText.setOnFocusChangeListener(this);
         empCodeEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -136,8 +136,8 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         empCodeEditText.setError(null);
 
         /*Opportunity Id*/
-        oppIdTextInput = (TextInputLayout) rootView.findViewById(R.id.opp_id_text_input);
-        oppIdEditText = (NoMenuEditText) rootView.findViewById(R.id.oppId_edit);
+        oppIdTextInput = rootView.findViewById(R.id.opp_id_text_input);
+        oppIdEditText = rootView.findViewById(R.id.oppId_edit);
         oppIdEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -160,8 +160,8 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         oppIdEditText.setError(null);
 
         /*Bank Field*/
-        bankTextInput = (TextInputLayout) rootView.findViewById(R.id.bank_text_input);
-        bankEditText = (NoMenuEditText) rootView.findViewById(R.id.bank_edit);
+        bankTextInput = rootView.findViewById(R.id.bank_text_input);
+        bankEditText = rootView.findViewById(R.id.bank_edit);
         bankEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -183,8 +183,8 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         bankEditText.setError(null);
 
         /*Branch Field*/
-        branchTextInput = (TextInputLayout) rootView.findViewById(R.id.branch_text_input);
-        branchEditText = (NoMenuEditText) rootView.findViewById(R.id.branch_edit);
+        branchTextInput = rootView.findViewById(R.id.branch_text_input);
+        branchEditText = rootView.findViewById(R.id.branch_edit);
         branchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -207,8 +207,8 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         branchEditText.setError(null);
 
         /*Source Field*/
-        sourceTextInput = (TextInputLayout) rootView.findViewById(R.id.source_text_input);
-        sourceEditText = (NoMenuEditText) rootView.findViewById(R.id.source_edit);
+        sourceTextInput = rootView.findViewById(R.id.source_text_input);
+        sourceEditText = rootView.findViewById(R.id.source_edit);
         sourceEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -231,8 +231,8 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         sourceEditText.setError(null);
 
         /*Lead Id Field*/
-        leadIdTextInput = (TextInputLayout) rootView.findViewById(R.id.lead_id_text_input);
-        leadIdEditText = (NoMenuEditText) rootView.findViewById(R.id.leadId_edit);
+        leadIdTextInput = rootView.findViewById(R.id.lead_id_text_input);
+        leadIdEditText = rootView.findViewById(R.id.leadId_edit);
         leadIdEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -255,7 +255,7 @@ public class AppFormS2STabFragment extends Fragment implements View.OnFocusChang
         leadIdEditText.setError(null);
 
         /*Save S2S data button*/
-        Button saveButton = (Button) rootView.findViewById(R.id.s2s_continue_button);
+        Button saveButton = rootView.findViewById(R.id.s2s_continue_button);
         saveButton.setOnClickListener(this);
     }
 

@@ -68,14 +68,14 @@ public class AppFormSDFragment extends Fragment implements ViewPager.OnPageChang
 
     private void initialiseSpinner() {
         String agency[] = {"Agency"};
-        Spinner agencySpinner = (Spinner) rootView.findViewById(R.id.agency_spinner);
+        Spinner agencySpinner = rootView.findViewById(R.id.agency_spinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, agency);
         adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
         agencySpinner.setAdapter(adapter);
     }
 
     private void initialiseTabLayout() {
-        viewPager = (NoSwipeViewPager) rootView.findViewById(R.id.sdPager);
+        viewPager = rootView.findViewById(R.id.sdPager);
         sdFragmentPagerAdapter = new SDFragmentPagerAdapter(getChildFragmentManager());
         sdFragmentPagerAdapter.addFragment(getAdvisorTabFragmentSD());
         sdFragmentPagerAdapter.addFragment(getS2STabFragmentSD());
@@ -85,7 +85,7 @@ public class AppFormSDFragment extends Fragment implements ViewPager.OnPageChang
         // Three pages with a limit of 3 keep every tab's view alive. Their typed text survives tab
         // switches, and the pause and resume callbacks reach created views.
         viewPager.setOffscreenPageLimit(3);
-        TabLayout tabLayout = (TabLayout)rootView.findViewById(R.id.sdTabLayout);
+        TabLayout tabLayout = rootView.findViewById(R.id.sdTabLayout);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(this);

@@ -48,7 +48,7 @@ public class AppFormSyncNotSyncFragment extends Fragment implements ViewPager.On
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         //find the viewpager by id
-        viewPager = (NoSwipeViewPager) view.findViewById(R.id.viewpager);
+        viewPager = view.findViewById(R.id.viewpager);
         appFormSyncNotSyncViewPagerAdapter = new AppFormSyncNotSyncViewPagerAdapter(getChildFragmentManager());
         appFormSyncNotSyncViewPagerAdapter.addFragment(new AppFormExistingLeadFragment());
         appFormSyncNotSyncViewPagerAdapter.addFragment(new AppFormSyncedFragment());

@@ -197,18 +197,18 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
     }
 
     private void initialiseView() {
-        app_no_text_view = (TextView) findViewById(R.id.app_no_text_view);
+        app_no_text_view = findViewById(R.id.app_no_text_view);
 
-        Button edit_button = (Button) findViewById(R.id.edit_button);
+        Button edit_button = findViewById(R.id.edit_button);
         edit_button.setOnClickListener(this);
         // isNonATS is still false on this first call, so onCreate hides the button again after
         // reading it from the intent.
         if (isNonATS)
             edit_button.setVisibility(View.GONE);
 
-        viewPager = (NoSwipeViewPager) findViewById(R.id.ats_viewpager);
+        viewPager = findViewById(R.id.ats_viewpager);
         viewPager.addOnPageChangeListener(this);
-        tabLayout = (TabLayout) findViewById(R.id.ats_tab_layout);
+        tabLayout = findViewById(R.id.ats_tab_layout);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
     }
 
@@ -884,14 +884,14 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
             appTrackerOTPDialog.setCancelable(false);
             appTrackerOTPDialog.setContentView(R.layout.app_tracker_ats_otp_dialog);
 
-            TextView otp_confirmation_text_view = (TextView) appTrackerOTPDialog.findViewById(R.id.otp_confirmation_text_view);
+            TextView otp_confirmation_text_view = appTrackerOTPDialog.findViewById(R.id.otp_confirmation_text_view);
             otp_confirmation_text_view.setText(confirmationString);
 
-            ImageButton cancel_btn = (ImageButton) appTrackerOTPDialog.findViewById(R.id.cancel_btn);
+            ImageButton cancel_btn = appTrackerOTPDialog.findViewById(R.id.cancel_btn);
             cancel_btn.setOnClickListener(this);
 
             otp_error_message_view = appTrackerOTPDialog.findViewById(R.id.otp_error_message_view);
-            otp_edit_text = (EditText) appTrackerOTPDialog.findViewById(R.id.otp_edit_text);
+            otp_edit_text = appTrackerOTPDialog.findViewById(R.id.otp_edit_text);
             otp_edit_text.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -909,10 +909,10 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
                 }
             });
 
-            Button otp_submit_button = (Button) appTrackerOTPDialog.findViewById(R.id.otp_submit_button);
+            Button otp_submit_button = appTrackerOTPDialog.findViewById(R.id.otp_submit_button);
             otp_submit_button.setOnClickListener(this);
 
-            TextView resend_code_text_view = (TextView) appTrackerOTPDialog.findViewById(R.id.otp_resend_code_text_view);
+            TextView resend_code_text_view = appTrackerOTPDialog.findViewById(R.id.otp_resend_code_text_view);
 
             String resend_code_message_text = getString(R.string.app_tracker_otp_dialog_resend_code) + " ";
             String resend_code_message_link = getString(R.string.app_tracker_press_otp_resend_text);
@@ -951,7 +951,7 @@ public class AppTrackerATSNonATSActivity extends BaseActivityWithMenu
             if(otp_error_message_view.getVisibility() == View.GONE)
                 otp_error_message_view.setVisibility(View.VISIBLE);
 
-            TextView otp_error_text_view = (TextView) appTrackerOTPDialog.findViewById(R.id.otp_error_text_view);
+            TextView otp_error_text_view = appTrackerOTPDialog.findViewById(R.id.otp_error_text_view);
             otp_error_text_view.setText(error_message);
         }
     }

@@ -283,17 +283,17 @@ AppNumberListInterface {
 	 */
 	private void initialiseView() {
 
-		topRelativeLayout = (RelativeLayout)findViewById(R.id.topRelativeLayout);
+		topRelativeLayout = findViewById(R.id.topRelativeLayout);
 		topRelativeLayout.setOnClickListener(this);
 		
 		appNoRelativeLayout = findViewById(R.id.enter_app_no_relative_layout);
 		mobNoRelativeLayout = findViewById(R.id.enter_mob_no_relative_layout);
 
 		// Error Layouts
-		submitFormErrorLayout = (RelativeLayout) findViewById(R.id.error_submit_form_layout);
-		mobNoErrorLayout = (RelativeLayout) findViewById(R.id.error_mob_no_layout);
-		dobErrorLayout = (RelativeLayout) findViewById(R.id.error_dob_layout);
-		dobErrorTextView = (TextView) findViewById(R.id.error_dob);
+		submitFormErrorLayout = findViewById(R.id.error_submit_form_layout);
+		mobNoErrorLayout = findViewById(R.id.error_mob_no_layout);
+		dobErrorLayout = findViewById(R.id.error_dob_layout);
+		dobErrorTextView = findViewById(R.id.error_dob);
 
 		// Set Listener over Application no.
 		appNumberEditText = ((NoMenuEditText) findViewById(R.id.enter_app_no_edittext));
@@ -315,7 +315,7 @@ AppNumberListInterface {
 		});
 
 		// Set OnClickListener to open datepicker dialog
-		dob = (TextView) findViewById(R.id.enter_dob_textview);
+		dob = findViewById(R.id.enter_dob_textview);
 		dob.setOnClickListener(this);
 
 		submitButton = ((Button) findViewById(R.id.submit_button));
@@ -325,15 +325,15 @@ AppNumberListInterface {
 		resetButton.setOnClickListener(this);
 
 		// ImageViews
-		appTrackerStatusIcon = (ImageView) findViewById(R.id.app_status_icon);
-		mobNumberIcon = (ImageView) findViewById(R.id.mob_icon);
-		appStatusDobIcon = (ImageView) findViewById(R.id.app_status_dob_icon);
+		appTrackerStatusIcon = findViewById(R.id.app_status_icon);
+		mobNumberIcon = findViewById(R.id.mob_icon);
+		appStatusDobIcon = findViewById(R.id.app_status_dob_icon);
 		appTrackerStatusIcon.bringToFront();
 		mobNumberIcon.bringToFront();
 		appStatusDobIcon.bringToFront();
 
 		// LinearLayouts
-		dobLinearLayout = (LinearLayout) findViewById(R.id.dob_layout);
+		dobLinearLayout = findViewById(R.id.dob_layout);
 
 		// Set OnTouchListener over Application no.
 		appNumberEditText.setOnTouchListener(new OnTouchListener() {

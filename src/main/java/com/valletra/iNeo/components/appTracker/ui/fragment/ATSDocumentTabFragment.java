@@ -88,7 +88,7 @@ public class ATSDocumentTabFragment extends Fragment
     }
 
     private void initialiseView() {
-        ats_document_recycler_view = (RecyclerView) rootView.findViewById(R.id.ats_document_recycler_view);
+        ats_document_recycler_view = rootView.findViewById(R.id.ats_document_recycler_view);
     }
 
     /*****

@@ -170,34 +170,34 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
             medical_test_center_layout = medicalTabView.findViewById(R.id.medical_test_center_layout);
 
             // For Medical Customer Final Status
-            medical_customer_final_status_grid_recycler_view = (RecyclerView) medicalTabView.findViewById(R.id.medical_customer_final_status_grid_recycler_view);
-            medical_test_appointment_title_text = (TextView) medicalTabView.findViewById(R.id.medical_test_appointment_title_text);
-            medical_test_description_text = (TextView) medicalTabView.findViewById(R.id.medical_test_description_text);
-            medical_test_center_name = (TextView) medicalTabView.findViewById(R.id.medical_test_center_name);
-            pincode_text_input = (TextInputLayout) medicalTabView.findViewById(R.id.pincode_text_input);
-            pincode_edit_text = (NoMenuEditText) medicalTabView.findViewById(R.id.pincode_edit_text);
+            medical_customer_final_status_grid_recycler_view = medicalTabView.findViewById(R.id.medical_customer_final_status_grid_recycler_view);
+            medical_test_appointment_title_text = medicalTabView.findViewById(R.id.medical_test_appointment_title_text);
+            medical_test_description_text = medicalTabView.findViewById(R.id.medical_test_description_text);
+            medical_test_center_name = medicalTabView.findViewById(R.id.medical_test_center_name);
+            pincode_text_input = medicalTabView.findViewById(R.id.pincode_text_input);
+            pincode_edit_text = medicalTabView.findViewById(R.id.pincode_edit_text);
             pincode_edit_text.addTextChangedListener(new EditTextWatcher(pincode_edit_text));
 
-            medical_test_appointment_re_schedule_btn = (Button) medicalTabView.findViewById(R.id.medical_test_appointment_re_schedule_btn);
+            medical_test_appointment_re_schedule_btn = medicalTabView.findViewById(R.id.medical_test_appointment_re_schedule_btn);
             medical_test_appointment_re_schedule_btn.setOnClickListener(this);
 
-            medical_test_location_text_input = (TextInputLayout)medicalTabView.findViewById(R.id.medical_test_location_text_input);
-            medical_test_location_edit_text = (NoMenuEditText) medicalTabView.findViewById(R.id.medical_test_location_edit_text);
+            medical_test_location_text_input = medicalTabView.findViewById(R.id.medical_test_location_text_input);
+            medical_test_location_edit_text = medicalTabView.findViewById(R.id.medical_test_location_edit_text);
             medical_test_main_entry_layout = medicalTabView.findViewById(R.id.medical_test_main_entry_layout);
             medical_test_address_entry_layout = medicalTabView.findViewById(R.id.medical_test_address_entry_layout);
 
-            appointment_date_text_input = (TextInputLayout)medicalTabView.findViewById(R.id.appointment_date_text_input);
-            appointment_date_selected_edit_text = (NoMenuEditText)medicalTabView.findViewById(R.id.appointment_date_selected_edit_text);
+            appointment_date_text_input = medicalTabView.findViewById(R.id.appointment_date_text_input);
+            appointment_date_selected_edit_text = medicalTabView.findViewById(R.id.appointment_date_selected_edit_text);
             appointment_date_selected_edit_text.addTextChangedListener(new EditTextWatcher(appointment_date_selected_edit_text));
             appointment_date_selected_edit_text.setOnTouchListener(this);
 
-            appointment_time_text_input = (TextInputLayout)medicalTabView.findViewById(R.id.appointment_time_text_input);
-            appointment_time_selected_edit_text = (NoMenuEditText)medicalTabView.findViewById(R.id.appointment_time_selected_edit_text);
+            appointment_time_text_input = medicalTabView.findViewById(R.id.appointment_time_text_input);
+            appointment_time_selected_edit_text = medicalTabView.findViewById(R.id.appointment_time_selected_edit_text);
             appointment_time_selected_edit_text.addTextChangedListener(new EditTextWatcher(appointment_time_selected_edit_text));
             appointment_time_selected_edit_text.setOnTouchListener(this);
 
-            city_text_input = (TextInputLayout)medicalTabView.findViewById(R.id.city_text_input);
-            city_edit_text = (NoMenuEditText)medicalTabView.findViewById(R.id.city_edit_text);
+            city_text_input = medicalTabView.findViewById(R.id.city_text_input);
+            city_edit_text = medicalTabView.findViewById(R.id.city_edit_text);
             city_edit_text.addTextChangedListener(new EditTextWatcher(city_edit_text));
             // City accepts letters and whitespace only, up to 30 characters.
             InputFilter [] filters = new InputFilter[2];
@@ -206,34 +206,34 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
             city_edit_text.setFilters(filters);
             city_edit_text.setOnFocusChangeListener(new EditTextFocusChange());
 
-            state_text_input = (TextInputLayout) medicalTabView.findViewById(R.id.state_text_input);
-            state_edit_text = (NoMenuEditText)medicalTabView.findViewById(R.id.state_edit_text);
+            state_text_input = medicalTabView.findViewById(R.id.state_text_input);
+            state_edit_text = medicalTabView.findViewById(R.id.state_edit_text);
             state_edit_text.addTextChangedListener(new EditTextWatcher(state_edit_text));
             state_edit_text.setOnTouchListener(this);
 
-            address_1_text_input = (TextInputLayout) medicalTabView.findViewById(R.id.address_1_text_input);
-            address_1_edit_text = (NoMenuEditText)medicalTabView.findViewById(R.id.address_1_edit_text);
+            address_1_text_input = medicalTabView.findViewById(R.id.address_1_text_input);
+            address_1_edit_text = medicalTabView.findViewById(R.id.address_1_edit_text);
             address_1_edit_text.addTextChangedListener(new EditTextWatcher(address_1_edit_text));
             address_1_edit_text.setOnFocusChangeListener(new EditTextFocusChange());
 
 
-            address_2_text_input = (TextInputLayout) medicalTabView.findViewById(R.id.address_2_text_input);
-            address_2_edit_text = (NoMenuEditText)medicalTabView.findViewById(R.id.address_2_edit_text);
+            address_2_text_input = medicalTabView.findViewById(R.id.address_2_text_input);
+            address_2_edit_text = medicalTabView.findViewById(R.id.address_2_edit_text);
             address_2_edit_text.addTextChangedListener(new EditTextWatcher(address_2_edit_text));
             address_2_edit_text.setOnFocusChangeListener(new EditTextFocusChange());
 
-            address_3_text_input = (TextInputLayout) medicalTabView.findViewById(R.id.address_3_text_input);
-            address_3_edit_text = (NoMenuEditText)medicalTabView.findViewById(R.id.address_3_edit_text);
+            address_3_text_input = medicalTabView.findViewById(R.id.address_3_text_input);
+            address_3_edit_text = medicalTabView.findViewById(R.id.address_3_edit_text);
             address_3_edit_text.addTextChangedListener(new EditTextWatcher(address_3_edit_text));
             address_3_edit_text.setOnFocusChangeListener(new EditTextFocusChange());
-            landmark_edit_text = (NoMenuEditText)medicalTabView.findViewById(R.id.landmark_edit_text);
+            landmark_edit_text = medicalTabView.findViewById(R.id.landmark_edit_text);
             landmark_edit_text.addTextChangedListener(new EditTextWatcher(landmark_edit_text));
             landmark_edit_text.setOnFocusChangeListener(new EditTextFocusChange());
 
-            medical_test_edit_center_btn = (Button) medicalTabView.findViewById(R.id.medical_test_edit_center_btn);
+            medical_test_edit_center_btn = medicalTabView.findViewById(R.id.medical_test_edit_center_btn);
             medical_test_edit_center_btn.setOnClickListener(this);
 
-            medical_test_appointment_submit_button = (Button) medicalTabView.findViewById(R.id.medical_test_appointment_submit_button);
+            medical_test_appointment_submit_button = medicalTabView.findViewById(R.id.medical_test_appointment_submit_button);
             medical_test_appointment_submit_button.setOnClickListener(this);
         } catch (Exception e) {
             IpruLogger.e(TAG, "initialiseView:- " + e.getMessage());
@@ -674,7 +674,7 @@ public class ATSMedicalTabFragment extends Fragment implements AppTrackerService
 
         // Checking center visit to get center name and time
         String message = "";
-        TextView medical_test_result_text = (TextView) medicalTabView.findViewById(R.id.medical_test_result_text);
+        TextView medical_test_result_text = medicalTabView.findViewById(R.id.medical_test_result_text);
         if(medicalData.getVisitType().equalsIgnoreCase(CENTER_VISIT)){
             // Center Visit
             int selectedCenterValue = medicalData.getSelectedCenterValue();

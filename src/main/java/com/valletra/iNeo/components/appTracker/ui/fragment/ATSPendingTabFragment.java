@@ -65,8 +65,8 @@ public class ATSPendingTabFragment extends Fragment implements ATSPendingStatusR
 
     private void initialiseView() {
         pendingView = rootView.findViewById(R.id.pending_view);
-        app_tracker_pending_status_recycler_view = (RecyclerView) pendingView.findViewById(R.id.app_tracker_pending_status_recycler_view);
-        scrollToTopFloatingActionButton = (FloatingActionButton) rootView.findViewById(R.id.scrollToTopFab);
+        app_tracker_pending_status_recycler_view = pendingView.findViewById(R.id.app_tracker_pending_status_recycler_view);
+        scrollToTopFloatingActionButton = rootView.findViewById(R.id.scrollToTopFab);
 
         app_tracker_pending_status_recycler_view.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -72,7 +72,7 @@ public class AppNumberListDialogFragment extends DialogFragment implements
         appNumberDetailsAdapter.setOnClickListener(this);
         appNumberListRecyclerView.setAdapter(appNumberDetailsAdapter);
 
-        ImageButton cancelButton = (ImageButton) rootView.findViewById(R.id.cancel_btn);
+        ImageButton cancelButton = rootView.findViewById(R.id.cancel_btn);
         cancelButton.bringToFront();
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -146,7 +146,7 @@ public class AppTrackerCKYCDialogFragment extends DialogFragment
         });
 
         View expiryDateView = view.findViewById(R.id.expiry_date_view);
-        expirydateError = (TextView) view.findViewById(R.id.expiry_date_error);
+        expirydateError = view.findViewById(R.id.expiry_date_error);
 
         // Document Expiry date
         idProofExpiryDate = view.findViewById(R.id.id_proof_expiry_date);

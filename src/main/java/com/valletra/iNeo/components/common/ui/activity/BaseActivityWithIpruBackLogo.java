@@ -61,19 +61,19 @@ public class BaseActivityWithIpruBackLogo extends BaseActivity {
 		super.setContentView(R.layout.activity_base_with_back_logo);
 
 		View layout = getLayoutInflater().inflate(layoutId, null);
-		ScrollView scrollView = (ScrollView) findViewById(R.id.main_scroll_layout);
+		ScrollView scrollView = findViewById(R.id.main_scroll_layout);
 
 		// These layouts (or noScroll) go into the plain container instead of the scroll view
 		if ((layoutId == R.layout.activity_multiple_image_upload) || (layoutId == R.layout.activity_edoclandingscreen) ||
 				(layoutId == R.layout.activity_edoc_upload_status) || (layoutId == R.layout.launcher_main)|| (layoutId == R.layout.doc_name_list) || (noScroll) ) {
-			linearLayout = (LinearLayout) findViewById(R.id.activity_with_back_logo_main_layout);
+			linearLayout = findViewById(R.id.activity_with_back_logo_main_layout);
 			linearLayout.addView(layout);
 		} else {
 			scrollView.addView(layout);
 			scrollView.setVisibility(View.VISIBLE);
 		}
 
-		toolbar = (Toolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		ActionBar actionBar = getSupportActionBar();
 

@@ -103,9 +103,9 @@ public class ExpandableNavigationViewAdapter extends BaseExpandableListAdapter {
 
             /*Setting up the custom view holder*/
             groupViewHolder = new GroupViewHolder();
-            groupViewHolder.header_navigation_title = (TextView) convertView.findViewById(R.id.header_navigation_title);
-            groupViewHolder.expand_arrow = (ImageView) convertView.findViewById(R.id.expand_arrow);
-            groupViewHolder.menu_item_image = (ImageView) convertView.findViewById(R.id.menu_item_image);
+            groupViewHolder.header_navigation_title = convertView.findViewById(R.id.header_navigation_title);
+            groupViewHolder.expand_arrow = convertView.findViewById(R.id.expand_arrow);
+            groupViewHolder.menu_item_image = convertView.findViewById(R.id.menu_item_image);
             convertView.setTag(groupViewHolder);
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
@@ -151,8 +151,8 @@ public class ExpandableNavigationViewAdapter extends BaseExpandableListAdapter {
 
             /*Setting up the custom view holder*/
             childViewHolder = new ChildViewHolder();
-            childViewHolder.sub_navigation_title = (TextView) convertView.findViewById(R.id.sub_navigation_title);
-            childViewHolder.sub_menu_item_image = (ImageView) convertView.findViewById(R.id.sub_menu_item_image);
+            childViewHolder.sub_navigation_title = convertView.findViewById(R.id.sub_navigation_title);
+            childViewHolder.sub_menu_item_image = convertView.findViewById(R.id.sub_menu_item_image);
             convertView.setTag(childViewHolder);
         } else {
             // Child rows use their own layout, so this tag always holds a ChildViewHolder.

@@ -71,11 +71,11 @@ public class HelpScreenDialogFragment extends DialogFragment implements View.OnC
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.viewPager = (ViewPager) view.findViewById(R.id.viewPager);
+        this.viewPager = view.findViewById(R.id.viewPager);
         BannerViewPagerAdapter bannerViewPagerAdapter = new BannerViewPagerAdapter(getContext(),helpScreen);
         viewPager.setAdapter(bannerViewPagerAdapter);
         viewPager.addOnPageChangeListener(this);
-        help_screen_ok_btn = (Button)view.findViewById(R.id.help_screen_ok_btn);
+        help_screen_ok_btn = view.findViewById(R.id.help_screen_ok_btn);
         help_screen_ok_btn.setOnClickListener(this);
     }
 

@@ -52,10 +52,10 @@ public class EDocHomeScreenActivity extends BaseActivityWithMenu implements DocU
         navigationViewUtil = NavigationViewUtil.getInstance(this);
         setNavigationViewOnClickInterface(this);
 
-        editTextAppNo=(NoMenuEditText) findViewById(R.id.edit_txt_appno);
-        btnVerify = (Button)findViewById(R.id.edoc_app_number_verify_button);
-        errorRelativeLayout = (RelativeLayout)findViewById(R.id.edoc_login_app_number_error_layout);
-        btnUploadStatus = (Button)findViewById(R.id.edoc_upload_status_button);
+        editTextAppNo=findViewById(R.id.edit_txt_appno);
+        btnVerify = findViewById(R.id.edoc_app_number_verify_button);
+        errorRelativeLayout = findViewById(R.id.edoc_login_app_number_error_layout);
+        btnUploadStatus = findViewById(R.id.edoc_upload_status_button);
 
         editTextAppNo.setOnTouchListener(new View.OnTouchListener() {
             @Override

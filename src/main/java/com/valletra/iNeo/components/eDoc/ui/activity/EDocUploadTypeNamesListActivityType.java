@@ -107,8 +107,8 @@ public class EDocUploadTypeNamesListActivityType extends BaseActivityWithIpruBac
     private void initialiseView() {
         AdobeAnalytics.getAdobeInstance().screenLoads("Address Proof Screen", "eDoc");
 
-        title = (TextView) findViewById(R.id.doc_category);
-        recyclerView = (RecyclerView) findViewById(R.id.edoc_listView);
+        title = findViewById(R.id.doc_category);
+        recyclerView = findViewById(R.id.edoc_listView);
 
     }
 

@@ -100,11 +100,11 @@ public class EDocTypeNameRecyclerAdapter extends RecyclerView.Adapter<EDocTypeNa
         public DocNameViewHolder(View itemView) {
             super(itemView);
             this.rowView=itemView.findViewById(R.id.row_view);
-            this.subTypeName = (TextView) itemView.findViewById(R.id.doc_name);
-            this.docScannedCount = (TextView) itemView.findViewById(R.id.doc_scanned_count);
-            this.scannedStatusImage = (ImageView) itemView.findViewById(R.id.scan_count_imageview);
-            this.docUploadCount = (TextView) itemView.findViewById(R.id.doc_upload_count);
-            this.uploadStatusImageView = (ImageView) itemView.findViewById(R.id.upload_count_imageview);
+            this.subTypeName = itemView.findViewById(R.id.doc_name);
+            this.docScannedCount = itemView.findViewById(R.id.doc_scanned_count);
+            this.scannedStatusImage = itemView.findViewById(R.id.scan_count_imageview);
+            this.docUploadCount = itemView.findViewById(R.id.doc_upload_count);
+            this.uploadStatusImageView = itemView.findViewById(R.id.upload_count_imageview);
         }
 
     }

@@ -57,10 +57,10 @@ public class EDocUploadStatusAdapter extends RecyclerView.Adapter<EDocUploadStat
 
         public CardViewHolder(View itemView) {
             super(itemView);
-            cardView = (CardView) itemView.findViewById(R.id.edoc_cardview);
-            uploadedCountTextView = (TextView) itemView.findViewById(R.id.uploaded_count);
-            scannedCountTextView = (TextView) itemView.findViewById(R.id.scanned_count);
-            appNumberTextView = (TextView) itemView.findViewById(R.id.edoc_card_app_no);
+            cardView = itemView.findViewById(R.id.edoc_cardview);
+            uploadedCountTextView = itemView.findViewById(R.id.uploaded_count);
+            scannedCountTextView = itemView.findViewById(R.id.scanned_count);
+            appNumberTextView = itemView.findViewById(R.id.edoc_card_app_no);
         }
 
     }

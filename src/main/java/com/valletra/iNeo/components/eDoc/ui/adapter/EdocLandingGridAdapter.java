@@ -63,10 +63,10 @@ public class EdocLandingGridAdapter extends BaseAdapter {
         isEnabled(position);
         DocUpload edocObj = edocFullList.get(position);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.edoc_landing_tile_image);
+        ImageView imageView = view.findViewById(R.id.edoc_landing_tile_image);
         imageView.setImageResource(edocGridItemsIcons[position]);
 
-        TextView imageName = (TextView) view.findViewById(R.id.edoc_landing_tile_text);
+        TextView imageName = view.findViewById(R.id.edoc_landing_tile_text);
 
         imageName.setText(edocObj.getDocumentName());
 
@@ -74,16 +74,16 @@ public class EdocLandingGridAdapter extends BaseAdapter {
         // null shows the error mark, "S" the scanned mark and "U" the check mark. Any other status
         // clears the mark.
         if(status == null){
-            imageView = (ImageView) view.findViewById(R.id.edoc_status_img);
+            imageView = view.findViewById(R.id.edoc_status_img);
             imageView.setImageResource(R.drawable.edoc_error);
         } else if(status.equals("S")) {
-            imageView = (ImageView) view.findViewById(R.id.edoc_status_img);
+            imageView = view.findViewById(R.id.edoc_status_img);
             imageView.setImageResource(R.drawable.edoc_scan_previous);
         } else if(status.equals("U")){
-            imageView = (ImageView) view.findViewById(R.id.edoc_status_img);
+            imageView = view.findViewById(R.id.edoc_status_img);
             imageView.setImageResource(R.drawable.edoc_check);
         } else {
-            imageView = (ImageView) view.findViewById(R.id.edoc_status_img);
+            imageView = view.findViewById(R.id.edoc_status_img);
             imageView.setImageDrawable(null);
         }
 

@@ -198,10 +198,10 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
             login_icon_container = findViewById(R.id.login_icon_container);
             login_icon_container.setOnClickListener(this);
 
-            nestedScrollView = (NestedScrollView) findViewById(R.id.main_home_scroll_layout);
+            nestedScrollView = findViewById(R.id.main_home_scroll_layout);
 
             /************* Setting Quick link Grid View *****************/
-            quick_links_grid_recycler_view = (RecyclerView) findViewById(R.id.quick_links_grid_recycler_view);
+            quick_links_grid_recycler_view = findViewById(R.id.quick_links_grid_recycler_view);
             // The adapter is created here but attached to the RecyclerView only after the delay in
             // setQuickLinksGrid. onResume can feed it quick links before that happens.
             quickLinkgridViewRecyclerAdapterHome = new HomeGridViewRecyclerAdapter(getApplicationContext());
@@ -212,10 +212,10 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
             /************* Setting Quick quote tab link product selection view *****************/
             quickQuoteProductSelectionView = findViewById(R.id.quick_quote_product_selection_layout);
 
-            final ImageButton closeButton = (ImageButton) findViewById(R.id.close_layout_image_btn);
+            final ImageButton closeButton = findViewById(R.id.close_layout_image_btn);
             closeButton.setOnClickListener(this);
 
-            policyNumberEditText = (NoMenuEditText) findViewById(R.id.policy_no);
+            policyNumberEditText = findViewById(R.id.policy_no);
             // Any touch on a non-empty policy field clears it, so a typed number cannot be edited
             // in place. Returning false lets the EditText still take focus and show the keyboard.
             policyNumberEditText.setOnTouchListener(new View.OnTouchListener() {
@@ -229,7 +229,7 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
                 }
             });
 
-            final Button submitButton = (Button) findViewById(R.id.submit_btn);
+            final Button submitButton = findViewById(R.id.submit_btn);
             submitButton.setOnClickListener(this);
 
         } catch (Exception e) {
@@ -243,14 +243,14 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
      */
     private void setBannerImageViewPager() {
         try {
-            autoScrollViewPager = (AutoScrollViewPager) findViewById(R.id.banner_pager);
+            autoScrollViewPager = findViewById(R.id.banner_pager);
             BannerViewPagerAdapter adapterView = new BannerViewPagerAdapter(this, Constants.BANNER_IMAGES);
             autoScrollViewPager.setAdapter(adapterView);
             autoScrollViewPager.setInterval(5000);
             autoScrollViewPager.setPagingEnabled(true);
 
             // Setting the circle page indicator slider
-            CirclePageIndicator circlePageIndicator = (CirclePageIndicator) findViewById(R.id.banner_pager_circle_indicator);
+            CirclePageIndicator circlePageIndicator = findViewById(R.id.banner_pager_circle_indicator);
             circlePageIndicator.setViewPager(autoScrollViewPager);
         } catch (Exception e) {
 
@@ -330,13 +330,13 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
     private void setHomeTabLink() {
         try {
             // setting HomeViewPager
-            homeViewPager = (NoSwipeViewPager) findViewById(R.id.home_menu_viewpager);
+            homeViewPager = findViewById(R.id.home_menu_viewpager);
             // Portrait only. Tabs are created from this adapter's page titles by
             // setupWithViewPager below.
             homeViewPagerAdapter = new HomeViewPagerAdapter(getSupportFragmentManager(), this);
             homeViewPager.setAdapter(homeViewPagerAdapter);
 
-            TabLayout homeTabLayout = (TabLayout) findViewById(R.id.home_tab_layout);
+            TabLayout homeTabLayout = findViewById(R.id.home_tab_layout);
 
             homeTabLayout.setupWithViewPager(homeViewPager);
 
@@ -387,14 +387,14 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
         // being set to true at the end of this method.
         replaceFragment(HomeTabPageFragment.newInstance(0));
 
-        final ImageView purchasePolicyImageView = (ImageView) findViewById(R.id.purchase_policy_image);
-        final ImageView customerImageView = (ImageView) findViewById(R.id.customer_service_image);
+        final ImageView purchasePolicyImageView = findViewById(R.id.purchase_policy_image);
+        final ImageView customerImageView = findViewById(R.id.customer_service_image);
 
-        final TextView purchaseTextView = (TextView) findViewById(R.id.purchase_text_view);
-        final TextView aPolicyTextView = (TextView) findViewById(R.id.a_policy_text_view);
+        final TextView purchaseTextView = findViewById(R.id.purchase_text_view);
+        final TextView aPolicyTextView = findViewById(R.id.a_policy_text_view);
 
-        final TextView customerTextView = (TextView) findViewById(R.id.customer_text_view);
-        final TextView servicesTextView = (TextView) findViewById(R.id.services_text_view);
+        final TextView customerTextView = findViewById(R.id.customer_text_view);
+        final TextView servicesTextView = findViewById(R.id.services_text_view);
 
         purchasePolicyImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -826,7 +826,7 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
         // A null anchor leaves the current arrow where it is.
         if (anchorView != null) {
             try {
-                LinearLayout downArrowLinearLayout = (LinearLayout) findViewById(R.id.frame_content);
+                LinearLayout downArrowLinearLayout = findViewById(R.id.frame_content);
                 ImageView downArrowImageView = new ImageView(getApplicationContext());
                 downArrowImageView.setImageResource(R.drawable.ic_down_arrow);
 
@@ -893,7 +893,7 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
         });
 
         // Setting date of birth value
-        dateOfBirth = (TextView) quickLayout.findViewById(R.id.date_of_birth);
+        dateOfBirth = quickLayout.findViewById(R.id.date_of_birth);
         dateOfBirth.setText(dateOfBirthValue);
 
         // Both focus and touch open the date picker, so this field never takes typed input.
@@ -922,7 +922,7 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
         });
 
         // Setting policy value
-        final TextView policyNo = (TextView) quickLayout.findViewById(R.id.policy_no);
+        final TextView policyNo = quickLayout.findViewById(R.id.policy_no);
         // Shows the stored or restored policy number when the form opens.
         policyNo.setText(policyNumberValue);
     }
@@ -1001,7 +1001,7 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
             }
             // The close button and product tile listeners are set again on every quick_quote tap.
             // setOnClickListener replaces the previous listener, so handlers do not stack.
-            ImageButton closeButton = (ImageButton) findViewById(R.id.quick_quote_view_close_image_btn);
+            ImageButton closeButton = findViewById(R.id.quick_quote_view_close_image_btn);
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1069,7 +1069,7 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
         // quote panel's own frame_content, aligned to the bottom.
         if (anchorView != null) {
             try {
-                LinearLayout downArrowLinearLayout = (LinearLayout) quickQuoteProductSelectionView.findViewById(R.id.frame_content);
+                LinearLayout downArrowLinearLayout = quickQuoteProductSelectionView.findViewById(R.id.frame_content);
                 ImageView upArrowImageView = new ImageView(getApplicationContext());
                 upArrowImageView.setImageResource(R.drawable.ic_up_arrow);
 
@@ -1122,10 +1122,10 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
         // Set before validation. Even a submit that fails validation makes the next onResume close
         // the form.
         payPremiumDownloadStatementsActivity = true;
-        final TextInputLayout policyNoLayout = (TextInputLayout) findViewById(R.id.policy_no_layout);
-        final TextInputLayout dateOfBirthLayout = (TextInputLayout) findViewById(R.id.date_of_birth_layout);
+        final TextInputLayout policyNoLayout = findViewById(R.id.policy_no_layout);
+        final TextInputLayout dateOfBirthLayout = findViewById(R.id.date_of_birth_layout);
 
-        EditText dateOfBirthEditText = (EditText) findViewById(R.id.date_of_birth);
+        EditText dateOfBirthEditText = findViewById(R.id.date_of_birth);
 
         // Each submit adds another watcher to each field. Every watcher clears that field's error
         // as soon as its text changes.
@@ -1291,11 +1291,11 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
             if (((IpruApplication) getApplication()).isLoggedIn()) {
                 if (login_icon_container != null) {
                     ImageView logoutImageView =
-                            (ImageView) login_icon_container.findViewById(R.id.logout_image_view);
+                            login_icon_container.findViewById(R.id.logout_image_view);
                     logoutImageView.setImageResource(R.drawable.userid);
 
                     TextView logoutTextView =
-                            (TextView) login_icon_container.findViewById(R.id.logout_text_view);
+                            login_icon_container.findViewById(R.id.logout_text_view);
                     logoutTextView.setText(getString(R.string.logout_text));
                 }
                 if (quickLinkgridViewRecyclerAdapterHome != null) {
@@ -1310,11 +1310,11 @@ public class HomeActivity extends BaseActivityWithMenu implements HomeGridViewRe
             } else {
                 if (login_icon_container != null) {
                     ImageView loginImageView =
-                            (ImageView) login_icon_container.findViewById(R.id.logout_image_view);
+                            login_icon_container.findViewById(R.id.logout_image_view);
                     loginImageView.setImageResource(R.drawable.ic_userid);
 
                     TextView loginTextView =
-                            (TextView) login_icon_container.findViewById(R.id.logout_text_view);
+                            login_icon_container.findViewById(R.id.logout_text_view);
                     loginTextView.setText(getString(R.string.login_text));
                 }
                 if (quickLinkgridViewRecyclerAdapterHome != null)

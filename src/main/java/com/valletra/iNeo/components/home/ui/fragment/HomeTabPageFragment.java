@@ -205,7 +205,7 @@ public class HomeTabPageFragment extends Fragment implements HomeGridViewRecycle
         //Create the view instance from layout file.
         View view = inflater.inflate(R.layout.home_menu_tab_fragment_layout, container, false);
         //Init the recycler view components
-        gridViewRecyclerView = (RecyclerView) view.findViewById(R.id.grid_recycler_view);
+        gridViewRecyclerView = view.findViewById(R.id.grid_recycler_view);
         return view;
     }
 

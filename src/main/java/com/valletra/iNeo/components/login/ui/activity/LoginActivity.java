@@ -217,7 +217,7 @@ public class LoginActivity extends BaseActivityWithIpruBackLogo implements Login
         }
 
 
-        tvForgetPwd = (TextView) this.findViewById(R.id.forget_pwd);
+        tvForgetPwd = this.findViewById(R.id.forget_pwd);
 
         tvForgetPwd.setOnClickListener(this);
     }
@@ -458,7 +458,7 @@ public class LoginActivity extends BaseActivityWithIpruBackLogo implements Login
 
     public void ShowPopup(View v) {
         myDialog.setContentView(R.layout.activity_login_popup);
-        Button btn_Continue = (Button) myDialog.findViewById(R.id.actlogin_continueBtn);
+        Button btn_Continue = myDialog.findViewById(R.id.actlogin_continueBtn);
         btn_Continue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

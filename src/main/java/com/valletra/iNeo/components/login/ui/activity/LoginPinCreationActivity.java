@@ -131,7 +131,7 @@ public class LoginPinCreationActivity extends BaseActivityWithIpruBackLogo imple
 					loginMappingInfo.role_type = intent.getStringExtra(this
 							.getString(R.string.intent_server_roletype));
 
-					TextView header = (TextView) findViewById(R.id.enter_pin_header_text);
+					TextView header = findViewById(R.id.enter_pin_header_text);
 					header.setText(this.getString(R.string.reset_pin_message));
 
 					loginMappingInfo.dob = "";
@@ -199,13 +199,13 @@ public class LoginPinCreationActivity extends BaseActivityWithIpruBackLogo imple
 
 		AdobeAnalytics.getAdobeInstance().screenLoads("Pin Create Screen", "Login");
 
-		pin_layout = (View) findViewById(R.id.pin_layout);
+		pin_layout = findViewById(R.id.pin_layout);
 
-		dob_layout = (View) findViewById(R.id.dob_layout);
+		dob_layout = findViewById(R.id.dob_layout);
 		dob_layout.setOnClickListener(this);
 
-		enterPinEditText = (NoMenuEditText) findViewById(R.id.enter_pin_edit_text);
-		reenterPinEditText = (NoMenuEditText) findViewById(R.id.reenter_pin_edit_text);
+		enterPinEditText = findViewById(R.id.enter_pin_edit_text);
+		reenterPinEditText = findViewById(R.id.reenter_pin_edit_text);
 
 		((ImageButton) findViewById(R.id.cancel_btn)).setOnClickListener(new View.OnClickListener() {
 
@@ -243,10 +243,10 @@ public class LoginPinCreationActivity extends BaseActivityWithIpruBackLogo imple
 		((Button) findViewById(R.id.clear_enter_pin_btn)).setOnClickListener(this);
 		((Button) findViewById(R.id.clear_reenter_pin_btn)).setOnClickListener(this);
 
-		user_dob = (TextView) findViewById(R.id.user_dob);
-		login_title_textview = (TextView) findViewById(R.id.login_title_textview);
+		user_dob = findViewById(R.id.user_dob);
+		login_title_textview = findViewById(R.id.login_title_textview);
 		((Button) findViewById(R.id.validate_button)).setOnClickListener(this);
-		Button resetButton = (Button) findViewById(R.id.reset_button);
+		Button resetButton = findViewById(R.id.reset_button);
 		resetButton.setVisibility(View.VISIBLE);
 		resetButton.setOnClickListener(this);
 

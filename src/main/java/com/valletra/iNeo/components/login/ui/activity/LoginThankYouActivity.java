@@ -40,7 +40,7 @@ public class LoginThankYouActivity extends  BaseActivityWithIpruBackLogo impleme
 
         setContentView(R.layout.activity_login_thank_you,true,"");
 
-        TextView textView = (TextView) findViewById(R.id.login_thank_you_message);
+        TextView textView = findViewById(R.id.login_thank_you_message);
         Intent i = getIntent();
         if(null != i){
             loginMappingInfo = (LoginMapping) i.getSerializableExtra(this.getString(R.string.intent_login_info));
@@ -49,7 +49,7 @@ public class LoginThankYouActivity extends  BaseActivityWithIpruBackLogo impleme
 
         textView.setText(this.getString(R.string.thank_you_page_your_pin_success_message));
 
-        Button btnOk = (Button)findViewById(R.id.login_screen_3_ok_btn);
+        Button btnOk = findViewById(R.id.login_screen_3_ok_btn);
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -279,38 +279,38 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         fingerPrintContainer = findViewById(R.id.finger_print_container);
         welcomeTopTextContainer = findViewById(R.id.welcome_top_text_container);
 
-        selectRoleView = (View) findViewById(R.id.select_role_layout);
-        userRole = (TextView) findViewById(R.id.user_role);
+        selectRoleView = findViewById(R.id.select_role_layout);
+        userRole = findViewById(R.id.user_role);
 
-        enterPin = (EditText) findViewById(R.id.edit_text_pin);
+        enterPin = findViewById(R.id.edit_text_pin);
 
-        ImageButton deleteImgBtn = (ImageButton) findViewById(R.id.delete_pin_image_btn);
+        ImageButton deleteImgBtn = findViewById(R.id.delete_pin_image_btn);
         deleteImgBtn.setOnClickListener(this);
 
-        Button pin_submit_btn = (Button) findViewById(R.id.pin_submit_btn);
+        Button pin_submit_btn = findViewById(R.id.pin_submit_btn);
         pin_submit_btn.setOnClickListener(this);
-        Button forgot_pin_btn = (Button) findViewById(R.id.forgot_pin);
+        Button forgot_pin_btn = findViewById(R.id.forgot_pin);
         forgot_pin_btn.setOnClickListener(this);
-        Button scan_finger_print_btn = (Button) findViewById(R.id.scan_finger_print_btn);
+        Button scan_finger_print_btn = findViewById(R.id.scan_finger_print_btn);
         scan_finger_print_btn.setOnClickListener(this);
-        Button sign_in_diff_btn = (Button) findViewById(R.id.sign_in_different_button);
+        Button sign_in_diff_btn = findViewById(R.id.sign_in_different_button);
         sign_in_diff_btn.setOnClickListener(this);
 
         selectRoleView.setOnClickListener(this);
         /*********Welcome Screen*******************/
-        user_dob = (TextView) findViewById(R.id.user_dob);
+        user_dob = findViewById(R.id.user_dob);
         user_dob.setTextColor(getResources().getColor(android.R.color.white));
-        login_title_textview = (TextView) findViewById(R.id.login_title_textview);
+        login_title_textview = findViewById(R.id.login_title_textview);
         login_title_textview.setTextColor(getResources().getColor(android.R.color.white));
-        ImageView dropdown_arrow = (ImageView) findViewById(R.id.dropdown_arrow);
+        ImageView dropdown_arrow = findViewById(R.id.dropdown_arrow);
         dropdown_arrow.setImageResource(R.drawable.expand_more_white);
-        View dropdownLayout = (View) findViewById(R.id.divider_line);
+        View dropdownLayout = findViewById(R.id.divider_line);
         dropdownLayout.setBackgroundResource(android.R.color.white);
 
-        Button validate_btn = (Button) findViewById(R.id.validate_button);
+        Button validate_btn = findViewById(R.id.validate_button);
         validate_btn.setOnClickListener(this);
 
-        Button reset_btn = (Button) findViewById(R.id.reset_button);
+        Button reset_btn = findViewById(R.id.reset_button);
         reset_btn.setOnClickListener(this);
         reset_btn.setVisibility(View.VISIBLE);
         reset_btn.setBackgroundResource(android.R.color.white);
@@ -983,14 +983,14 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
         dialog.setCancelable(false);
 
 
-        View progressBar = (View) layout.findViewById(R.id.login_progress_bar);
+        View progressBar = layout.findViewById(R.id.login_progress_bar);
         progressBar.setVisibility(View.GONE);
-        TextView messageView = (TextView) layout.findViewById(R.id.login_dialog_message);
+        TextView messageView = layout.findViewById(R.id.login_dialog_message);
         messageView.setText(reason);
         messageView.setVisibility(View.VISIBLE);
 
 
-        Button dismissBtn = (Button) layout.findViewById(R.id.login_dialog_dismiss_btn);
+        Button dismissBtn = layout.findViewById(R.id.login_dialog_dismiss_btn);
         dismissBtn.setVisibility(View.VISIBLE);
         dismissBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1178,8 +1178,8 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
      */
     public void ShowPopup() {
         myDialog.setContentView(R.layout.activity_login_popup);
-        Button continue_Btn = (Button) myDialog.findViewById(R.id.actlogin_continueBtn);
-        Button takeme_btn = (Button) myDialog.findViewById(R.id.actlogin_takemeBtn);
+        Button continue_Btn = myDialog.findViewById(R.id.actlogin_continueBtn);
+        Button takeme_btn = myDialog.findViewById(R.id.actlogin_takemeBtn);
         continue_Btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

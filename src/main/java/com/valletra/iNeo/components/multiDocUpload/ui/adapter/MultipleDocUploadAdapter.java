@@ -123,7 +123,7 @@ public class MultipleDocUploadAdapter extends RecyclerView.Adapter<MultipleDocUp
             // This field shadows RecyclerView's itemView and holds the multiple_doc_root_view
             // child. Clicks and the selected state apply to that child.
             this.itemView = itemView.findViewById(R.id.multiple_doc_root_view);
-            this.multipleImage = (ImageView) itemView.findViewById(R.id.multiple_image_view);
+            this.multipleImage = itemView.findViewById(R.id.multiple_image_view);
         }
 
         public void loadImage(Context context, final int position) {

@@ -56,10 +56,10 @@ public class SaveNoteDialogFragment extends DialogFragment{
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
  
         View v = inflater.inflate(R.layout.save_notepad_dialog, null);
-        saveNotepadText = (NoMenuEditText) v.findViewById(R.id.save_note_edit_text);
+        saveNotepadText = v.findViewById(R.id.save_note_edit_text);
         
-        Button save = (Button) v.findViewById(R.id.save_note_save_button);
-        Button cancel = (Button) v.findViewById(R.id.save_note_cancel_button);
+        Button save = v.findViewById(R.id.save_note_save_button);
+        Button cancel = v.findViewById(R.id.save_note_cancel_button);
         
         saveNotepadText.setText(notepadTitle);
         // Places the cursor after the pre-filled title so the user can keep typing.

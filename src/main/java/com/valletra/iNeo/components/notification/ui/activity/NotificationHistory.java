@@ -102,7 +102,7 @@ public class NotificationHistory extends BaseActivityWithMenu implements Navigat
 
     private void initView() {
         try {
-            notificationSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.notification_swipe_refresh_layout);
+            notificationSwipeRefreshLayout = findViewById(R.id.notification_swipe_refresh_layout);
             notificationSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
@@ -115,14 +115,14 @@ public class NotificationHistory extends BaseActivityWithMenu implements Navigat
                 }
             });
 
-            notificationClearAllBtn = (Button) findViewById(R.id.notification_clear_all_btn);
+            notificationClearAllBtn = findViewById(R.id.notification_clear_all_btn);
             notificationClearAllBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     deleteAllNotification();
                 }
             });
-            notificationlistview = (RecyclerView)findViewById(R.id.notification_listview);
+            notificationlistview = findViewById(R.id.notification_listview);
             notificationlistview.addOnItemTouchListener(new RecyclerTouchListener(NotificationHistory.this, notificationlistview, new RecyclerTouchListener.ClickListener() {
                 @Override
                 public void onClick(View view, final int position) {
@@ -130,7 +130,7 @@ public class NotificationHistory extends BaseActivityWithMenu implements Navigat
                     // below rebuilds childList 500 ms later.
                     final SubNotificationData subnotification=childList.get(position);
                     Log.e("SubnotificationID",""+subnotification.getId());
-                    final ImageButton deletebtn = (ImageButton)view.findViewById(R.id.notification_delete_btn);
+                    final ImageButton deletebtn = view.findViewById(R.id.notification_delete_btn);
                     int notificationId=childList.get(position).getId();
 					// Tapping a row marks it read in the DAO, then the whole list is reloaded
 					// after 500 ms so the read state shows.
@@ -165,7 +165,7 @@ public class NotificationHistory extends BaseActivityWithMenu implements Navigat
 
                 }
             }));
-            expandableRecyclerView = (ExpandableRecyclerView) findViewById(R.id.notification_expandable_list_view);
+            expandableRecyclerView = findViewById(R.id.notification_expandable_list_view);
             notificationEmptyView = findViewById(R.id.notification_empty_view);
         } catch (Exception e) {
             IpruLogger.e(TAG,"initView:- "+e.getMessage());

@@ -29,10 +29,10 @@ public class Notificationadapter extends RecyclerView.Adapter<Notificationadapte
 
         public MyViewHolder(View view) {
             super(view);
-            backg = (LinearLayout) view.findViewById(R.id.backg);
-            notification_delete_btn = (ImageButton) view.findViewById(R.id.notification_delete_btn);
-            notification_date_time_text = (TextView) view.findViewById(R.id.notification_date_time_text);
-            notification_message_text = (TextView) view.findViewById(R.id.notification_message_text);
+            backg = view.findViewById(R.id.backg);
+            notification_delete_btn = view.findViewById(R.id.notification_delete_btn);
+            notification_date_time_text = view.findViewById(R.id.notification_date_time_text);
+            notification_message_text = view.findViewById(R.id.notification_message_text);
         }
     }
 

@@ -31,7 +31,7 @@ public class OurPlansChildActivity extends BaseActivityWithIpruBackLogo implemen
         setContentView(R.layout.activity_our_plans_child, true, true, false, "");
         progressDialog = AppProgressDialog.show(this, null, false, false, null);
         progressDialog.dismiss();
-        expProductList = (ExpandableListView) findViewById(R.id.exp_product_list);
+        expProductList = findViewById(R.id.exp_product_list);
 
         productType =   "Protection Plans";
         this._mapProductData = new HashMap<String, ProductDetails>();

@@ -82,7 +82,7 @@ public class ProductDetalisPage extends BaseActivityWithIpruBackLogo {
             productdetail.add(new ProductDetails("Smart Kid", "ULA8_SK"));
         }
 
-        mRecyclerview = (RecyclerView) findViewById(R.id.mRecyclerview);
+        mRecyclerview = findViewById(R.id.mRecyclerview);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerview.setLayoutManager(layoutManager);
         mRecyclerview.setItemAnimator(new DefaultItemAnimator());

@@ -53,7 +53,7 @@ public class ProductSelectionPage extends BaseActivityWithIpruBackLogo {
         documentModel = (DocumentModel) getIntent().getSerializableExtra("ocrProcessedJson");
 
         prodictlist = Arrays.asList(getResources().getStringArray(R.array.product_types));
-        mRecyclerview = (RecyclerView) findViewById(R.id.mRecyclerview);
+        mRecyclerview = findViewById(R.id.mRecyclerview);
         GridLayoutManager grid = new GridLayoutManager(this, 2);
         mRecyclerview.setLayoutManager(grid);
         mAdapter = new ProductSelectionAdapter(this, prodictlist);

@@ -183,14 +183,14 @@ public class OcrProcessiongFragment extends Fragment {
     }
 
     private void findview(View v) {
-        tvHdr = (TextView) v.findViewById(R.id.tv_hdr);
-        tvOcrResp = (TextView) v.findViewById(R.id.tv_ocr_response);
-        spnrDocType = (Spinner) v.findViewById(R.id.spnr_doc_type);
-        btnFetch = (Button) v.findViewById(R.id.btn_fetch);
-        btnQuickQuote = (Button) v.findViewById(R.id.btn_quickquote);
-        btnBuyNow = (Button) v.findViewById(R.id.btn_buynow);
-        tvJSON = (TextView) v.findViewById(R.id.tv_json);
-        btnReset = (Button) v.findViewById(R.id.btn_reset);
+        tvHdr = v.findViewById(R.id.tv_hdr);
+        tvOcrResp = v.findViewById(R.id.tv_ocr_response);
+        spnrDocType = v.findViewById(R.id.spnr_doc_type);
+        btnFetch = v.findViewById(R.id.btn_fetch);
+        btnQuickQuote = v.findViewById(R.id.btn_quickquote);
+        btnBuyNow = v.findViewById(R.id.btn_buynow);
+        tvJSON = v.findViewById(R.id.tv_json);
+        btnReset = v.findViewById(R.id.btn_reset);
     }
 
     @Override

@@ -32,8 +32,8 @@ public class BiometricDeviceDialogFragment extends DialogFragment {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View alertView = layoutInflater.inflate(R.layout.biometric_dialog, null);
 
-        precisionDevice = (ImageView) alertView.findViewById(R.id.precision_device);
-        mantraDevice = (ImageView) alertView.findViewById(R.id.mantra_device);
+        precisionDevice = alertView.findViewById(R.id.precision_device);
+        mantraDevice = alertView.findViewById(R.id.mantra_device);
 
         //Precision device is selected
         precisionDevice.setOnClickListener(new View.OnClickListener() {
