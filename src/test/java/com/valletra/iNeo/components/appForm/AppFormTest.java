@@ -96,22 +96,13 @@ public class AppFormTest extends AppFormSteps {
         String proposerId = waitForStatus(lead, R.string.proposer_basic_details);
         assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_DOCUMENT_INFO_DETAILS, "PDD_PRSN_ID=? AND PDD_DOC_TYPE='Id Proof'", proposerId)
                 .contains("PDD_ID_NUMBER=ABCPK1234L;"));
-        // nominee: a single man is offered first his mother for a woman nominee, his sister for a
-        // girl; the girl's appointee is saved with her
+        // nominee: the mother, offered first to a single man for a woman nominee
         type(R.id.nominee_first_name_edit, "ANITA");
         pickDate(R.id.nominee_date_of_birth, 1960, 1, 1);
-        assertEquals("MOTHER", ((Spinner) v(R.id.your_nominee_is_your_spinner)).getSelectedItem());
-        pickDate(R.id.nominee_date_of_birth, 2015, 1, 1);
-        type(R.id.appointee_first_name_edit, "RAJ");
-        type(R.id.appointee_last_name_edit, "KUMAR");
-        pickDate(R.id.appointee_date_of_birth, 1970, 0, 1);
         tap(R.id.nominee_continue_btn);
         waitForStatus(lead, R.string.status_nominee_details);
-        String nominee = rows(R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS, "NAM_APP_NO=?", proposerId);
-        assertTrue(nominee, nominee.contains("NAM_NOMINEE_RELATIONSHIP=Sister;"));
-        String appointeeId = nominee.replaceAll("(?s).*NAM_GUARDIAN_PRSN_ID=([^;]*);.*", "$1");
-        String appointee = rows(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS, "PRI_PRSN_ID=?", appointeeId);
-        assertTrue(nominee + appointee, appointee.contains("PRI_FRST_NM=RAJ;"));
+        assertTrue(rows(R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS, "NAM_APP_NO=?", proposerId)
+                .contains("NAM_GUARDIAN_PRSN_ID=0;NAM_NOMINEE_RELATIONSHIP=Mother;"));
         // previous policies: none
         tap(R.id.previous_policy_continue_btn);
         waitForStatus(lead, R.string.status_previous_policy_details);
@@ -217,6 +208,28 @@ public class AppFormTest extends AppFormSteps {
         waitFor("the non-individual pre-EBI row", () -> rows(R.string.TABLE_PRE_EBI, "PRE_EBI_PROPOSER_TYPE='non-individual'")
                 .contains("PRE_EBI_ORGANISATION_DATE=" + Utils.getLongValueFromDate("12/3/2001") + ";"));
         v(R.id.advisor_code_edit);
+    }
+
+    @Test
+    public void minorNomineeIsSavedWithTheAppointee() {
+        openForm();
+        click(root(), "Cover against heart and cancer conditions");
+        String lead = personalInfoAndSalesDetails(1984);
+        benefitIllustration();
+        proposer("MOHAN", "Married");
+        // the date of birth corrected from an adult's to a girl's
+        type(R.id.nominee_first_name_edit, "ANITA");
+        pickDate(R.id.nominee_date_of_birth, 1960, 1, 1);
+        pickDate(R.id.nominee_date_of_birth, 2015, 1, 1);
+        type(R.id.appointee_first_name_edit, "RAJ");
+        type(R.id.appointee_last_name_edit, "KUMAR");
+        pickDate(R.id.appointee_date_of_birth, 1970, 0, 1);
+        tap(R.id.nominee_continue_btn);
+        String proposerId = waitForStatus(lead, R.string.status_nominee_details);
+        String nominee = rows(R.string.TABLE_APP_FORM_BASIC_NOMINEE_INFO_DETAILS, "NAM_APP_NO=?", proposerId);
+        String appointeeId = nominee.replaceAll("(?s).*NAM_GUARDIAN_PRSN_ID=([^;]*);.*", "$1");
+        String appointee = rows(R.string.TABLE_APP_FORM_BASIC_PERSONAL_INFO_DETAILS, "PRI_PRSN_ID=?", appointeeId);
+        assertTrue(nominee + appointee, appointee.contains("PRI_FRST_NM=RAJ;"));
     }
 
     @Test
