@@ -55,7 +55,19 @@ public class AppNumberListDialogFragment extends DialogFragment implements
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("app_details_list", appDetailsArrayList);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // A recreated dialog gets its list back from the saved state, and the host activity as
+        // its listener.
+        if (savedInstanceState != null) {
+            appDetailsArrayList = (ArrayList<AppDetails>) savedInstanceState.getSerializable("app_details_list");
+            appNumberListInterface = (AppNumberListInterface) getActivity();
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.DialogTheme);
         builder.setCancelable(false);
 
