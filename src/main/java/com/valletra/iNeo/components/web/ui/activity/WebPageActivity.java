@@ -834,6 +834,46 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
     }
 
     /**
+     * Copies the PDF download into pdfFile, opens it in a PDF viewer, releases the connection and
+     * its streams, and stops the page's loading.
+     */
+    private void savePdfAndOpen(HttpURLConnection connection, File pdfFile) throws IOException {
+        InputStream inputStream1 = null;
+        OutputStream outputStream = null;
+        try {
+            InputStream inputStream = connection.getInputStream();
+            inputStream1 = new BufferedInputStream(inputStream);
+            outputStream = new FileOutputStream(pdfFile);
+            byte[] data = new byte[1024];
+            int count;
+
+            while ((count = inputStream1.read(data)) != -1) {
+                outputStream.write(data, 0, count);
+            }
+
+            if (pdfFile.exists()) {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(FileProvider.getUriForFile(WebPageActivity.this, "com.valletra.iNeo.file.provide", pdfFile), "application/pdf");
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
+                startActivity(intent);
+            }
+
+            outputStream.flush();
+        } finally {
+            connection.disconnect();
+            closeQuietly(outputStream);
+            closeQuietly(inputStream1);
+        }
+
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ipruWebView.stopLoading();
+            }
+        });
+    }
+
+    /**
      * Method to do login
      */
     private void doLogin() {
@@ -1684,41 +1724,7 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
                             }
                             final File pdfFile = new File(pdfDir, "" + getBaseFileName(fileName[1]));
                             WebPageActivity.this.pdfDir = new File(pdfDir, "" + getBaseFileName(fileName[1]));
-                            InputStream inputStream1 = null;
-                            OutputStream outputStream = null;
-                            try {
-                                InputStream inputStream = connection.getInputStream();
-                                inputStream1 = new BufferedInputStream(inputStream);
-                                outputStream = new FileOutputStream(pdfFile);
-                                byte[] data = new byte[1024];
-                                int count;
-
-                                while ((count = inputStream1.read(data)) != -1) {
-                                    outputStream.write(data, 0, count);
-                                }
-
-
-                                if (pdfFile.exists()) {
-
-                                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                                    intent.setDataAndType(FileProvider.getUriForFile(WebPageActivity.this, "com.valletra.iNeo.file.provide", pdfFile), "application/pdf");
-                                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
-                                    startActivity(intent);
-                                }
-
-                                outputStream.flush();
-                            } finally {
-                                connection.disconnect();
-                                closeQuietly(outputStream);
-                                closeQuietly(inputStream1);
-                            }
-
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    ipruWebView.stopLoading();
-                                }
-                            });
+                            savePdfAndOpen(connection, pdfFile);
                         } else {
 
                             pdfcount = PreferenceManager.getDefaultSharedPreferences(WebPageActivity.this).getInt(getString(R.string.pdfCount), 0);
@@ -1755,39 +1761,7 @@ public class WebPageActivity extends BaseActivityWithMenu implements MenuListSer
                                 pdfFile = new File(pdfDir, pdfFileName);
                             }
 
-                            InputStream inputStream1 = null;
-                            OutputStream outputStream = null;
-                            try {
-                                InputStream inputStream = connection.getInputStream();
-                                inputStream1 = new BufferedInputStream(inputStream);
-                                outputStream = new FileOutputStream(pdfFile);
-                                byte[] data = new byte[1024];
-                                int count;
-
-                                while ((count = inputStream1.read(data)) != -1) {
-                                    outputStream.write(data, 0, count);
-                                }
-
-                                if (pdfFile.exists()) {
-                                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                                    intent.setDataAndType(FileProvider.getUriForFile(WebPageActivity.this, "com.valletra.iNeo.file.provide", pdfFile), "application/pdf");
-                                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NO_HISTORY);
-                                    startActivity(intent);
-                                }
-
-                                outputStream.flush();
-                            } finally {
-                                connection.disconnect();
-                                closeQuietly(outputStream);
-                                closeQuietly(inputStream1);
-                            }
-
-                            runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    ipruWebView.stopLoading();
-                                }
-                            });
+                            savePdfAndOpen(connection, pdfFile);
 
                         }
                     } catch (FileNotFoundException ex) {
