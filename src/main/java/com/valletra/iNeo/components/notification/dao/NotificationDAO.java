@@ -90,30 +90,27 @@ public class NotificationDAO extends BaseDAO {
             if (notificationMessageLinkedList.contains(notificationMessage)) {
                 notificationMessageLinkedList.remove(notificationMessage);
             }
-            // The flag is cleared and the callback fired only after the queue is empty.
-            if (!notificationMessageLinkedList.isEmpty()) {
-                notificationMessageSaveHandler.postDelayed(saveNotificationRunnablePool, SAVING_DELAY);
-            } else {
-                isSavingInProgress = false;
-                if (notificationDAOCallback != null) {
-                    notificationDAOCallback.onNotificationSaveFinish();
-                }
-            }
+            drainSaveQueue();
         } catch (Exception e) {
             IpruLogger.e(TAG, "saveNotificationMessageRunnable:- " + e.getMessage());
             if (isSavingInProgress) {
-                if (!notificationMessageLinkedList.isEmpty()) {
-                    notificationMessageSaveHandler.postDelayed(saveNotificationRunnablePool, SAVING_DELAY);
-                } else {
-                    isSavingInProgress = false;
-                    if (notificationDAOCallback != null) {
-                        notificationDAOCallback.onNotificationSaveFinish();
-                    }
-                }
+                drainSaveQueue();
             }
         } finally {
             if (sqLiteDatabase != null) {
                 sqLiteDatabase.endTransaction();
+            }
+        }
+    }
+
+    /** Schedules the next queued save, or, once the queue is empty, clears the flag and fires the callback. */
+    private void drainSaveQueue() {
+        if (!notificationMessageLinkedList.isEmpty()) {
+            notificationMessageSaveHandler.postDelayed(saveNotificationRunnablePool, SAVING_DELAY);
+        } else {
+            isSavingInProgress = false;
+            if (notificationDAOCallback != null) {
+                notificationDAOCallback.onNotificationSaveFinish();
             }
         }
     }
