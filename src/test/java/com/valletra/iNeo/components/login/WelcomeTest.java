@@ -55,6 +55,10 @@ public class WelcomeTest extends SignInSteps {
         welcome.onLoginSuccess("anyType{status=Login failed; errorCode=anyType{}; }");
         assertFalse(spinner.isShowing());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Login failed"));
+        // The PIN's own request still runs; its login is let finish here, so no later test gets its reply.
+        server().data.set("notification.token.EMP1001", null);
+        waitForStarted(WebPageActivity.class);
+        waitUntil("the push token registered", () -> FCM_TOKEN.equals(server().data.get("notification.token.EMP1001")));
     }
 
     @Test
