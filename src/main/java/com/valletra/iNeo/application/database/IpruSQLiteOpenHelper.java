@@ -746,7 +746,7 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
                 + context.getString(R.string.FSC_EMPLOYEE_ID) + " TEXT ,"
                 + context.getString(R.string.FSC_AREA_CODE) + " TEXT ,"
                 + context.getString(R.string.FSC_DEPT_CODE) + " TEXT ,"
-                + context.getString(R.string.FSC_DEPT_NAME) + " TEXT "
+                + context.getString(R.string.FSC_DEPT_NAME) + " TEXT ,"
                 + context.getString(R.string.FSC_UM_CODE) + " TEXT ,"
                 + context.getString(R.string.FSC_UM_NAME) + " TEXT ,"
                 + context.getString(R.string.FSC_USERID) + " TEXT ,"
@@ -776,7 +776,7 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
                 + context.getString(R.string.USER_PRSN_INFO_PRI_CRTD_DATE) + " TEXT ,"
                 + context.getString(R.string.USER_PRSN_INFO_PRI_UPDTD_BY) + " TEXT ,"
                 + context.getString(R.string.USER_PRSN_INFO_PRI_UPDTD_DATE) + " TEXT ,"
-                + context.getString(R.string.USER_PRSN_INFO_PRI_PRMNT_CNTRY) + " TEXT "
+                + context.getString(R.string.USER_PRSN_INFO_PRI_PRMNT_CNTRY) + " TEXT ,"
                 + context.getString(R.string.USER_PRSN_INFO_PRI_CURR_CNTRY) + " TEXT ,"
                 + context.getString(R.string.USER_PRSN_INFO_PRI_PRSN_NATIONLTY) + " TEXT ,"
                 + context.getString(R.string.USER_PRSN_INFO_PRI_LST_ACSD_DATE) + " TEXT ,"
@@ -968,6 +968,7 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
         contentValues.put(context.getString(R.string.FSC_DETAILS_FSC_CHANNEL), loginMapping.fsc_channel);
         contentValues.put(context.getString(R.string.FSC_DETAILS_FSC_EMAIL_ID), loginMapping.fsc_email_id);
         contentValues.put(context.getString(R.string.FSC_DETAILS_FSC_MOBILENUM), loginMapping.fsc_mobilenum);
+        contentValues.put(context.getString(R.string.LOGIN_ROLETYPE), loginMapping.login_roleType);
         // This role-type match is case-sensitive, unlike the user-details update above.
         int updated = getWritableDatabase().update(context.getString(R.string.TABLE_FSC_DETAILS), contentValues, context.getString(R.string.LOGIN_ROLETYPE) + "=?",
                 new String[]{String.valueOf(loginMapping.login_roleType)});

@@ -40,6 +40,9 @@ public class PinCreationTest extends SignInSteps {
         assertEquals("AGENT", stored.getRole());
         assertEquals("9820067890", Utils.getFscDetails(app(), "ADV2001").getFsc_mobilenum());
         assertTrue(db.isPinAlreadySet());
+        // every declared column exists, the ones after a TEXT type too
+        db.getReadableDatabase().rawQuery("SELECT FSC_UM_CODE FROM FSC_DETAILS", null).close();
+        db.getReadableDatabase().rawQuery("SELECT USER_PRSN_INFO_PRI_CURR_CNTRY FROM USER_PRSN_INFO", null).close();
 
         List<String> menu = new ArrayList<>();
         for (NavigationData item : NavigationViewUtil.getInstance(app()).getLoggedInNavigationList()) {

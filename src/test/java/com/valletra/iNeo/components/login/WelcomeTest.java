@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.TextView;
 
 import com.valletra.iNeo.R;
@@ -17,6 +18,7 @@ import com.valletra.iNeo.common.utils.Utils;
 import com.valletra.iNeo.components.home.ui.activity.HomeActivity;
 import com.valletra.iNeo.components.login.ui.activity.LoginActivity;
 import com.valletra.iNeo.components.login.ui.activity.LoginPinCreationActivity;
+import com.valletra.iNeo.components.login.ui.activity.LoginThankYouActivity;
 import com.valletra.iNeo.components.login.ui.activity.WelcomeActivity;
 import com.valletra.iNeo.components.web.ui.activity.WebPageActivity;
 
@@ -71,9 +73,15 @@ public class WelcomeTest extends SignInSteps {
 
         assertTrue(alertAfter(() -> logIn(login, ADVISOR, "ADV2001", "Adv@2024")).contains("will be deleted"));
         tapDialogButton(YES);
-        follow(LoginPinCreationActivity.class);
+        LoginPinCreationActivity pinCreation = follow(LoginPinCreationActivity.class);
         assertNull(server().data.get("signin.user.ADV2001.pin"));
         assertFalse(IpruSQLiteOpenHelper.getInstance(app()).isPinAlreadySet());
+
+        setPin(pinCreation, "2468", "2468");
+        follow(LoginThankYouActivity.class);
+        Cursor fsc = IpruSQLiteOpenHelper.getInstance(app()).getReadableDatabase().rawQuery("SELECT * FROM FSC_DETAILS", null);
+        assertEquals("the reset removed the old FSC row", 1, fsc.getCount());
+        fsc.close();
     }
 
     @Test
