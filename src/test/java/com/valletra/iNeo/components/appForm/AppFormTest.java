@@ -233,6 +233,34 @@ public class AppFormTest extends AppFormSteps {
     }
 
     @Test
+    public void pregnantProposersDurationIsSavedWithHerHealthAnswers() {
+        openForm();
+        click(root(), "Term cover with a choice of benefit options");
+        tap(R.id.female_proposer);
+        String lead = personalInfoAndSalesDetails(1990);
+        benefitIllustration();
+        proposer("SITA", "Single");
+        type(R.id.nominee_first_name_edit, "ANITA");
+        pickDate(R.id.nominee_date_of_birth, 1960, 1, 1);
+        tap(R.id.nominee_continue_btn);
+        String proposerId = waitForStatus(lead, R.string.status_nominee_details);
+        tap(R.id.previous_policy_continue_btn);
+        contact("12 MG ROAD");
+        // health: pregnant, with the duration and the remarks that a yes answer asks for
+        waitFor("the health page", () -> find(root(), v -> v.getId() == R.id.health_continue) != null);
+        type(R.id.height_in_ft, "5 feet 4 inches");
+        type(R.id.weight_in_kg, "60");
+        tap(R.id.health_diagnose_switch);
+        tap(R.id.pregnancy_switch);
+        type(R.id.pregnancy_duration, "5");
+        type(R.id.remarks_text, "FIVE MONTHS");
+        tap(R.id.health_continue);
+        waitForStatus(lead, R.string.status_life_assured_health_details);
+        String pregnancy = rows(R.string.TABLE_APP_FORM_BASIC_ANS_INFO_DETAILS, "ANI_LIFE_ASSRE_PRSN_ID=? AND ANI_QSTN_ID='HQ61'", proposerId);
+        assertTrue(pregnancy, pregnancy.contains("ANI_ANS_DESC1=Yes;") && pregnancy.contains("ANI_ANS_DESC2=5;"));
+    }
+
+    @Test
     public void savedLeadsResumeAfterTheirSavedStep() {
         // a married man's heart and cancer cover under the MWPA, saved up to its beneficiary and
         // trustee, then left

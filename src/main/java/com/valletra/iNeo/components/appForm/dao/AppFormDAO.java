@@ -1842,7 +1842,7 @@ public class AppFormDAO extends BaseDAO {
 				String qsnId = healthInfo.getCode();
 
 				// The branches differ only in how many answer columns they fill. Index 15 fills
-				// fifteen, indexes 3 and 4 fill four, indexes 0, 1 and 7 fill two, and the rest
+				// fifteen, indexes 3 and 4 fill four, indexes 0, 1, 7 and 13 fill two, and the rest
 				// fill one. An update leaves unlisted columns as they were; an insert leaves them
 				// at the column default.
 				if (i == 0) {
@@ -1922,6 +1922,7 @@ public class AppFormDAO extends BaseDAO {
 				} else if (i == 13) {
 					values.put(context.getString(R.string.BASIC_DETAILS_ANS_ANI_QSTN_ID), qsnId);
 					values.put(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC1),healthInfo.getAnswer1());
+					values.put(context.getString(R.string.BASIC_DETAILS_ANS_ANI_ANS_DESC2),healthInfo.getAnswer2());
 					values.put(context.getString(R.string.BASIC_DETAILS_ANS_ANI_APP_NO), appNo);
 					values.put(context.getString(R.string.BASIC_DETAILS_ANS_ANI_LIFE_ASSRE_PRSN_ID),depId);
 				} else if (i == 14) {

@@ -244,6 +244,7 @@ public class AppFormHealthDetailsFragment extends Fragment implements CompoundBu
             } else if (i == 13) {
                 if (healthInfo.getAnswer1().equalsIgnoreCase("Yes")) {
                     currentlyPregnantSwitch.setChecked(true);
+                    pregnancyDuration.setText(healthInfo.getAnswer2());
                 } else
                     currentlyPregnantSwitch.setChecked(false);
             } else if (i == 14) {
@@ -1143,9 +1144,10 @@ public class AppFormHealthDetailsFragment extends Fragment implements CompoundBu
                     appFormHealthInfo.setAnswer1("No");
             } else if (i == 13) {
                 appFormHealthInfo.setCode("HQ61");
-                if (appFormHealthData.isPregnant())
+                if (appFormHealthData.isPregnant()) {
                     appFormHealthInfo.setAnswer1("Yes");
-                else
+                    appFormHealthInfo.setAnswer2(String.valueOf(appFormHealthData.getPregnancyDuration()));
+                } else
                     appFormHealthInfo.setAnswer1("No");
             } else if (i == 14) {
                 appFormHealthInfo.setCode("HQ168");
