@@ -150,7 +150,7 @@ public class AppFormTrusteeAdapter extends RecyclerView.Adapter<AppFormTrusteeAd
                 //Add TrusteeDataModel to trusteeList List
                 trusteeList.add(trusteeDataModel);
                 //Notify adapter.
-                notifyItemChanged(count);
+                notifyItemInserted(trusteeList.size() - 1);
             } else {
                 //Shows maximum trustee error
                 Toast.makeText(context, R.string.err_max_6_trustees, Toast.LENGTH_SHORT).show();
