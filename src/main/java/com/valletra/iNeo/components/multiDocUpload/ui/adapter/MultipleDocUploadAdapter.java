@@ -76,7 +76,7 @@ public class MultipleDocUploadAdapter extends RecyclerView.Adapter<MultipleDocUp
                 picturePathsList.add(file);
 
                 selectedImage = picturePathsList.size() - 1;
-                notifyItemChanged(selectedImage);
+                notifyItemInserted(selectedImage);
             }
         }
     }
