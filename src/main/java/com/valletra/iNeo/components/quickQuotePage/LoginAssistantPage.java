@@ -473,15 +473,18 @@ public class LoginAssistantPage extends BaseActivityWithIpruBackLogo implements 
         if (annualIncome.equals("") || annualIncome.isEmpty()) {
             txtIplAnnualIncome.setText(R.string.ANNUAL_INCOME_ERROR);
         } else {
-            // Accepted range is 1 to 500000000 inclusive. Integer.parseInt throws
-            // NumberFormatException for text that is not a plain int, such as "1,000" or a value
-            // above 2147483647.
-            if (Integer.parseInt(annualIncome) <= 0) {
-                txtIplAnnualIncome.setText(R.string.ANNUAL_INCOME_LESS);
-            } else if (Integer.parseInt(annualIncome) >= 500000001) {
+            // Accepted range is 1 to 500000000 inclusive. The field takes digits only, so text
+            // that is not a plain int is a value above 2147483647.
+            try {
+                if (Integer.parseInt(annualIncome) <= 0) {
+                    txtIplAnnualIncome.setText(R.string.ANNUAL_INCOME_LESS);
+                } else if (Integer.parseInt(annualIncome) >= 500000001) {
+                    txtIplAnnualIncome.setText(R.string.ANNUAL_INCOME_MORE);
+                } else {
+                    result = true;
+                }
+            } catch (NumberFormatException e) {
                 txtIplAnnualIncome.setText(R.string.ANNUAL_INCOME_MORE);
-            } else {
-                result = true;
             }
         }
         return result;
@@ -781,7 +784,7 @@ public class LoginAssistantPage extends BaseActivityWithIpruBackLogo implements 
                     return new String("false : " + HttpResult);
                 }
             } catch (Exception e) {
-                progressbar.setVisibility(View.GONE);
+                runOnUiThread(() -> progressbar.setVisibility(View.GONE));
                 return new String("Exception: " + e.getMessage());
             }
         }

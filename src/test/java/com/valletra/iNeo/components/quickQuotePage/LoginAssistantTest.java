@@ -88,6 +88,9 @@ public class LoginAssistantTest extends AppTest {
         assertEquals(form.getString(R.string.hint_mobile_no_invalid), text(form, R.id.txt_ipl_mob));
         assertEquals(form.getString(R.string.err_invalid_pan), text(form, R.id.txt_ipl_pan));
         assertEquals(form.getString(R.string.ANNUAL_INCOME_LESS), text(form, R.id.txt_ipl_annual_income));
+        ((EditText) form.findViewById(R.id.edt_annual_income)).setText("99999999999");
+        form.findViewById(R.id.btn_submit).performClick();
+        assertEquals(form.getString(R.string.ANNUAL_INCOME_MORE), text(form, R.id.txt_ipl_annual_income));
         idle();
         assertEquals(View.GONE, form.findViewById(R.id.progressbar).getVisibility());
         assertFalse(form.isFinishing());
