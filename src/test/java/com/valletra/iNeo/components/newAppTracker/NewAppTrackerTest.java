@@ -15,6 +15,7 @@ import com.valletra.iNeo.components.appTracker.ui.fragment.AppNumberListDialogFr
 import com.valletra.iNeo.components.newAppTracker.ui.NewAppTrackerMainActivity;
 import com.valletra.iNeo.components.newAppTracker.ui.NewDocUploadActivity;
 import com.valletra.iNeo.components.newAppTracker.ui.StatusListActivity;
+import com.valletra.iNeo.components.web.ui.activity.WebPageActivity;
 import com.valletra.iNeo.testing.AppTest;
 
 import org.junit.Test;
@@ -65,6 +66,8 @@ public class NewAppTrackerTest extends AppTest {
         StatusListActivity status = follow(StatusListActivity.class);
 
         RecyclerView steps = rows(status.getWindow().getDecorView(), 6);
+        steps.getChildAt(0).findViewById(R.id.textviewfirst).performClick();
+        assertTrue(waitForStarted(WebPageActivity.class).getStringExtra("url").endsWith("PreIssuancePayment.htm?appNo=OC10000011"));
         View documents = steps.getChildAt(2);
         String shown = texts(documents);
         assertTrue(shown, shown.contains("Document Required: 3") && shown.contains("Document Pending: 2"));

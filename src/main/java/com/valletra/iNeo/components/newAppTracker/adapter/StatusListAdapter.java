@@ -295,8 +295,8 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
             }
 
         }
-        // The listener uses the position passed at bind time. Row 0 opens a web page, and every
-        // other row posts the verification request.
+        // The listener uses the position passed at bind time. Row 0 opens the payment page, and
+        // every other row posts the verification request, both for the tracked application.
         holder.textviewfirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -307,12 +307,12 @@ public class StatusListAdapter extends RecyclerView.Adapter<StatusListAdapter.My
                     Intent intent = new Intent(mContext, WebPageActivity.class)
                             .putExtra(
                                     "url",
-                                    "https://customer-portal.example/csr/csr_onlinePreIssuancePayment.htm?appNo=OC5122451")
+                                    "https://customer-portal.example/csr/csr_onlinePreIssuancePayment.htm?appNo=" + sharedPreferences.getString("appNo", ""))
                             .putExtra(mContext.getString(R.string.intent_is_show_back_button), true)
                             .putExtra(mContext.getString(R.string.intent_change_toolbar_bg_color), true);
                     mContext.startActivity(intent);
                 } else {
-                    String otpRequestUrl = "https://sales-beta.example/digiuat/apptrackerhomeNew.htm?execution=" + executionKey + "&_eventId=GenerateOTPRequestNew&enteredInput=OB90155608&_tk=" + tokenid;
+                    String otpRequestUrl = "https://sales-beta.example/digiuat/apptrackerhomeNew.htm?execution=" + executionKey + "&_eventId=GenerateOTPRequestNew&enteredInput=" + sharedPreferences.getString("appNo", "") + "&_tk=" + tokenid;
                     HttpRequest otpRequest = new HttpRequest();
                     otpRequest.setURL(otpRequestUrl);
                     otpRequest.setOperationType(APPLICATION_VERIFICATION_OPERATION);

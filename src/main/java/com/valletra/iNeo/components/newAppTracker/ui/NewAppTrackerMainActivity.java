@@ -325,10 +325,11 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
         } catch (Exception e) {
             // Responses that are not a single result object are shown in the status list
             dismissProgressDialog();
-            // StatusListActivity gets the raw body through the "Response" key in MyPrefs, and the
-            // token and key as extras.
+            // StatusListActivity gets the raw body and the application number through the
+            // "Response" and "appNo" keys in MyPrefs, and the token and key as extras.
             SharedPreferences.Editor editor = sharedpreferences.edit();
             editor.putString("Response", responseString);
+            editor.putString("appNo", appNo);
             editor.apply();
             startActivity(new Intent(getApplicationContext(), StatusListActivity.class).putExtra("Tokenid", token).putExtra("KEY", key));
         }
