@@ -60,7 +60,7 @@ public class DigiMatch{
 			}
 			
 			String word3 = "";
-			for (int i = 0; i< addr.length; i++){
+			for (int i = 0; i< addr1.length; i++){
 				word3 = new StringBuilder().append(word3).append(Application.decodeString("")).append(addr1[i]).toString();
 			}
 		

@@ -3287,10 +3287,11 @@ public class DocDetect {
                     }
                 }
 
+                // Each removal works on the text left by the earlier ones.
                 if (drop_line) {
-                    f_data = LibApplication.callWithTwoArgs(v, line, "", 0);
+                    f_data = v = LibApplication.callWithTwoArgs(v, line, "", 0);
                 } else if (repeated_first && line_index > 1) {
-                    f_data = LibApplication.callWithTwoArgs(v, LibApplication.call(out_lines[line_index - 1], 166), "", 0);
+                    f_data = v = LibApplication.callWithTwoArgs(v, LibApplication.call(out_lines[line_index - 1], 166), "", 0);
                 }
             }
 

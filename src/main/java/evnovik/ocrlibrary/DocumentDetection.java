@@ -73,7 +73,7 @@ public class DocumentDetection {
         ArrayList<DocTypeAndCount> list = new ArrayList<>();
 
         try {
-
+            detectedDoc.clear();
             ArrayList<String[]> arrayList = (ArrayList<String[]>) documentArrays(ocrInputString);
             DocDetectectParam param = new DocDetectectParam();
             for (int j = 0; j < arrayList.size(); j++) {
@@ -102,7 +102,7 @@ public class DocumentDetection {
                     }
 
                 }
-                if(i!=0) {
+                if(max > 0) {
                     detectedDocType = list.get(i).getDocType();
                     list.clear();
                 }else{

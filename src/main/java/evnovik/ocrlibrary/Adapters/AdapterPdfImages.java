@@ -54,7 +54,7 @@ public class AdapterPdfImages extends RecyclerView.Adapter<AdapterPdfImages.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.im.setImageBitmap(Constants.pages.get(position));
-        if(Constants.pages_checking[position]){
+        if(!Constants.pages_checking[position]){
             holder.rlChecked.setVisibility(View.GONE);
             holder.rlNonChecked.setVisibility(View.VISIBLE);
         }else {

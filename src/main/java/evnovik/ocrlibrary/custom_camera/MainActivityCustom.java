@@ -57,6 +57,7 @@ public class MainActivityCustom extends AppCompatActivity {
         @Override
         protected void onPause() {
             super.onPause();
+            frameLayout.removeView(showCamera);
             try {
                 if (camera != null) {
                     camera.release();
@@ -73,7 +74,7 @@ public class MainActivityCustom extends AppCompatActivity {
             try {
                 camera =Camera.open();
                 Camera.Parameters p=camera.getParameters();
-                List<Camera.Size> sizes=p.getSupportedPictureSizes();
+                List<Camera.Size> sizes=p.getSupportedPreviewSizes();
                 for(int s=0;s<sizes.size();s++){
                     if(sizes.get(s).height>width || sizes.get(s).width>height){
                         width=sizes.get(s).height;
