@@ -4209,7 +4209,7 @@ public class DocDetect {
                         date[0] = LibApplication.invoke(LibApplication.invokeWithArg(LibApplication.invokeWithInt(yearBuilder, 20, 148), date[0],
                                 3), 12);
                     }
-                    if (cdate > 20) {
+                    if (cdate >= 20) {
                         Object yearBuilder = LibApplication.newInstance(15);
                         LibApplication.invokeVoid(yearBuilder, 14);
                         date[0] = LibApplication.invoke(LibApplication.invokeWithArg(LibApplication.invokeWithInt(yearBuilder, 19, 148), date[0],
@@ -4249,7 +4249,7 @@ public class DocDetect {
                         date[0] = LibApplication.invoke(LibApplication.invokeWithArg(LibApplication.invokeWithInt(yearBuilder, 20, 148), date[0],
                                 3), 12);
                     }
-                    if (cdate > 70) {
+                    if (cdate >= 70) {
                         Object yearBuilder = LibApplication.newInstance(15);
                         LibApplication.invokeVoid(yearBuilder, 14);
                         date[0] = LibApplication.invoke(LibApplication.invokeWithArg(LibApplication.invokeWithInt(yearBuilder, 19, 148), date[0],
@@ -7417,7 +7417,7 @@ public class DocDetect {
                             if ((LibApplication.callForBoolean(firstMatch, 54) || LibApplication.callForBoolean(secondMatch, 54))
                                     && LibApplication.callForInt(wordD, 19) > 4 && LibApplication.callForInt(wordD, 19) < 7
                                     && !LibApplication.callForBooleanWithArg(this, wordD, 427)) {
-                                Object previousLine = datas[lineIndex - 1];
+                                Object previousLine = lineIndex > 0 ? datas[lineIndex - 1] : "";
                                 Object builder = LibApplication.create(15);
                                 LibApplication.call(builder, 14);
                                 address = LibApplication.callForObject(LibApplication.callForObjectWithArg(LibApplication.callForObjectWithArg(LibApplication.callForObjectWithArg(builder,

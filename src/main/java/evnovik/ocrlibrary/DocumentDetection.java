@@ -58,6 +58,7 @@ public class DocumentDetection {
             Frame frame = new Frame.Builder().setBitmap(bm).build();
 
             SparseArray<TextBlock> detectedText  = textDetector.detect(frame);
+            textDetector.release();
             String ocrText = "";
             for (int i = 0; i < detectedText.size(); i++) {
                 TextBlock tBlock = detectedText.valueAt(i);

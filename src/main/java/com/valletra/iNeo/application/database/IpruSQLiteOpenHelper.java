@@ -1343,8 +1343,6 @@ public class IpruSQLiteOpenHelper extends SQLiteOpenHelper {
             ContentValues contentValues = new ContentValues();
             contentValues.put(context.getString(R.string.OFFLINE_OCR_DATA), ocrJsondata.getOcrJsonData());
             sqLiteDatabase.insert(context.getString(R.string.TABLE_OCRDATA), null, contentValues);
-            // This closes the shared database. The next get...Database call opens it again.
-            sqLiteDatabase.close();
         } catch (SQLException ex) {
             IpruLogger.e(TAG, "insertOcrDataJsonStatusDb SQLException:- " + ex.getMessage());
         } catch (Exception ex) {

@@ -98,6 +98,10 @@ public class NewAppTrackerTest extends AppTest {
     @Test
     public void mobileAndDobListTheApplicationsAndThePickedOneShowsItsStatus() throws Exception {
         NewAppTrackerMainActivity main = openTracker();
+        // Transaction mode, picked after application mode, searches the mobile number too.
+        main.findViewById(R.id.application_section).performClick();
+        main.findViewById(R.id.transaction_section).performClick();
+        assertTrue(main.findViewById(R.id.enter_dob_textview).isClickable());
         ((TextView) main.findViewById(R.id.enter_app_no_edittext)).setText("9876500011");
         main.findViewById(R.id.enter_dob_textview).performClick();
         idle();

@@ -69,7 +69,9 @@ public class OcrTest extends SignInSteps {
                 && shown.contains("05-Mar-1990") && shown.contains("ASHA KUMARI\nRAO\n"));
 
         IpruSQLiteOpenHelper db = IpruSQLiteOpenHelper.getInstance(app());
+        net.sqlcipher.database.SQLiteDatabase held = db.getReadableDatabase();
         ((Switch) page.findViewById(R.id.mSwitch)).setChecked(true);
+        held.rawQuery("SELECT 1", null).close(); // the shared database stays open for its other users
         ((Switch) page.findViewById(R.id.mSwitch)).setChecked(false);
         ((Switch) page.findViewById(R.id.mSwitch)).setChecked(true);
         assertEquals(1, db.geOcrJsonDataMappings().size());

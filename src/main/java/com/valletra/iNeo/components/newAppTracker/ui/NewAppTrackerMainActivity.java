@@ -122,7 +122,7 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
 
             case R.id.application_section:
                 // Application mode shows the DOB row but disables the picker. Only a "3" result or
-                // choosing mobile mode makes it clickable again.
+                // choosing mobile or transaction mode makes it clickable again.
                 enter_trans_no_edittext.setVisibility(View.GONE);
                 dob_section.setVisibility(View.VISIBLE);
                 enter_dob_textview.setText("");
@@ -188,10 +188,14 @@ public class NewAppTrackerMainActivity extends BaseActivityWithMenu implements N
                 submitForm();
                 break;
 
-            // Transaction mode takes a mobile number, a transaction id and a DOB together.
+            // Transaction mode takes a mobile number, a transaction id and a DOB together. It
+            // searches by mobile number and DOB as mobile mode does; no request carries the id.
             case R.id.transaction_section:
                 enter_app_no_edittext.setHint("Enter mobile number");
                 enter_trans_no_edittext.setHint("Enter transaction id");
+                isFromMobAndDOBcase = true;
+                enter_dob_textview.setFocusable(true);
+                enter_dob_textview.setClickable(true);
                 enter_trans_no_edittext.setVisibility(View.VISIBLE);
                 dob_section.setVisibility(View.VISIBLE);
                 transaction_section.setBackgroundResource(R.drawable.bg_card_select);
